@@ -1,0 +1,64 @@
+package app.bus.adapter;
+
+import android.content.Context;
+
+import app.bus.order.BusOrderLayouts;
+import app.bus.order.BusOrderResources;
+
+import com.mitatro.component_bus_order.entity.BusLineItem;
+
+import e.f.a.c.a.c_2;
+import e.f.a.c.a.d_2;
+import e.f.a.c.a.g.a;
+
+import java.util.List;
+
+/**
+ * Sectioned list of open lines: header rows show the line name, item rows show the route from
+ * start to end.
+ */
+public class OpenBusLineAdapter extends c_2 {
+
+    /**
+     * context is not used; the list must hold BusLineItem objects, because both bind methods cast
+     * to it.
+     */
+    public OpenBusLineAdapter ( Context context , List< BusLineItem > list ) {
+        super (
+                BusOrderLayouts.list_item_open_bus_line ,
+                BusOrderLayouts.list_item_open_bus_line_header , list
+        );
+    }
+
+    // Item rows from the base adapter
+    @Override
+    protected void a ( d_2 helper , Object item ) {
+        bindRoute ( helper , ( BusLineItem ) item );
+    }
+
+    protected void bindHeader (
+            d_2 helper , BusLineItem item
+    ) {
+        // Only rows flagged as headers get a title.
+        if ( item.isHeader ) {
+            helper.a ( BusOrderResources.line_name , item.header );
+        }
+    }
+
+    // Header rows from the base adapter
+    @Override
+    protected void a ( d_2 helper , a item ) {
+        bindHeader ( helper , ( BusLineItem ) item );
+    }
+
+    protected void bindRoute (
+            d_2 helper ,
+            BusLineItem item
+    ) {
+        // Example: start "A" and end "B" show as "A => B".
+        helper.a (
+                BusOrderResources.start_and_end ,
+                item.t.getStartStationName () + " => " + item.t.getEndStationName ()
+        );
+    }
+}

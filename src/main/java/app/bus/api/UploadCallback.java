@@ -1,0 +1,29 @@
+package app.bus.api;
+
+import app.net.response.ApiCallback;
+import app.net.response.ResponseListener;
+
+import j.f.a.e_2;
+
+/**
+ * Relays the temporary reservation result unchanged to the listener.
+ */
+public final class UploadCallback extends ApiCallback<String> {
+    final ResponseListener callback;
+
+    UploadCallback(ResponseListener callback) {
+        this.callback = callback;
+    }
+
+    @Override  // app.net.response.ApiCallback
+    public void onSuccess(String data) {
+        e_2.b(data, "data");
+        this.callback.onSuccess(data);
+    }
+
+    @Override  // app.net.response.ApiCallback
+    public void onFailure(String msg) {
+        e_2.b(msg, "msg");
+        this.callback.onFailure(msg);
+    }
+}

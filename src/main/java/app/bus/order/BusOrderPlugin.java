@@ -1,0 +1,69 @@
+package app.bus.order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.bus.api.BusOrderRepository;
+
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.IComponent;
+import com.mitatro.component_bus_order.module.BusOrderActivity;
+import com.mitatro.component_bus_order.module.BusOrderFragment;
+import com.mitatro.component_bus_order.module.SpecialBusOrderActivity;
+
+/**
+ * Component registered under a fixed name. Every call to it clears the order repository cache,
+ * then acts on the action string.
+ */
+public final class BusOrderPlugin implements IComponent {
+
+    @Override
+    public String getName() {
+        // Callers address the component by this exact string, so renaming it breaks every caller.
+        return "component.bus.order";
+    }
+
+    @Override
+    public boolean onCall(CC request) {
+        Context context = request.h();
+        String action = request.d();
+        Intent intent = new Intent();
+        // Starting an Activity from a non-Activity context needs the new-task flag. The intent is
+        // prepared up front even for the fragment action, which never uses it.
+        if (!(context instanceof Activity)) {
+            //context不是Activity，需要添加flag才能在新任务栈跳转Activity
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        // The cache is cleared on every call, including unknown actions, before any action is
+        // checked.
+        BusOrderRepository.Companion.clearCache();
+        if ("action_go_bus_order_page".equals(action)) {
+            // The cast throws ClassCastException if the parameter is present but not a String. A
+            // missing parameter gives null in the extra.
+            String userAccount = (String) request.a("params_order_user_account");
+            intent.setClass(context, BusOrderActivity.class);
+            intent.putExtra("extra_user_account", userAccount);
+            context.startActivity(intent);
+            return false;
+        } else if ("show_bus_order_fragment".equals(action)) {
+            String userAccount = (String) request.a("params_order_user_account");
+            BusOrderFragment busOrder = BusOrderFragment.Companion.newInstance();
+            busOrder.setUserId(userAccount);
+            // Only this branch hands a result back through CC. The two page actions start an
+            // Activity and send nothing.
+            CC.a(request.e(), CCResult.c("bus_order_fragment", busOrder));
+            return false;
+        } else if ("action_go_special_bus_order_page".equals(action)) {
+            String userAccount = (String) request.a("params_order_user_account");
+            intent.setClass(context, SpecialBusOrderActivity.class);
+            intent.putExtra("extra_user_account", userAccount);
+            context.startActivity(intent);
+        }
+
+        // An unrecognized action does nothing beyond clearing the cache and returns false like the
+        // others.
+        return false;
+    }
+}

@@ -1,0 +1,70 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.config.SearchGeneratedDatabaseHolder;
+import com.raizlabs.android.dbflow.config.d_2;
+
+import app.search.db.SearchMigrations;
+import app.search.station.StationSearcher;
+
+import component_search.module.mapSearch.MapSearchActivity;
+
+import e.d.b.a.a.a;
+import e.d.b.a.a.j_2;
+
+/**
+ * 搜索组件
+ */
+public class SearchComponent implements j_2 {
+
+    /**
+     * Runs the one-time database setup on the first call only. Then, for the map-search action, it
+     * starts MapSearchActivity and returns true; any other action returns false.
+     */
+    @Override
+    public boolean a(final a request) {
+        Context context = request.h();
+        String action = request.d();
+
+        if (!StationSearcher.INSTANCE.isInitialized()) {
+            // The flag is set before the setup runs, so a failure during setup will not be retried
+            // on a later call. The check and set are not synchronized.
+            StationSearcher.INSTANCE.markInitialized();
+            d_2.a configBuilder = d_2.a(context.getApplicationContext());
+            configBuilder.a(SearchGeneratedDatabaseHolder.class);
+            com.raizlabs.android.dbflow.config.a.a_2 builder = com.raizlabs.android.dbflow.config.a.b(SearchMigrations.class);
+
+            builder.a("SearchHistoryDataBase");
+            com.raizlabs.android.dbflow.config.a databaseConfig = builder.a();
+
+            configBuilder.a(databaseConfig);
+
+            d_2 config = configBuilder.a();
+            FlowManager.a(config);
+        }
+        Intent intent = new Intent();
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
+        // startActivity throws.
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+
+        if ("action_go_map_search_page".equals(action)) {
+            intent.setClass(context, MapSearchActivity.class);
+            // Passes the request id through so the opened page can refer back to this call.
+            intent.putExtra("extra_cc_call_id", request.e());
+            context.startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "component.search";
+    }
+}

@@ -1,0 +1,25 @@
+package app.search.db;
+
+public class SearchHistory extends e.k.a.a.g.a {
+    /**
+     * index is the autoincrement primary key; 0 or less means the row is unsaved.
+     */
+    private int index;
+    private String key;
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,97 @@
+package component_search.module.mapSearch;
+
+import android.content.Context;
+
+import app.net.response.ResponseListener;
+import app.search.db.MapPoiHistory;
+import app.search.result.SearchResult;
+import app.search.station.StationSearcher;
+
+import e.k.a.a.f.e.g_2;
+import e.k.a.a.f.e.p_2;
+import e.k.a.a.f.e.q;
+import e.k.a.a.g.j.m.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds only the view. Both history and search hits are passed around as MapPoiHistory.
+ */
+public final class MapSearchPresenterImpl implements MapSearchPresenter {
+    private final MapSearchView<MapSearchPresenter> view;
+
+    @Override
+    public void clearHistory() {
+        g_2.a(MapPoiHistory.class, new p_2[0]);
+        // The view gets a fresh empty list directly, without querying again.
+        view.showHistory(new ArrayList());
+    }
+
+    @Override
+    public void loadHistory() {
+        e.k.a.a.f.g.a query = q.a().a(MapPoiHistory.class).f();
+        query.a(new f_2.f_3<MapPoiHistory>() {
+            @Override
+            public final void a(f_2<Object> transaction, List<MapPoiHistory> tResult) {
+                // The cast needs the query to return an ArrayList. Any other List type throws
+                // ClassCastException.
+                view.showHistory((ArrayList<MapPoiHistory>) tResult);
+            }
+        });
+        query.b();
+    }
+
+    @Override
+    public void reportPoiResult(String callId, MapPoiHistory result, String keyword) {
+        // Title and detail go in as the result and the keyword under its own key. This is reported
+        // before the view finishes.
+        e.d.b.a.a.c_2 resultParams = e.d.b.a.a.c_2.c("result_map_search_poi", new String[]{result.getTitle(), result.getDetail()});
+        resultParams.a("keyword_map_search_poi", keyword);
+        e.d.b.a.a.a.a(callId, resultParams);
+        view.finishWithResult();
+    }
+
+    @Override
+    public void search(String keyword) {
+        StationSearcher.INSTANCE.search(keyword, new ResponseListener<List<? extends SearchResult>>() {
+            @Override
+            public void onSuccess(List<? extends SearchResult> data) {
+                ArrayList<MapPoiHistory> results = new ArrayList<>();
+                for (SearchResult item : data) {
+                    // Each hit is copied into a new MapPoiHistory that is not saved. Only
+                    // selectPoi saves an entry.
+                    MapPoiHistory history = new MapPoiHistory();
+                    history.setKey(item.getKey());
+                    history.setTitle(item.getTitle());
+                    history.setDetail(item.getDetail());
+                    results.add(history);
+                }
+                view.showSearchResults(results);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // An empty failure message is replaced by a fixed fallback text. A null msg would
+                // throw here.
+                String error = (msg.length() == 0 ? 1 : 0) != 0 ? "搜索失败" : msg;
+                view.showError(error);
+            }
+        });
+    }
+
+    @Override
+    public void selectPoi(MapPoiHistory entity) {
+        entity.save();
+    }
+
+    public MapSearchPresenterImpl(Context context, MapSearchView<MapSearchPresenter> mapSearchView) {
+        this.view = mapSearchView;
+        // Building the presenter is enough to wire it up, because the view receives it here.
+        mapSearchView.setPresenter(this);
+    }
+
+    public static final MapSearchView getView(MapSearchPresenterImpl presenter) {
+        return presenter.view;
+    }
+}

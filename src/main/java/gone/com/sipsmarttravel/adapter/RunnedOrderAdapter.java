@@ -1,0 +1,83 @@
+package gone.com.sipsmarttravel.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import e.f.a.c.a.b_2;
+import e.f.a.c.a.d_2;
+
+import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.bean.ReservationVOBean;
+import gone.com.sipsmarttravel.view.bookingBus.QrcodeActivity;
+
+import java.util.List;
+
+/**
+ * Row binder for upcoming trips; the use-code button opens a QR screen.
+ */
+public class RunnedOrderAdapter extends b_2<ReservationVOBean, d_2> {
+    private Context context;
+
+    public RunnedOrderAdapter(List<ReservationVOBean> data, Context ctx) {
+        super(R.layout.list_item_booking_runnedorder, data);
+        this.context = ctx;
+    }
+
+    @Override
+    protected void a(d_2 helper, ReservationVOBean item) {
+        ((TextView) helper.d(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
+        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.d(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
+        ((TextView) helper.d(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
+        ((TextView) helper.d(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
+        ((TextView) helper.d(R.id.order_id)).setText("订单编号：" + item.getOrderId());
+
+
+        TextView switchTextView = ((TextView) helper.d(R.id.bus_type));
+        Button button = (Button) helper.d(R.id.use_code);
+        // With no schedule, neither the type text nor the button is touched, so a recycled row
+        // keeps its old state.
+        if (item.getBusSchedule() != null) {
+            if (item.getBusSchedule().getBusType() != null) {
+                // The button is wired only when a bus type is known; otherwise it is hidden and
+                // never shown again.
+                switchTextView.setText("0".equals(item.getBusSchedule().getBusType()) ? "车型：微巴" : "车型：常规巴士");
+
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, QrcodeActivity.class);
+                        // The QR content is comma-joined key=value pairs; a null field shows up as
+                        // the text "null".
+                        intent.putExtra("content", "reserveId=" + item.getReserveId()
+                                + ",userId=" + item.getUserId()
+                                + ",shiftId=" + item.getShiftId()
+                                + ",date=" + item.getDepartDate()
+                                + ",driverId=" + item.getBusSchedule().getDriverNo()
+                        );
+                        intent.putExtra("data", item);
+                        context.startActivity(intent);
+                    }
+                });
+            } else {
+                switchTextView.setText("未排班");
+                button.setVisibility(View.GONE);
+            }
+        }
+
+        TextView tv = ((TextView) helper.d(R.id.plate_no));
+        if (item.getBusSchedule() != null) {
+            // With a schedule but no plate, the row reads 未排班; with no schedule, the plate text is
+            // left unchanged.
+            if (item.getBusSchedule().getBusPlate() != null) {
+                tv.setText("车牌：" + item.getBusSchedule().getBusPlate());
+            } else {
+                tv.setText("未排班");
+            }
+        }
+
+    }
+}

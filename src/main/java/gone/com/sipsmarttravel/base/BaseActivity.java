@@ -1,0 +1,92 @@
+package gone.com.sipsmarttravel.base;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.app.c_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h_2;
+
+import butterknife.Unbinder;
+
+import com.kaopiz.kprogresshud.f_2;
+
+import gone.com.sipsmarttravel.view.login.LoginActivity;
+
+@SuppressLint("Registered")
+public class BaseActivity extends c_2 {
+
+    /**
+     * ButterKnife.unbind
+     */
+    protected Unbinder unbinder;
+    private f_2 progressHud;
+
+    /**
+     * Activity切换Fragment
+     */
+    protected void replaceFragment(h_2 sfManager, Fragment toFrag, int layoutContainer) {
+        // Begins a transaction that puts toFrag in layoutContainer, then commits it; nothing is
+        // added to the back stack here.
+        androidx.fragment.app.l_2 fTransaction = sfManager.a();
+        fTransaction.a(layoutContainer, toFrag);
+        fTransaction.a();
+    }
+
+    /**
+     * 显示页面Loading动画
+     */
+    protected void showLoading() {
+        progressHud.a();
+    }
+
+    /**
+     * 隐藏页面Loading动画
+     */
+    protected void hideLoading() {
+        progressHud.c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The HUD spins indeterminately, can be cancelled, and dims the background by half; it
+        // must exist before showLoading or hideLoading run.
+        progressHud = f_2.a(this);
+        progressHud.a(f_2.d_2.SPIN_INDETERMINATE);
+        progressHud.a(true);
+        progressHud.a(1);
+        progressHud.a(0.5f);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The unbinder is set by subclasses; when none was bound there is nothing to release.
+        if (unbinder != null)
+            unbinder.a();
+    }
+
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+    }
+
+    /**
+     * 提示错误信息，同时进行其他的一些处理
+     */
+    protected void showToast(String errorMsg) {
+        // Null or empty messages are dropped silently.
+        if (TextUtils.isEmpty(errorMsg)) return;
+        // Any message containing "token" sends the user to login in place of a toast.
+        if (errorMsg.contains("token")) {
+            startActivity(new Intent(BaseActivity.this, LoginActivity.class));
+        } else {
+            Toast.makeText(BaseActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

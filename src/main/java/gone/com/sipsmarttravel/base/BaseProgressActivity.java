@@ -1,0 +1,71 @@
+package gone.com.sipsmarttravel.base;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h_2;
+
+import butterknife.Unbinder;
+
+import com.kaopiz.kprogresshud.f_2;
+
+import gone.com.sipsmarttravel.view.login.LoginActivity;
+
+/**
+ * Same helpers as BaseActivity, but the HUD is a local in onCreate, so this class offers no
+ * showLoading or hideLoading.
+ */
+@SuppressLint("Registered")
+public class BaseProgressActivity extends g.b.h.b_2 {
+
+    /**
+     * ButterKnife.unbind
+     */
+    protected Unbinder unbinder;
+
+    /**
+     * Activity切换Fragment
+     */
+    protected void replaceFragment(h_2 sfManager, Fragment toFrag, int layoutContainer) {
+        androidx.fragment.app.l_2 fTransaction = sfManager.a();
+        fTransaction.a(layoutContainer, toFrag);
+        fTransaction.a();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Built and configured, then dropped when onCreate returns.
+        f_2 progressHud = f_2.a(BaseProgressActivity.this);
+        progressHud.a(f_2.d_2.SPIN_INDETERMINATE);
+        progressHud.a(true);
+        progressHud.a(1);
+        progressHud.a(0.5f);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null)
+            unbinder.a();
+    }
+
+
+    /**
+     * 提示错误信息，同时进行其他的一些处理
+     */
+    protected void showToast(String errorMsg) {
+        if (TextUtils.isEmpty(errorMsg)) return;
+        // Any message containing "token" opens the login screen in place of a toast; empty ones
+        // are ignored.
+        if (errorMsg.contains("token")) {
+            startActivity(new Intent(BaseProgressActivity.this, LoginActivity.class));
+        } else {
+            Toast.makeText(BaseProgressActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

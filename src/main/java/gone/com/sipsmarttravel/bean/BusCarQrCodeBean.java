@@ -1,0 +1,40 @@
+package gone.com.sipsmarttravel.bean;
+
+import e.g.b.w.c_2;
+
+/**
+ * IDs read from a bus QR code, keyed by BGUID and LBGUID.
+ */
+public class BusCarQrCodeBean {
+	/**
+	 * 班车表GUID
+	 */
+	@c_2("BGUID")
+	private String mBGUID;
+
+	/**
+	 * 班车联络表GUID
+	 */
+	@c_2("LBGUID")
+	private String mLBGUID;
+
+
+	public String getBGUID() {
+		return mBGUID;
+	}
+
+
+	public String getLBGUID() {
+		return mLBGUID;
+	}
+
+	public void setBGUID(String bGUID) {
+		mBGUID = bGUID;
+	}
+
+	public void setLBGUID(String lBGUID) {
+		mLBGUID = lBGUID;
+	}
+
+	
+}

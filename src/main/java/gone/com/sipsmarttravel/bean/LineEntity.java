@@ -1,0 +1,74 @@
+package gone.com.sipsmarttravel.bean;
+
+import e.g.b.w.c_2;
+
+/**
+ * One booked trip as sent by the server; every field is text, so dates and times are kept
+ * unparsed.
+ */
+public class LineEntity {
+    @c_2("boarding_date")
+    private String mBoardingDate;
+    @c_2("boarding_station_name")
+    private String mBoardingStationName;
+    @c_2("boarding_time")
+    private String mBoardingTime;
+    @c_2("bus_name")
+    private String mBusName;
+    @c_2("get_off_station_name")
+    private String mGetOffStationName;
+    /**
+     * Keys are bound by the annotation, so renaming a field is harmless but changing the key
+     * string breaks reading.
+     */
+    @c_2("line_basic_name")
+    private String mLineBasicName;
+
+    public String getBoardingDate() {
+        return mBoardingDate;
+    }
+
+    public String getBoardingStationName() {
+        return mBoardingStationName;
+    }
+
+    public String getBoardingTime() {
+        return mBoardingTime;
+    }
+
+    public String getBusName() {
+        return mBusName;
+    }
+
+    public String getGetOffStationName() {
+        return mGetOffStationName;
+    }
+
+    public String getLineBasicName() {
+        return mLineBasicName;
+    }
+
+    public void setBoardingDate(String boardingDate) {
+        mBoardingDate = boardingDate;
+    }
+
+    public void setBoardingStationName(String boardingStationName) {
+        mBoardingStationName = boardingStationName;
+    }
+
+    public void setBoardingTime(String boardingTime) {
+        mBoardingTime = boardingTime;
+    }
+
+    public void setBusName(String busName) {
+        mBusName = busName;
+    }
+
+    public void setGetOffStationName(String getOffStationName) {
+        mGetOffStationName = getOffStationName;
+    }
+
+    public void setLineBasicName(String lineBasicName) {
+        mLineBasicName = lineBasicName;
+    }
+}

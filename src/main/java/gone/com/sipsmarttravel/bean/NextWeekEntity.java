@@ -1,0 +1,38 @@
+package gone.com.sipsmarttravel.bean;
+
+import e.g.b.w.c_2;
+
+import java.util.List;
+
+public class NextWeekEntity {
+    @c_2("line")
+    private List<LineEntity> mLine;
+    @c_2("reservation")
+    private boolean mReservation;
+    @c_2("scheduled")
+    private boolean mScheduled;
+
+    public List<LineEntity> getLine() {
+        return mLine;
+    }
+
+    public boolean isReservation() {
+        return mReservation;
+    }
+
+    public boolean isScheduled() {
+        return mScheduled;
+    }
+
+    public void setLine(List<LineEntity> line) {
+        mLine = line;
+    }
+
+    public void setReservation(boolean reservation) {
+        mReservation = reservation;
+    }
+
+    public void setScheduled(boolean scheduled) {
+        mScheduled = scheduled;
+    }
+}

@@ -1,0 +1,31 @@
+package gone.com.sipsmarttravel.bean;
+
+import e.g.b.w.c_2;
+
+import java.util.List;
+
+/**
+ * Lines returned for a shake request, split into common and micro bus lists; either may be null.
+ */
+public class ShakeResultBean {
+    @c_2("common_bus_line")
+    private List<RouteBean> mCommonBusLine;
+    @c_2("micro_bus_line")
+    private List<RouteBean> mMicroBusLine;
+
+    public List<RouteBean> getCommonBusLine() {
+        return mCommonBusLine;
+    }
+
+    public List<RouteBean> getMicroBusLine() {
+        return mMicroBusLine;
+    }
+
+    public void setCommonBusLine(List<RouteBean> commonBusLine) {
+        mCommonBusLine = commonBusLine;
+    }
+
+    public void setMicroBusLine(List<RouteBean> microBusLine) {
+        mMicroBusLine = microBusLine;
+    }
+}

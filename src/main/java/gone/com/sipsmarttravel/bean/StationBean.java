@@ -1,0 +1,94 @@
+package gone.com.sipsmarttravel.bean;
+
+import e.g.b.w.c_2;
+
+/**
+ * @Description: 站点实体类
+ */
+public class StationBean {
+    @c_2("index")
+    private int mIndex;
+    @c_2("lat")
+    private double mLat;
+    @c_2("location")
+    private String mLocation;
+    @c_2("lon")
+    private double mLon;
+    @c_2("name")
+    private String mName;
+    /**
+     * Count of stations sharing this name, read from "same_name_count"; 0 when absent.
+     */
+    @c_2("same_name_count")
+    private int mSameNameCount;
+    @c_2("station_ID")
+    private String mStationID;
+    /**
+     * Not annotated, so it never comes from JSON and is only set in code.
+     */
+    private String mType;
+
+    public int getIndex() {
+        return mIndex;
+    }
+
+    public double getLat() {
+        return mLat;
+    }
+
+    public String getLocation() {
+        return mLocation;
+    }
+
+    public double getLon() {
+        return mLon;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public int getSameNameCount() {
+        return mSameNameCount;
+    }
+
+    public String getStationID() {
+        return mStationID;
+    }
+
+    public String getType() {
+        return mType;
+    }
+
+    public void setIndex(int index) {
+        mIndex = index;
+    }
+
+    public void setLat(double lat) {
+        mLat = lat;
+    }
+
+    public void setLocation(String location) {
+        mLocation = location;
+    }
+
+    public void setLon(double lon) {
+        mLon = lon;
+    }
+
+    public void setName(String name) {
+        mName = name;
+    }
+
+    public void setSameNameCount(int sameNameCount) {
+        mSameNameCount = sameNameCount;
+    }
+
+    public void setStationID(String stationID) {
+        mStationID = stationID;
+    }
+
+    public void setType(String type) {
+        mType = type;
+    }
+}

@@ -1,0 +1,96 @@
+package gone.com.sipsmarttravel.bean;
+
+import e.g.b.w.c_2;
+
+import java.util.List;
+
+/**
+ * @Description: 站点线路详情实体类
+ */
+public class StationDetailBean {
+    @c_2("common_bus_line")
+    private List<RouteBean> mCommonBusLine;
+    /**
+     * Latitude and longitude default to 0.0 when absent, not null.
+     */
+    @c_2("lat")
+    private double mLat;
+    @c_2("location")
+    private String mLocation;
+    @c_2("lon")
+    private double mLon;
+    @c_2("micro_bus_line")
+    private List<RouteBean> mMicroBusLine;
+    @c_2("name")
+    private String mName;
+    @c_2("same_name_count")
+    private int mSameNameCount;
+    /**
+     * Unlike the other fields this id has no annotation, so callers must set it after parsing.
+     */
+    private String mStationId;
+
+    public List<RouteBean> getCommonBusLine() {
+        return mCommonBusLine;
+    }
+
+    public double getLat() {
+        return mLat;
+    }
+
+    public String getLocation() {
+        return mLocation;
+    }
+
+    public double getLon() {
+        return mLon;
+    }
+
+    public List<RouteBean> getMicroBusLine() {
+        return mMicroBusLine;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public int getSameNameCount() {
+        return mSameNameCount;
+    }
+
+    public String getStationId() {
+        return mStationId;
+    }
+
+    public void setCommonBusLine(List<RouteBean> commonBusLine) {
+        mCommonBusLine = commonBusLine;
+    }
+
+    public void setLat(double lat) {
+        mLat = lat;
+    }
+
+    public void setLocation(String location) {
+        mLocation = location;
+    }
+
+    public void setLon(double lon) {
+        mLon = lon;
+    }
+
+    public void setMicroBusLine(List<RouteBean> microBusLine) {
+        mMicroBusLine = microBusLine;
+    }
+
+    public void setName(String name) {
+        mName = name;
+    }
+
+    public void setSameNameCount(int sameNameCount) {
+        mSameNameCount = sameNameCount;
+    }
+
+    public void setStationId(String stationId) {
+        mStationId = stationId;
+    }
+}

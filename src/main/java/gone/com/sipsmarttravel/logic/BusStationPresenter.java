@@ -1,0 +1,90 @@
+package gone.com.sipsmarttravel.logic;
+
+import gone.com.sipsmarttravel.bean.NearStationResultBean;
+import gone.com.sipsmarttravel.bean.RealtimeBusBean;
+import gone.com.sipsmarttravel.bean.RealtimeBusResult;
+import gone.com.sipsmarttravel.bean.StationBean;
+import gone.com.sipsmarttravel.logic.net.ApiClient;
+import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
+
+import h.a.n.a;
+
+import java.util.List;
+
+/**
+ * Every request's subscription is collected in one container, so all of them can be cancelled
+ * together.
+ */
+public class BusStationPresenter {
+
+    private a disposables = new a();
+
+    public void loadMicroBusStations(double lon, double lat, final Callback<List<StationBean>> callback) {
+        // Results are unwrapped to the list before they reach the caller.
+        HttpResultObserver<NearStationResultBean> observer = new HttpResultObserver<NearStationResultBean>() {
+
+            @Override
+            public void onSuccess(NearStationResultBean result) {
+                callback.onSuccess(result.getStationResult());
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        };
+
+        // The server takes latitude before longitude, the reverse of this method's parameter
+        // order. Work runs on a background scheduler and the result is delivered on the main
+        // thread.
+        ApiClient.INSTANCE.getService().getNearStations(lat, lon, "micro_bus")
+                .b(h.a.t.a.b())
+                .a(h.a.m.c.a.a())
+                .a(observer);
+        // Register the subscription so it can be cancelled along with the others; otherwise a late
+        // reply could reach a callback that is already gone.
+        disposables.c(observer.getDisposable());
+    }
+
+    public void loadRealtimeBus(double lon, double lat, final Callback<List<RealtimeBusBean>> callback) {
+        HttpResultObserver<RealtimeBusResult> observer = new HttpResultObserver<RealtimeBusResult>() {
+            @Override
+            public void onSuccess(RealtimeBusResult result) {
+                callback.onSuccess(result.getRealtimeBus());
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        };
+
+        // Same argument swap as above: lat goes first.
+        ApiClient.INSTANCE.getService().getRealtimeBus(lat, lon)
+                .b(h.a.t.a.b())
+                .a(h.a.m.c.a.a())
+                .a(observer);
+        disposables.c(observer.getDisposable());
+    }
+
+    public void loadCommonBus(double lon, double lat, final Callback<List<StationBean>> callback) {
+        HttpResultObserver<NearStationResultBean> observer = new HttpResultObserver<NearStationResultBean>() {
+            @Override
+            public void onSuccess(NearStationResultBean result) {
+                callback.onSuccess(result.getStationResult());
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        };
+
+        // Same endpoint as the micro bus query, with only the type string changed.
+        ApiClient.INSTANCE.getService().getNearStations(lat, lon, "common_bus")
+                .b(h.a.t.a.b())
+                .a(h.a.m.c.a.a())
+                .a(observer);
+        disposables.c(observer.getDisposable());
+    }
+}

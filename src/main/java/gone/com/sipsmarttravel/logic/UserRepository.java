@@ -1,0 +1,609 @@
+package gone.com.sipsmarttravel.logic;
+
+import android.content.Context;
+import android.location.Location;
+import android.preference.PreferenceManager;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+
+import gone.com.sipsmarttravel.bean.CollectionBean;
+import gone.com.sipsmarttravel.bean.NewsBean;
+import gone.com.sipsmarttravel.bean.PassengerRelativesBean;
+import gone.com.sipsmarttravel.bean.RealNameInfoBean;
+import gone.com.sipsmarttravel.bean.RouteBean;
+import gone.com.sipsmarttravel.bean.ScanResultBean;
+import gone.com.sipsmarttravel.bean.StationBean;
+import gone.com.sipsmarttravel.bean.TokenBean;
+import gone.com.sipsmarttravel.bean.UserInfoBean;
+import gone.com.sipsmarttravel.bean.UserOrderResultBean;
+import gone.com.sipsmarttravel.bean.WeatherInfoBean;
+import gone.com.sipsmarttravel.config.AppConfig;
+import gone.com.sipsmarttravel.logic.net.ApiClient;
+import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
+import gone.com.sipsmarttravel.util.HashUtil;
+
+import h.a.n.a;
+import h.a.n.b_2;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import k.d0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UserRepository implements AppDataSource {
+    private Location currentLocation;
+    private UserInfoBean userInfo;
+    private byte[] imageBytes;
+    // collected station id -> bus type
+    private HashMap<String, String> collectedStations = new HashMap<>();
+    // collected line id -> bus type
+    private HashMap<String, String> collectedLines = new HashMap<>();
+    private HashMap<String, String> markedIds = new HashMap<>();
+    private Context context;
+    private a disposables;
+    private AMapLocationClient locationClient;
+
+    public UserRepository(Context context) {
+        this.context = context;
+        this.disposables = new a();
+        this.locationClient = new AMapLocationClient(context);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setMockEnable(true);
+        option.setNeedAddress(false);
+        option.setHttpTimeOut(35000L);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setOnceLocation(true);
+        this.locationClient.setLocationOption(option);
+    }
+
+    public void clearLoginInfo() {
+        PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("user_password", "").apply();
+        AppConfig.updateUrl = "";
+        AppConfig.updateVersion = "";
+        this.collectedLines.clear();
+        this.collectedStations.clear();
+        this.imageBytes = null;
+        this.userInfo = null;
+    }
+
+    @Override
+    public void fetchWeather(Callback<WeatherInfoBean> callback) {
+        ApiClient.INSTANCE.getService().getWeather("https://free-api.heweather.com/s6/weather?location=CN101190401&key=YOUR_HEWEATHER_KEY").a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+            @Override
+            public void a(d0 body) {
+                WeatherInfoBean bean = new WeatherInfoBean();
+
+                try {
+                    String json = body.g();
+                    JSONObject root = new JSONObject(json);
+                    JSONObject now = root.getJSONArray("HeWeather6").getJSONObject(0).getJSONObject("now");
+                    JSONObject forecast = root.getJSONArray("HeWeather6").getJSONObject(0).getJSONArray("daily_forecast").getJSONObject(0);
+                    bean.setCurrentTmp(now.getString("tmp"));
+                    bean.setWeatherDes(now.getString("cond_txt"));
+                    bean.setMaxTmp(forecast.getString("tmp_max"));
+                    bean.setMiniumTmp(forecast.getString("tmp_min"));
+                    callback.onSuccess(bean);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    callback.onError(e.getMessage());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    callback.onError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                callback.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void a(b_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    public void fetchAnnouncement(Callback<String> callback) {
+        ApiClient.INSTANCE.getService().getQrCodeStatus().a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+            @Override
+            public void a(d0 body) {
+                try {
+                    String json = body.g();
+                    AppConfig.autoUpdate = (new JSONObject(json)).getJSONObject("result").getBoolean("is_qr_enabled");
+                    callback.onSuccess("open");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    callback.onError(e.getMessage());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    callback.onError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                callback.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void a(b_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    public void fetchCollections(Callback<CollectionBean> callback) {
+        String account = AppConfig.updateUrl;
+        String token = AppConfig.updateVersion;
+        ApiClient.INSTANCE.getService().getCollections(account, token).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<CollectionBean>() {
+            @Override
+            public void onSuccess(CollectionBean bean) {
+                for (StationBean station : bean.getStation().getCommonBusStation()) {
+                    UserRepository.this.addCollectedStation(station.getStationID(), "common_bus_station");
+                }
+                for (StationBean station : bean.getStation().getMicroBusStation()) {
+                    UserRepository.this.addCollectedStation(station.getStationID(), "micro_bus_station");
+                }
+                for (RouteBean route : bean.getLine().getCommonBusLine()) {
+                    UserRepository.this.addCollectedLine(route.getLineID(), "common_bus_line");
+                }
+                for (RouteBean route : bean.getLine().getMicroBusLine()) {
+                    UserRepository.this.addCollectedLine(route.getLineID(), "micro_bus_line");
+                }
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void loadOrders(Callback<UserOrderResultBean> callback) {
+        ApiClient.INSTANCE.getService().getUserOrders(AppConfig.updateUrl).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<UserOrderResultBean>() {
+            @Override
+            public void onSuccess(UserOrderResultBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void changePassword(String oldPassword, String newPassword, Callback<String> callback) {
+        String hashedOld = HashUtil.sha256(oldPassword);
+        String hashedNew = HashUtil.sha256(newPassword);
+        ApiClient.INSTANCE.getService().changePassword(AppConfig.updateUrl, hashedOld, hashedNew).a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess("success");
+            }
+        });
+    }
+
+    public void sendFeedback(String title, String content, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().submitFeedback(AppConfig.updateUrl, AppConfig.updateVersion, title, content).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess("非常感谢您的反馈，我们会积极回应！");
+            }
+        });
+    }
+
+    public void loadRealName(String idNumber, Callback<RealNameInfoBean> callback) {
+        ApiClient.INSTANCE.getService().getRealNameInfo(idNumber).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<RealNameInfoBean>() {
+            @Override
+            public void onSuccess(RealNameInfoBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void collectLine(String id, String type, Callback<String> callback) {
+        String busType = type.contains("micro") ? "micro_bus" : "common_bus";
+        ApiClient.INSTANCE.getService().collectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                UserRepository.this.addCollectedLine(id, type);
+                callback.onSuccess("success");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    @Override
+    public void checkQrCode(String code, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().checkQrCode("micro_bus", code).a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+            @Override
+            public void a(d0 body) {
+                try {
+                    String json = body.g();
+                    if (new JSONObject(json).getJSONObject("result").getBoolean("is_qr_valid")) {
+                        callback.onSuccess("valid");
+                    } else {
+                        callback.onError("invalid");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    callback.onError(e.getMessage());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    callback.onError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                callback.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void a(b_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void verifyCode(String phone, String code, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().verifyCode(phone, code).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<TokenBean>() {
+            @Override
+            public void onSuccess(TokenBean bean) {
+                AppConfig.updateVersion = bean.getToken();
+                callback.onSuccess("验证码已校验");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void resetPassword(String phone, String password, Callback<String> callback) {
+        String hashedPassword = HashUtil.sha256(password);
+        ApiClient.INSTANCE.getService().resetPassword(phone, AppConfig.updateVersion, hashedPassword).a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess("success");
+            }
+        });
+    }
+
+    public void downloadImage(Callback<byte[]> callback) {
+        ApiClient.INSTANCE.getService().downloadImage(AppConfig.updateUrl, AppConfig.updateVersion).b(h.a.t.a.b()).a(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+            @Override
+            public void a(d0 body) {
+                try {
+                    callback.onSuccess(body.b());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                callback.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void a(b_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void addPassengerRelatives(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
+        String json = new e.g.b.e_2().a(relatives);
+        ApiClient.INSTANCE.getService().addPassengerRelatives(AppConfig.updateUrl, label, "", json).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<String>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    public void collectStation(String id, String type, Callback<String> callback) {
+        String busType;
+        if (type.contains("micro")) {
+            busType = "micro_bus";
+        } else {
+            busType = "common_bus";
+        }
+        String collectedType = busType;
+        ApiClient.INSTANCE.getService().collectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                UserRepository.this.addCollectedStation(id, collectedType);
+                callback.onSuccess("success");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void loadUserInfo(Callback<UserInfoBean> callback) {
+        UserInfoBean cached = this.userInfo;
+        if (cached != null) {
+            callback.onSuccess(cached);
+            return;
+        }
+        ApiClient.INSTANCE.getService().getUserInfo(AppConfig.updateUrl, AppConfig.updateVersion).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean bean) {
+                UserRepository.this.userInfo = bean;
+                callback.onSuccess(UserRepository.this.userInfo);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                UserRepository.this.userInfo = null;
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void getVerificationCode(String phone, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().sendVerificationCode(phone).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess("验证码已发送");
+            }
+        });
+    }
+
+    @Override
+    public void login(String account, String password, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().login(account, password).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<TokenBean>() {
+            @Override
+            public void onSuccess(TokenBean bean) {
+                UserRepository.this.saveLoginInfo(account, password, bean.getToken());
+                callback.onSuccess("success");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                UserRepository.this.clearLoginInfo();
+                callback.onError(message);
+            }
+        });
+    }
+
+    public byte[] getImageBytes() {
+        return this.imageBytes;
+    }
+
+    private void removeCollectedStation(String id) {
+        this.collectedStations.remove(id);
+    }
+
+    @Override
+    public void fetchNews(Callback<List<NewsBean>> callback) {
+        ApiClient.INSTANCE.getService().getNews().b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<List<NewsBean>>() {
+            @Override
+            public void onSuccess(List<NewsBean> news) {
+                callback.onSuccess(news);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    @Override
+    public void startLocation(Callback<Location> callback) {
+        Location cached = this.currentLocation;
+        if (cached == null) {
+            this.locationClient.setLocationListener(location -> {
+                if (location != null && location.getErrorCode() == 0) {
+                    this.currentLocation = new Location("");
+                    this.setLocation(location);
+                    callback.onSuccess(this.currentLocation);
+                    this.locationClient.stopLocation();
+                } else {
+                    callback.onError(location.getErrorInfo());
+                    this.locationClient.stopLocation();
+                }
+            });
+            this.locationClient.startLocation();
+        } else {
+            callback.onSuccess(cached);
+        }
+    }
+
+    @Override
+    public void scanCode(double latitude, double longitude, String qrCode, String scanType, Callback<ScanResultBean> callback) {
+        Date now = new Date();
+        String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(now);
+        ApiClient.INSTANCE.getService().scan(AppConfig.updateUrl, latitude, longitude, time, qrCode, scanType).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<ScanResultBean>() {
+            @Override
+            public void onSuccess(ScanResultBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public boolean isCollected(String id) {
+        return this.collectedLines.containsKey(id) || this.collectedStations.containsKey(id);
+    }
+
+    public void uncollectStation(String id, String type, Callback<String> callback) {
+        String busType = type.contains("micro") ? "micro_bus" : "common_bus";
+        ApiClient.INSTANCE.getService().uncollectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                UserRepository.this.removeCollectedStation(id);
+                callback.onSuccess("success");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void uncollectLine(String id, String type, Callback<String> callback) {
+        String busType = type.contains("micro") ? "micro_bus" : "common_bus";
+        ApiClient.INSTANCE.getService().uncollectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                UserRepository.this.removeCollectedLine(id);
+                callback.onSuccess("success");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    public void updatePassengerRelatives(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
+        String json = new e.g.b.e_2().a(relatives);
+        ApiClient.INSTANCE.getService().updatePassengerRelatives(AppConfig.updateUrl, label, "", json).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<String>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    private void removeCollectedLine(String id) {
+        this.collectedLines.remove(id);
+    }
+
+    @Override
+    public void logout() {
+        if (!this.disposables.b()) {
+            this.disposables.a();
+            this.disposables = new a();
+        }
+    }
+
+    private void addCollectedStation(String id, String type) {
+        this.collectedStations.put(id, type);
+    }
+
+    private void saveLoginInfo(String account, String password, String token) {
+        PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("user_account", account).putString("user_password", password).apply();
+        AppConfig.updateUrl = account;
+        AppConfig.updateVersion = token;
+    }
+
+    public void register(String phone, String password, String code, String name, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().register(phone, password, code, name).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+            @Override
+            public void onFailure(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess("注册成功");
+            }
+        });
+    }
+
+    public boolean isMarked(String id) {
+        return this.markedIds.containsKey(id);
+    }
+
+    public void setLocation(Location location) {
+        PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("location_lat", String.valueOf(location.getLatitude())).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("location_lon", String.valueOf(location.getLongitude())).apply();
+        this.currentLocation = location;
+    }
+
+    @Override
+    public void checkNetVersion(Callback<String> callback) {
+        callback.onSuccess("success");
+    }
+
+    public void setImageBytes(byte[] bytes) {
+        this.imageBytes = bytes;
+    }
+
+    @Override
+    public UserInfoBean getmUserInfoBean() {
+        return this.userInfo;
+    }
+
+    private void addCollectedLine(String id, String type) {
+        this.collectedLines.put(id, type);
+    }
+}

@@ -1,0 +1,47 @@
+package gone.com.sipsmarttravel.logic.net;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public enum  ApiClient {
+    INSTANCE;
+    private static final String BASE_URL = "http://203.0.113.10:50021/microbus_greeting_system/";
+    private Retrofit retrofit;
+
+    ApiClient() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+
+        OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+
+        httpClient.a(30, TimeUnit.SECONDS);
+        httpClient.b(30, TimeUnit.SECONDS);
+        httpClient.c(20, TimeUnit.SECONDS);
+
+        // add logging as last interceptor
+        httpClient.a(logging);
+
+        OkHttpClient client = httpClient.build();
+
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(BASE_URL);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(client);
+
+        retrofit = retrofitBuilder.build();
+    }
+
+    public ApiService getService() {
+        return retrofit.create(ApiService.class);
+    }
+}

@@ -1,0 +1,19 @@
+package gone.com.sipsmarttravel.presenter;
+
+/**
+ * Sets the package-private fields of BusRoutePresenter after construction. It lives in the same
+ * package so it can reach them.
+ */
+public final class BusRouteInjector2 {
+  public static void setCity(BusRoutePresenter instance, String city) {
+    instance.city = city;
+  }
+
+  public static void setDestLng(BusRoutePresenter instance, double destLng) {
+    instance.destLng = destLng;
+  }
+
+  public static void setDestLat(BusRoutePresenter instance, double destLat) {
+    instance.destLat = destLat;
+  }
+}

@@ -1,0 +1,69 @@
+package gone.com.sipsmarttravel.presenter;
+
+import gone.com.sipsmarttravel.logic.Callback;
+import gone.com.sipsmarttravel.logic.UserRepository;
+
+/**
+ * Presenter for bus stops and lines; view is null between detachView and attachView.
+ */
+public class BusStopPresenter implements BusLinePresenter {
+    private final UserRepository repository;
+    private BusLineView view;
+
+    public BusStopPresenter(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void attachView(BusLineView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+
+    /**
+     * No null check on view, so the callbacks assume the view is still attached when they run.
+     */
+    public void loadStation(String username) {
+        // hideLoading before the request pairs with showLoading in both callbacks.
+        view.hideLoading();
+        repository.sendVerificationCode(username, new Callback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                view.showLoading();
+                // On success the result string is shown as a toast before the empty state.
+                view.showToast(result);
+                view.showEmptyState();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                view.showLoading();
+                view.showToast(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Same call pattern as loadStation, but success shows the line list instead of a toast.
+     */
+    public void loadRoute(String username, String password) {
+        view.hideLoading();
+        repository.verifyCode(username, password, new Callback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                view.showLoading();
+                view.showLines();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                view.showLoading();
+                view.showToast(errorMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package gone.com.sipsmarttravel.presenter;
+
+import gone.com.sipsmarttravel.base.BasePresenter;
+import gone.com.sipsmarttravel.database.SearchListItem;
+
+/**
+ * Map screen presenter operations, driven by a MapView2.
+ */
+public interface MapPresenter extends BasePresenter<MapView2> {
+    void loadNearbyResults();
+    void getMyLocation();
+    void search(String key, boolean more);
+    void addFavorite(SearchListItem item);
+    void clearResults();
+}

@@ -1,0 +1,49 @@
+package gone.com.sipsmarttravel.presenter;
+
+import gone.com.sipsmarttravel.logic.Callback;
+import gone.com.sipsmarttravel.logic.UserRepository;
+
+/**
+ * Presenter for the route detail screen; view is null between detachView and attachView.
+ */
+public class RouteDetailPresenter implements RouteDetailContract {
+    private final UserRepository repository;
+    private BusRouteDetailView view;
+
+    public RouteDetailPresenter(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+
+    @Override
+    public void attachView(BusRouteDetailView view) {
+        this.view = view;
+    }
+
+    /**
+     * Uses the view without a null check, so it must only run while a view is attached, including
+     * when the callback fires.
+     */
+    public void loadDetail(final String id) {
+        // hideLoading is called before the request and showLoading in both callbacks, so each call
+        // pairs one of each.
+        view.hideLoading();
+        repository.sendVerificationCode(id, new Callback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                view.showLoading();
+                view.showRouteList();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                view.showLoading();
+                view.showToast(errorMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package gone.com.sipsmarttravel.presenter;
+
+import gone.com.sipsmarttravel.logic.Callback;
+import gone.com.sipsmarttravel.logic.UserRepository;
+
+/**
+ * Sends an SMS verification code and refreshes the attached view when the send succeeds.
+ */
+public class SmsCodePresenter implements RouteDetailView {
+    private MapOverlayView view;
+    private final UserRepository repository;
+    public SmsCodePresenter(UserRepository repository){
+        this.repository=repository;
+    }
+
+    @Override
+    public void detachView(){
+        this.view=null;
+    }
+
+    /**
+     * view must be attached before this is called; a callback that arrives after detachView
+     * dereferences null.
+     */
+    public void sendCode(String phone){
+        view.hideLoading();
+        repository.sendVerificationCode(phone, new Callback<String>() {
+            @Override
+            public void onSuccess(String info) {
+                view.showLoading();
+                view.refresh();
+            }
+            @Override
+            public void onError(String info) {
+                view.showLoading();
+                view.showToast(info);
+            }
+        });
+    }
+
+    @Override
+    public void attachView(MapOverlayView view) {
+        this.view=view;
+    }
+}

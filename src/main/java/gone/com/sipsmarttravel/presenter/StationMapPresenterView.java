@@ -1,0 +1,17 @@
+package gone.com.sipsmarttravel.presenter;
+
+import gone.com.sipsmarttravel.base.MapDisplayView;
+
+/**
+ * Extra calls that the station map presenter reaches by casting its view to this type.
+ */
+public interface StationMapPresenterView extends MapDisplayView {
+
+    void showTitle(String message, boolean mode);
+
+    void hideLoading2();
+
+    void showBusLayer();
+
+    void showLoadError();
+}

@@ -1,0 +1,50 @@
+package gone.com.sipsmarttravel.presenter;
+
+import gone.com.sipsmarttravel.logic.Callback;
+import gone.com.sipsmarttravel.logic.UserRepository;
+
+/**
+ * Presenter for the transfer screen; view is package-visible and null between detachView and
+ * attachView.
+ */
+public class TransferPresenter implements ProfilePresenter{
+    ProfileView view;
+    private final UserRepository repository;
+
+    public TransferPresenter(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void attachView(ProfileView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+
+    /**
+     * first is final because the success callback shows it, not the repository result.
+     */
+    public void loadTransfer(final String first,String second) {
+        // hideLoading before the request pairs with showLoading in both callbacks.
+        view.hideLoading();
+        repository.resetPassword(first, second, new Callback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                view.showLoading();
+                view.showMessage(first);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                view.showLoading();
+                view.showToast(errorMsg);
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,12 @@
+package gone.com.sipsmarttravel.view.map;
+
+import gone.com.sipsmarttravel.presenter.StationMapView;
+
+public final class MapLookFragmentInjector {
+    /**
+     * Sets presenter2, which MapCameraChangeListener calls on camera moves.
+     */
+    public static void injectPresenter(MapLookFragment fragment, StationMapView presenter) {
+        fragment.presenter2 = presenter;
+    }
+}

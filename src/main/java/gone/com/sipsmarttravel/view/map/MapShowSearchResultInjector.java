@@ -1,0 +1,21 @@
+package gone.com.sipsmarttravel.view.map;
+
+import g.a;
+
+import gone.com.sipsmarttravel.presenter.StationDetailPresenter;
+
+public final class MapShowSearchResultInjector {
+    /**
+     * Sets the provider the activity takes its SearchResultFragment from in onCreate.
+     */
+    public static void injectFragmentProvider(MapShowSearchResultActivity activity, a<SearchResultFragment> fragmentProvider) {
+        activity.fragmentProvider = fragmentProvider;
+    }
+
+    /**
+     * Sets the presenter whose title initToolbar shows.
+     */
+    public static void injectSearchTitle(MapShowSearchResultActivity activity, StationDetailPresenter searchTitle) {
+        activity.searchTitle = searchTitle;
+    }
+}

@@ -1,0 +1,24 @@
+package gone.com.sipsmarttravel.view.register;
+
+import g.a;
+
+/**
+ * Stores each fragment handle exactly as passed, not a fragment instance. fragmentA, fragmentB and
+ * fragmentC must stay visible to this package.
+ */
+public final class RegisterActivityMembersInjector {
+  public static void injectRegisterAFragment(RegisterActivity instance,
+      a<RegisterAFragment> fragmentA) {
+    instance.fragmentA = fragmentA;
+  }
+
+  public static void injectRegisterBFragment(RegisterActivity instance,
+      a<RegisterBFragment> fragmentB) {
+    instance.fragmentB = fragmentB;
+  }
+
+  public static void injectRegisterCFragment(RegisterActivity instance,
+      a<RegisterCFragment> fragmentC) {
+    instance.fragmentC = fragmentC;
+  }
+}

@@ -1,0 +1,10 @@
+package gone.com.sipsmarttravel.view.shake;
+
+/**
+ * Gives the activity the fragment it will show; must run before onCreate.
+ */
+public final class ShakeActivityInjector {
+  public static void inject(ShakeActivity instance, ShakeFragment fragment) {
+    instance.fragment = fragment;
+  }
+}

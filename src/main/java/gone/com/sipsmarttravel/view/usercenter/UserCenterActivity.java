@@ -1,0 +1,86 @@
+package gone.com.sipsmarttravel.view.usercenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.base.BaseProgressActivity;
+import gone.com.sipsmarttravel.base.PresenterProvider;
+import gone.com.sipsmarttravel.base.ViewConfig;
+
+/**
+ * 个人中心
+ */
+
+public class UserCenterActivity extends BaseProgressActivity implements PresenterProvider {
+	
+	@BindView(R.id.act_toolbar)
+	Toolbar mToolbar;
+	UserCenterFragment fragment;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.act_user_center);
+		super.onCreate(savedInstanceState);
+		// Must follow setContentView so the toolbar exists, and precede initToolbar, which reads
+		// mToolbar.
+		unbinder = ButterKnife.bind(this);
+		
+		initToolbar();
+
+
+        e.i.a.b_2.a(this, null);
+
+        replaceFragment(
+				d(), fragment,
+				R.id.act_main_content
+		);
+	}
+	
+	private void initToolbar() {
+		a(mToolbar);
+		ActionBar ab = h();
+		if (ab != null) {
+			ab.e(false);
+			ab.d(true);
+			
+			ab.b(R.drawable.arrwo_back_w);
+		}
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_setting, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The settings item opens UserSettingActivity and the home arrow finishes. Any other item
+		// is consumed without action.
+		if (item.getItemId() == R.id.menu_user_setting) {
+			startActivity(new Intent(UserCenterActivity.this, UserSettingActivity.class));
+		}else if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+		return true;
+	}
+	
+	@Override
+	public ViewConfig getPresenter() {
+		ViewConfig.Builder builder = ViewConfig.newBuilder();
+		// Looks the toolbar up by id, so this only finds it once the layout has been set.
+		builder.anchorView(findViewById(R.id.act_toolbar));
+		builder.shown();
+		builder.gravity(0);
+		return builder.build();
+	}
+}
