@@ -7,30 +7,30 @@ import com.mitatro.component_bus_order.entity.OpenBusLine2Entity;
 import com.mitatro.component_bus_order.entity.OrderReservationEntity;
 import com.mitatro.component_bus_order.entity.ThisWeekUserOrderInfoEntity;
 
-import h.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.p.b_2;
-import n.p.d_2;
-import n.p.e_2;
-import n.p.l_2;
-import n.p.q;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoints for bus ordering; every call returns its payload wrapped in ApiResponse.
  */
 public interface BusApi {
-    @e_2 ( "get_company_name_list" )
-    f_2< ApiResponse< List< CompanyEntity > > > getCompanyNameList ();
+    @GET ( "get_company_name_list" )
+    Observable< ApiResponse< List< CompanyEntity > > > getCompanyNameList ();
 
     /**
      * The query key is "user_ID" here but "user_id" in getTemporaryReservation; each must match
      * what its endpoint expects.
      */
-    @e_2 ( "get_temporary_line" )
-    f_2< ApiResponse< ThisWeekUserOrderInfoEntity > > getTemporaryLine (
-            @q ( "user_ID" )
+    @GET ( "get_temporary_line" )
+    Observable< ApiResponse< ThisWeekUserOrderInfoEntity > > getTemporaryLine (
+            @Query ( "user_ID" )
                     String userId
     );
 
@@ -38,31 +38,31 @@ public interface BusApi {
      * Form fields for a commute demand: a boarding and a get-off station plus a boarding time for
      * the trip to work, and the same three for the trip home. All values are sent as strings.
      */
-    @d_2
-    @l_2 ( "demand_upload" )
-    f_2< ApiResponse< String > > uploadDemand (
-            @b_2 ( "user_id" )
+    @FormUrlEncoded
+    @POST ( "demand_upload" )
+    Observable< ApiResponse< String > > uploadDemand (
+            @Field ( "user_id" )
                     String userId ,
 
-            @b_2 ( "boarding_date" )
+            @Field ( "boarding_date" )
                     String boardingDate ,
 
-            @b_2 ( "working_time_boarding_station_id" )
+            @Field ( "working_time_boarding_station_id" )
                     String workingTimeBoardingStationId ,
 
-            @b_2 ( "working_time_get_off_station_id" )
+            @Field ( "working_time_get_off_station_id" )
                     String workingTimeGetOffStationId ,
 
-            @b_2 ( "working_time_boarding_time" )
+            @Field ( "working_time_boarding_time" )
                     String workingTimeBoardingTime ,
 
-            @b_2 ( "off_time_boarding_station_id" )
+            @Field ( "off_time_boarding_station_id" )
                     String offTimeBoardingStationId ,
 
-            @b_2 ( "off_time_get_off_station_id" )
+            @Field ( "off_time_get_off_station_id" )
                     String offTimeGetOffStationId ,
 
-            @b_2 ( "off_time_boarding_time" )
+            @Field ( "off_time_boarding_time" )
                     String offTimeBoardingTime
     );
 
@@ -70,46 +70,46 @@ public interface BusApi {
      * Books one day's temporary trips for both directions. Lines are given by individual id, but
      * boarding stations are given by name, not by id.
      */
-    @d_2
-    @l_2 ( "temporary_reservation" )
-    f_2< ApiResponse< String > > reserveTemporary (
-            @b_2 ( "company_id" )
+    @FormUrlEncoded
+    @POST ( "temporary_reservation" )
+    Observable< ApiResponse< String > > reserveTemporary (
+            @Field ( "company_id" )
                     String companyId ,
 
-            @b_2 ( "user_id" )
+            @Field ( "user_id" )
                     String userId ,
 
-            @b_2 ( "boarding_date" )
+            @Field ( "boarding_date" )
                     String boardingDate ,
 
-            @b_2 ( "work_line_individual_id" )
+            @Field ( "work_line_individual_id" )
                     String workLineIndividualId ,
 
-            @b_2 ( "off_work_line_individual_id" )
+            @Field ( "off_work_line_individual_id" )
                     String offWorkLineIndividualId ,
 
-            @b_2 ( "work_boarding_station_name" )
+            @Field ( "work_boarding_station_name" )
                     String workBoardingStationName ,
 
-            @b_2 ( "off_work_boarding_station_name" )
+            @Field ( "off_work_boarding_station_name" )
                     String offWorkBoardingStationName ,
 
-            @b_2 ( "work_boarding_time" )
+            @Field ( "work_boarding_time" )
                     String workBoardingTime ,
 
-            @b_2 ( "off_work_boarding_time" )
+            @Field ( "off_work_boarding_time" )
                     String offWorkBoardingTime
     );
 
     /**
      * The response holds the working days as plain strings.
      */
-    @e_2 ( "get_work_day" )
-    f_2< ApiResponse< List< String > > > getWorkDays ();
+    @GET ( "get_work_day" )
+    Observable< ApiResponse< List< String > > > getWorkDays ();
 
-    @e_2 ( "get_temporary_reservation" )
-    f_2< ApiResponse< OrderReservationEntity > > getTemporaryReservation (
-            @q (
+    @GET ( "get_temporary_reservation" )
+    Observable< ApiResponse< OrderReservationEntity > > getTemporaryReservation (
+            @Query (
                     "user_id"
             )
                     String userId
@@ -118,6 +118,6 @@ public interface BusApi {
     /**
      * Takes no parameters and returns the lines that can be chosen for a temporary reservation.
      */
-    @e_2 ( "choose_temporary_line" )
-    f_2< ApiResponse< List< OpenBusLine2Entity > > > chooseTemporaryLine ();
+    @GET ( "choose_temporary_line" )
+    Observable< ApiResponse< List< OpenBusLine2Entity > > > chooseTemporaryLine ();
 }

@@ -10,8 +10,8 @@ public final class BusOrderState {
     public static final class LineGroup {
 
         private String groupName = "无";
-        private List<StopInfo> lineInfos = j.d.g_2.a();
-        private List<OpenBusLine2Entity> lines = j.d.g_2.a();
+        private List<StopInfo> lineInfos = kotlin.collections.CollectionsKt.emptyList();
+        private List<OpenBusLine2Entity> lines = kotlin.collections.CollectionsKt.emptyList();
 
         public final void setGroupName(String str) {
             this.groupName = str;
@@ -44,7 +44,7 @@ public final class BusOrderState {
     public static final class StopInfo {
         public StopInfo() {
             // The returned empty list is not stored.
-            j.d.g_2.a();
+            kotlin.collections.CollectionsKt.emptyList();
         }
 
         public final void setStations(List<StationEntity> list) {
@@ -69,7 +69,7 @@ public final class BusOrderState {
     public final void setSelectedText(String str) {
         this.selectedText = str;
     }
-    private List<LineGroup> companies = j.d.g_2.a();
+    private List<LineGroup> companies = kotlin.collections.CollectionsKt.emptyList();
 
     public final String getSelectedText() {
         return selectedText;

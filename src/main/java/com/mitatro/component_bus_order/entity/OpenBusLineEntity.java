@@ -64,7 +64,7 @@ public final class OpenBusLineEntity implements Parcelable {
     public OpenBusLineEntity() {
         // The mask 983 leaves bit 32 clear, so the placeholder line name survives. Every other
         // string field becomes "".
-        this(null, null, null, j.d.g_2.a(), null, "请选择预约线路", null, null, null, null, 983, null);
+        this(null, null, null, kotlin.collections.CollectionsKt.emptyList(), null, "请选择预约线路", null, null, null, null, 983, null);
     }
 
     @Override // android.os.Parcelable

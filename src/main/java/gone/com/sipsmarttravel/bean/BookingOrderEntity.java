@@ -1,33 +1,33 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON order record; the c_2 values give the key each field is read from and written to.
+ * JSON order record; the SerializedName values give the key each field is read from and written to.
  */
 public class BookingOrderEntity {
 
-	@c_2(value = "line_name")
+	@SerializedName(value = "line_name")
 	private String lineName;
 
-	@c_2(value = "bus_name")
+	@SerializedName(value = "bus_name")
     private String shiftName;
-	@c_2(value = "boarding_station_name")
+	@SerializedName(value = "boarding_station_name")
     private String boardingStationName;
 
 	/**
 	 * The field name reads bown but it maps to the key down_station_name; renaming the field does
 	 * not change the key.
 	 */
-	@c_2(value = "down_station_name")
+	@SerializedName(value = "down_station_name")
 	private String bownStationName;
-	@c_2(value = "reserve_date")
+	@SerializedName(value = "reserve_date")
     private String reserveDate;
 
 	/**
 	 * Boxed, so the count is null when the key is absent.
 	 */
-	@c_2(value = "reserve_cnt")
+	@SerializedName(value = "reserve_cnt")
     private Integer reserveCnt;
 
 	public String getBoardingStationName() {

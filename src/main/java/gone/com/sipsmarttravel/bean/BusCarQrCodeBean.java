@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * IDs read from a bus QR code, keyed by BGUID and LBGUID.
@@ -9,13 +9,13 @@ public class BusCarQrCodeBean {
 	/**
 	 * 班车表GUID
 	 */
-	@c_2("BGUID")
+	@SerializedName("BGUID")
 	private String mBGUID;
 
 	/**
 	 * 班车联络表GUID
 	 */
-	@c_2("LBGUID")
+	@SerializedName("LBGUID")
 	private String mLBGUID;
 
 

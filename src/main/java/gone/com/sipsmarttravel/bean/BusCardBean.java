@@ -1,17 +1,17 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusCardBean {
     /**
      * 卡类型
      */
-    @c_2("type")
+    @SerializedName("type")
     private String mType = "老年卡";
     /**
      * 卡号
      */
-    @c_2("no")
+    @SerializedName("no")
     private String mNo = "";
 
     public String getNo() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ public class CollectRouteBean {
     /**
      * 普通公交路线，见RouteBean
      */
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     private List<RouteBean> mCommonBusLine;
     /**
      * 微公交路线，见RouteBean
      */
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     private List<RouteBean> mMicroBusLine;
 
 

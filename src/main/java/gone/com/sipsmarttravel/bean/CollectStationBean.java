@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ public class CollectStationBean {
     /**
      * 普通公交站点，见StationBean
      */
-    @c_2("common_bus_station")
+    @SerializedName("common_bus_station")
     private List<StationBean> mCommonBusStation;
     /**
      * 微公交站点，见StationBean
      */
-    @c_2("micro_bus_station")
+    @SerializedName("micro_bus_station")
     private List<StationBean> mMicroBusStation;
 
     /**
      * The annotation on the getter repeats the one already on the field for the same key.
      */
-    @c_2("common_bus_station")
+    @SerializedName("common_bus_station")
     public List<StationBean> getCommonBusStation() {
         return mCommonBusStation;
     }

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the saved items, with lines and stops; either part is null when its key is absent.
@@ -10,12 +10,12 @@ public class CollectionBean {
     /**
      * 路线，见CollectRouteBean
      */
-    @c_2("line")
+    @SerializedName("line")
     private CollectRouteBean mLine;
     /**
      * 站点，见CollectStationBean
      */
-    @c_2("station")
+    @SerializedName("station")
     private CollectStationBean  mStation;
 
     public CollectRouteBean getLine() {

@@ -1,25 +1,25 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DetailEntity {
 
 	/**
 	 * 线路名称
 	 */
-	@c_2("line_name")
+	@SerializedName("line_name")
 	private String mLineName;
 
 	/**
 	 * 班次名称
 	 */
-	@c_2("bus_name")
+	@SerializedName("bus_name")
 	private String mBusName;
 
 	/**
 	 * 上车站点名称
 	 */
-	@c_2("boarding_station_name")
+	@SerializedName("boarding_station_name")
 	private String mBoardingStationName;
 
 	public String getBoardingStationName() {

@@ -1,17 +1,17 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope for a server reply; E is the type the result field is read into, so callers
  * pick it per request.
  */
 public class HttpResultData<E> {
-    @c_2("code")
+    @SerializedName("code")
     private String mCode;
-    @c_2("message")
+    @SerializedName("message")
     private String mMessage;
-    @c_2("result")
+    @SerializedName("result")
     private E mResult;
 
     public String getCode() {

@@ -1,27 +1,27 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One booked trip as sent by the server; every field is text, so dates and times are kept
  * unparsed.
  */
 public class LineEntity {
-    @c_2("boarding_date")
+    @SerializedName("boarding_date")
     private String mBoardingDate;
-    @c_2("boarding_station_name")
+    @SerializedName("boarding_station_name")
     private String mBoardingStationName;
-    @c_2("boarding_time")
+    @SerializedName("boarding_time")
     private String mBoardingTime;
-    @c_2("bus_name")
+    @SerializedName("bus_name")
     private String mBusName;
-    @c_2("get_off_station_name")
+    @SerializedName("get_off_station_name")
     private String mGetOffStationName;
     /**
      * Keys are bound by the annotation, so renaming a field is harmless but changing the key
      * string breaks reading.
      */
-    @c_2("line_basic_name")
+    @SerializedName("line_basic_name")
     private String mLineBasicName;
 
     public String getBoardingDate() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wrapper for the list under the "station" key; the list is null if the key is absent.
  */
 public class NearStationResultBean {
-    @c_2("station")
+    @SerializedName("station")
     private List<StationBean> mStationResult;
 
     public List<StationBean> getStationResult() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * reply.
  */
 public class NearbyMiniRouteBean {
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     private List<RouteBean> mCommonBusLine;
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     private List<RouteBean> mMicroBusLine;
 
     public List<RouteBean> getCommonBusLine() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ import java.util.List;
  * the same length.
  */
 public class NearestStationBean {
-    @c_2("distance")
+    @SerializedName("distance")
     private List<Integer> mDistance;
-    @c_2("distance_stations")
+    @SerializedName("distance_stations")
     private List<Integer> mDistanceStations;
     /**
      * Boxed Float, so a missing distance reads as null rather than zero.
      */
-    @c_2("nearest_station_distance")
+    @SerializedName("nearest_station_distance")
     private Float mNearestStationDistance;
-    @c_2("nearest_station_ID")
+    @SerializedName("nearest_station_ID")
     private String mNearestStationID;
-    @c_2("nearest_station_name")
+    @SerializedName("nearest_station_name")
     private String mNearestStationName;
 
     public List<Integer> getDistance() {

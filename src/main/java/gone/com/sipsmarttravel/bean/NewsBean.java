@@ -1,15 +1,15 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NewsBean {
-    @c_2("news_time")
+    @SerializedName("news_time")
     private String mNewsTime;
-    @c_2("news_url")
+    @SerializedName("news_url")
     private String mNewsUrl;
-    @c_2("pic_url")
+    @SerializedName("pic_url")
     private String mPicUrl;
-    @c_2("title")
+    @SerializedName("title")
     private String mTitle;
 
     public String getNewsTime() {

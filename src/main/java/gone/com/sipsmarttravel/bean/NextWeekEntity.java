@@ -1,15 +1,15 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class NextWeekEntity {
-    @c_2("line")
+    @SerializedName("line")
     private List<LineEntity> mLine;
-    @c_2("reservation")
+    @SerializedName("reservation")
     private boolean mReservation;
-    @c_2("scheduled")
+    @SerializedName("scheduled")
     private boolean mScheduled;
 
     public List<LineEntity> getLine() {

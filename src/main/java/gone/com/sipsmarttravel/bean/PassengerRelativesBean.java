@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * are absent, unless the parser sets null explicitly.
  */
 public class PassengerRelativesBean {
-    @c_2("real_name")
+    @SerializedName("real_name")
     private String mRealName = "";
-    @c_2("relationship")
+    @SerializedName("relationship")
     private String mRelationship = "";
-    @c_2("bus_card")
+    @SerializedName("bus_card")
     private List<BusCardBean> mCardNo = new ArrayList<>();
 
     public List<BusCardBean> getCardNo() {

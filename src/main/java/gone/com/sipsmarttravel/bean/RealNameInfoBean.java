@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Real-name info; the list of relatives is null when its key is absent.
  */
 public class RealNameInfoBean {
-    @c_2("social_relationship")
+    @SerializedName("social_relationship")
     private List<PassengerRelativesBean> mPassengerRelatives;
-    @c_2("real_name")
+    @SerializedName("real_name")
     private String mRealName;
-    @c_2("user_address")
+    @SerializedName("user_address")
     private String mUserAddress;
 
     public List<PassengerRelativesBean> getPassengerRelatives() {

@@ -1,18 +1,18 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live bus position; primitive doubles, so missing coordinates read as 0.0 and not null.
  */
 public class RealtimeBusBean {
-    @c_2("LAT")
+    @SerializedName("LAT")
     private double mLAT;
-    @c_2("LIGUID")
+    @SerializedName("LIGUID")
     private String mLIGUID;
-    @c_2("LON")
+    @SerializedName("LON")
     private double mLON;
-    @c_2("SGUID")
+    @SerializedName("SGUID")
     private String mSGUID;
 
     public double getLAT() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wrapper for the "bus" key list; null when the key is absent.
  */
 public class RealtimeBusResult {
-    @c_2("bus")
+    @SerializedName("bus")
     private List<RealtimeBusBean> mRealtimeBus;
 
     public List<RealtimeBusBean> getRealtimeBus() {

@@ -1,16 +1,16 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a scan request, mapped from the JSON keys named in each annotation.
  */
 public class ScanResultBean {
-    @c_2("detail")
+    @SerializedName("detail")
     private DetailEntity mDetail;
-    @c_2("success")
+    @SerializedName("success")
     private boolean mSuccess;
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
 
     public DetailEntity getDetail() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ public class SearchResultBean {
     /**
      * Points of interest under the "amap_pois" key, kept apart from bus lines and stations.
      */
-    @c_2("amap_pois")
+    @SerializedName("amap_pois")
     private List<PoiBean> mAmapPois;
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     private List<RouteBean> mCommonBusLine;
-    @c_2("common_bus_station")
+    @SerializedName("common_bus_station")
     private List<StationBean> mCommonBusStation;
     /**
      * Micro bus results come in their own keys, separate from the common bus ones.
      */
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     private List<RouteBean> mMicroBusLine;
-    @c_2("micro_bus_station")
+    @SerializedName("micro_bus_station")
     private List<StationBean> mMicroBusStation;
 
     public List<PoiBean> getAmapPois() {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Lines returned for a shake request, split into common and micro bus lists; either may be null.
  */
 public class ShakeResultBean {
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     private List<RouteBean> mCommonBusLine;
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     private List<RouteBean> mMicroBusLine;
 
     public List<RouteBean> getCommonBusLine() {

@@ -1,27 +1,27 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: 站点实体类
  */
 public class StationBean {
-    @c_2("index")
+    @SerializedName("index")
     private int mIndex;
-    @c_2("lat")
+    @SerializedName("lat")
     private double mLat;
-    @c_2("location")
+    @SerializedName("location")
     private String mLocation;
-    @c_2("lon")
+    @SerializedName("lon")
     private double mLon;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * Count of stations sharing this name, read from "same_name_count"; 0 when absent.
      */
-    @c_2("same_name_count")
+    @SerializedName("same_name_count")
     private int mSameNameCount;
-    @c_2("station_ID")
+    @SerializedName("station_ID")
     private String mStationID;
     /**
      * Not annotated, so it never comes from JSON and is only set in code.

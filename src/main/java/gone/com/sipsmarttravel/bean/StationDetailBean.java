@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,22 +8,22 @@ import java.util.List;
  * @Description: 站点线路详情实体类
  */
 public class StationDetailBean {
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     private List<RouteBean> mCommonBusLine;
     /**
      * Latitude and longitude default to 0.0 when absent, not null.
      */
-    @c_2("lat")
+    @SerializedName("lat")
     private double mLat;
-    @c_2("location")
+    @SerializedName("location")
     private String mLocation;
-    @c_2("lon")
+    @SerializedName("lon")
     private double mLon;
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     private List<RouteBean> mMicroBusLine;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
-    @c_2("same_name_count")
+    @SerializedName("same_name_count")
     private int mSameNameCount;
     /**
      * Unlike the other fields this id has no annotation, so callers must set it after parsing.

@@ -1,20 +1,20 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reservation entry; every field, status and time included, is kept as raw text.
  */
 public class SubscribeInfoBean {
-    @c_2("line")
+    @SerializedName("line")
     private String mLine;
-    @c_2("reservation_ID")
+    @SerializedName("reservation_ID")
     private String mReservationID;
-    @c_2("station")
+    @SerializedName("station")
     private String mStation;
-    @c_2("status")
+    @SerializedName("status")
     private String mStatus;
-    @c_2("time")
+    @SerializedName("time")
     private String mTime;
 
     public String getLine() {

@@ -1,16 +1,16 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login token; the expiry is a string and is never parsed here.
  */
 public class TokenBean {
-    @c_2("expire_on")
+    @SerializedName("expire_on")
     private String mExpireOn;
-    @c_2("is_real_name_verified")
+    @SerializedName("is_real_name_verified")
     private boolean mIsVerified;
-    @c_2("token")
+    @SerializedName("token")
     private String mToken;
 
     public String getExpireOn() {

@@ -1,18 +1,18 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile from the "phone_number", "sex", "user_name" and "weixin" keys; all are strings.
  */
 public class UserInfoBean {
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private String mPhoneNumber;
-    @c_2("sex")
+    @SerializedName("sex")
     private String mSex;
-    @c_2("user_name")
+    @SerializedName("user_name")
     private String mUserName;
-    @c_2("weixin")
+    @SerializedName("weixin")
     private String mWeixin;
 
     public String getPhoneNumber() {

@@ -1,14 +1,14 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reservations split into this week and next week; either may be null when absent.
  */
 public class UserOrderResultBean {
-    @c_2("next_week")
+    @SerializedName("next_week")
     private NextWeekEntity mNextWeek;
-    @c_2("this_week")
+    @SerializedName("this_week")
     private ThisWeekEntity mThisWeek;
 
     public NextWeekEntity getNextWeek() {

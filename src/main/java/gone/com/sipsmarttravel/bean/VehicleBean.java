@@ -1,20 +1,20 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.g.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: 车辆实体类
  */
 public class VehicleBean {
-    @c_2("in_station_time")
+    @SerializedName("in_station_time")
     private String mInStationTime;
-    @c_2("lat")
+    @SerializedName("lat")
     private double mLat;
-    @c_2("lon")
+    @SerializedName("lon")
     private double mLon;
-    @c_2("plate_number")
+    @SerializedName("plate_number")
     private String mPlateNumber;
-    @c_2("prev_station_ID")
+    @SerializedName("prev_station_ID")
     private String mPreStationID;
 
     public String getInStationTime() {

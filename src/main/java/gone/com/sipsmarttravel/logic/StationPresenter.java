@@ -2,7 +2,7 @@ package gone.com.sipsmarttravel.logic;
 
 import gone.com.sipsmarttravel.bean.StationBean;
 
-import h.a.n.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one station for the screen.
@@ -11,7 +11,7 @@ public class StationPresenter {
     private StationBean station;
 
     public StationPresenter() {
-        new a();
+        new CompositeDisposable();
     }
 
     /**

@@ -2,20 +2,20 @@ package gone.com.sipsmarttravel.logic;
 
 import android.content.Context;
 
-import i.a.a;
+import javax.inject.Provider;
 
 public final class UserRepositoryFactory implements g.c.c_2<UserRepository> {
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public UserRepositoryFactory(a<Context> contextProvider) {
+    public UserRepositoryFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UserRepositoryFactory create(a<Context> contextProvider) {
+    public static UserRepositoryFactory create(Provider<Context> contextProvider) {
         return new UserRepositoryFactory(contextProvider);
     }
 
-    public static UserRepository createRepository(a<Context> contextProvider) {
+    public static UserRepository createRepository(Provider<Context> contextProvider) {
         return new UserRepository(contextProvider.get());
     }
 

@@ -2,26 +2,26 @@ package gone.com.sipsmarttravel.presenter;
 
 import com.amap.api.services.route.BusRouteResult;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import gone.com.sipsmarttravel.logic.UserRepository;
 
 /**
  * Creates a presenter and then field-injects pathIndex and routeResult.
  */
-public final class BusRoutePresenterImplFactory implements c_2<BusRoutePresenterImpl> {
-  private final a<UserRepository> repositoryProvider;
+public final class BusRoutePresenterImplFactory implements Factory<BusRoutePresenterImpl> {
+  private final Provider<UserRepository> repositoryProvider;
 
-  private final a<Integer> pathIndexProvider;
+  private final Provider<Integer> pathIndexProvider;
 
-  private final a<BusRouteResult> routeResultProvider;
+  private final Provider<BusRouteResult> routeResultProvider;
 
   public BusRoutePresenterImplFactory(
-      a<UserRepository> repositoryProvider,
-      a<Integer> pathIndexProvider,
-      a<BusRouteResult> routeResultProvider) {
+      Provider<UserRepository> repositoryProvider,
+      Provider<Integer> pathIndexProvider,
+      Provider<BusRouteResult> routeResultProvider) {
     this.repositoryProvider = repositoryProvider;
     this.pathIndexProvider = pathIndexProvider;
     this.routeResultProvider = routeResultProvider;
@@ -33,14 +33,14 @@ public final class BusRoutePresenterImplFactory implements c_2<BusRoutePresenter
   }
 
   public static BusRoutePresenterImplFactory create(
-      a<UserRepository> repositoryProvider,
-      a<Integer> pathIndexProvider,
-      a<BusRouteResult> routeResultProvider) {
+      Provider<UserRepository> repositoryProvider,
+      Provider<Integer> pathIndexProvider,
+      Provider<BusRouteResult> routeResultProvider) {
     return new BusRoutePresenterImplFactory(repositoryProvider, pathIndexProvider, routeResultProvider);
   }
 
-  public static BusRoutePresenterImpl newInstance(a<UserRepository> repositoryProvider,
-      a<Integer> pathIndexProvider, a<BusRouteResult> routeResultProvider) {
+  public static BusRoutePresenterImpl newInstance(Provider<UserRepository> repositoryProvider,
+      Provider<Integer> pathIndexProvider, Provider<BusRouteResult> routeResultProvider) {
     // The injections must follow construction and come before attachView, because attachView calls
     // showPaths, which reads both fields.
     BusRoutePresenterImpl instance = new BusRoutePresenterImpl(repositoryProvider.get());

@@ -1,8 +1,8 @@
 package gone.com.sipsmarttravel.presenter;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import gone.com.sipsmarttravel.logic.UserRepository;
 
@@ -10,10 +10,10 @@ import gone.com.sipsmarttravel.logic.UserRepository;
  * Builds a new UserPresenter on every get() call. The repository is resolved from the provider at
  * that moment.
  */
-public final class UserPresenterFactory implements c_2<UserPresenter> {
-  private final a<UserRepository> repositoryProvider;
+public final class UserPresenterFactory implements Factory<UserPresenter> {
+  private final Provider<UserRepository> repositoryProvider;
 
-  public UserPresenterFactory(a<UserRepository> repositoryProvider) {
+  public UserPresenterFactory(Provider<UserRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,14 +22,14 @@ public final class UserPresenterFactory implements c_2<UserPresenter> {
     return newInstance(repositoryProvider);
   }
 
-  public static UserPresenterFactory create(a<UserRepository> repositoryProvider) {
+  public static UserPresenterFactory create(Provider<UserRepository> repositoryProvider) {
     return new UserPresenterFactory(repositoryProvider);
   }
 
   /**
    * Reads the repository from the provider once per presenter.
    */
-  public static UserPresenter newInstance(a<UserRepository> repositoryProvider) {
+  public static UserPresenter newInstance(Provider<UserRepository> repositoryProvider) {
     return new UserPresenter(repositoryProvider.get());
   }
 }

@@ -2,28 +2,28 @@ package gone.com.sipsmarttravel.view.login;
 
 import androidx.fragment.app.Fragment;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.RouteDetailPresenter;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ForgotPasswordAFragment with its child injector and RouteDetailPresenter.
  */
-public final class ForgotPasswordAFragmentFactory implements c_2<ForgotPasswordAFragment> {
-  private final a<g.b.e_2<Fragment>> childInjectorProvider;
+public final class ForgotPasswordAFragmentFactory implements Factory<ForgotPasswordAFragment> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider;
 
-  private final a<RouteDetailPresenter> presenterProvider;
+  private final Provider<RouteDetailPresenter> presenterProvider;
 
-  public ForgotPasswordAFragmentFactory(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<RouteDetailPresenter> presenterProvider) {
+  public ForgotPasswordAFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<RouteDetailPresenter> presenterProvider) {
     this.childInjectorProvider = childInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ForgotPasswordAFragmentFactory create(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<RouteDetailPresenter> presenterProvider) {
+  public static ForgotPasswordAFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<RouteDetailPresenter> presenterProvider) {
     return new ForgotPasswordAFragmentFactory(childInjectorProvider, presenterProvider);
   }
 
@@ -31,10 +31,10 @@ public final class ForgotPasswordAFragmentFactory implements c_2<ForgotPasswordA
    * Each call creates a new fragment and takes a fresh value from both providers. The child
    * injector is set before the presenter.
    */
-  public static ForgotPasswordAFragment newInstance(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<RouteDetailPresenter> presenterProvider) {
+  public static ForgotPasswordAFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<RouteDetailPresenter> presenterProvider) {
     ForgotPasswordAFragment forgotPasswordAFragment = new ForgotPasswordAFragment();
-    g.b.h.e_2.a(forgotPasswordAFragment, childInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(forgotPasswordAFragment, childInjectorProvider.get());
     ForgotPasswordAFragmentInjector.injectPresenter(forgotPasswordAFragment, presenterProvider.get());
     return forgotPasswordAFragment;
   }

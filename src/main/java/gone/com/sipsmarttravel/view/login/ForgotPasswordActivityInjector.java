@@ -1,21 +1,21 @@
 package gone.com.sipsmarttravel.view.login;
 
-import g.a;
+import dagger.Lazy;
 
 /**
  * Each setter only stores the value in the matching fragmentA, fragmentB or fragmentC field of the
  * activity.
  */
 public final class ForgotPasswordActivityInjector {
-  public static void setAFragment(ForgotPasswordActivity target, a<ForgotPasswordAFragment> aFragment) {
+  public static void setAFragment(ForgotPasswordActivity target, Lazy<ForgotPasswordAFragment> aFragment) {
     target.fragmentA = aFragment;
   }
 
-  public static void setBFragment(ForgotPasswordActivity target, a<ForgotPasswordBFragment> bFragment) {
+  public static void setBFragment(ForgotPasswordActivity target, Lazy<ForgotPasswordBFragment> bFragment) {
     target.fragmentB = bFragment;
   }
 
-  public static void setCFragment(ForgotPasswordActivity target, a<ForgotPasswordCFragment> cFragment) {
+  public static void setCFragment(ForgotPasswordActivity target, Lazy<ForgotPasswordCFragment> cFragment) {
     target.fragmentC = cFragment;
   }
 }

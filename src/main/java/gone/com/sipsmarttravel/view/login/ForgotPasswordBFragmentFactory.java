@@ -2,28 +2,28 @@ package gone.com.sipsmarttravel.view.login;
 
 import androidx.fragment.app.Fragment;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.BusStopPresenter;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ForgotPasswordBFragment with its child injector and BusStopPresenter.
  */
-public final class ForgotPasswordBFragmentFactory implements c_2<ForgotPasswordBFragment> {
-  private final a<g.b.e_2<Fragment>> childInjectorProvider;
+public final class ForgotPasswordBFragmentFactory implements Factory<ForgotPasswordBFragment> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider;
 
-  private final a<BusStopPresenter> presenterProvider;
+  private final Provider<BusStopPresenter> presenterProvider;
 
-  public ForgotPasswordBFragmentFactory(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<BusStopPresenter> presenterProvider) {
+  public ForgotPasswordBFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<BusStopPresenter> presenterProvider) {
     this.childInjectorProvider = childInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ForgotPasswordBFragmentFactory create(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<BusStopPresenter> presenterProvider) {
+  public static ForgotPasswordBFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<BusStopPresenter> presenterProvider) {
     return new ForgotPasswordBFragmentFactory(childInjectorProvider, presenterProvider);
   }
 
@@ -31,10 +31,10 @@ public final class ForgotPasswordBFragmentFactory implements c_2<ForgotPasswordB
    * Each call creates a new fragment and takes a fresh value from both providers. The child
    * injector is set before the presenter.
    */
-  public static ForgotPasswordBFragment newInstance(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<BusStopPresenter> presenterProvider) {
+  public static ForgotPasswordBFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<BusStopPresenter> presenterProvider) {
     ForgotPasswordBFragment forgotPasswordBFragment = new ForgotPasswordBFragment();
-    g.b.h.e_2.a(forgotPasswordBFragment, childInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(forgotPasswordBFragment, childInjectorProvider.get());
     ForgotPasswordBFragmentInjector.injectPresenter(forgotPasswordBFragment, presenterProvider.get());
     return forgotPasswordBFragment;
   }

@@ -2,28 +2,28 @@ package gone.com.sipsmarttravel.view.login;
 
 import androidx.fragment.app.Fragment;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.TransferPresenter;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ForgotPasswordCFragment with its child injector and TransferPresenter.
  */
-public final class ForgotPasswordCFragmentFactory implements c_2<ForgotPasswordCFragment> {
-  private final a<g.b.e_2<Fragment>> childInjectorProvider;
+public final class ForgotPasswordCFragmentFactory implements Factory<ForgotPasswordCFragment> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider;
 
-  private final a<TransferPresenter> presenterProvider;
+  private final Provider<TransferPresenter> presenterProvider;
 
-  public ForgotPasswordCFragmentFactory(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<TransferPresenter> presenterProvider) {
+  public ForgotPasswordCFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<TransferPresenter> presenterProvider) {
     this.childInjectorProvider = childInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ForgotPasswordCFragmentFactory create(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<TransferPresenter> presenterProvider) {
+  public static ForgotPasswordCFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<TransferPresenter> presenterProvider) {
     return new ForgotPasswordCFragmentFactory(childInjectorProvider, presenterProvider);
   }
 
@@ -31,10 +31,10 @@ public final class ForgotPasswordCFragmentFactory implements c_2<ForgotPasswordC
    * Each call creates a new fragment and takes a fresh value from both providers. The child
    * injector is set before the presenter.
    */
-  public static ForgotPasswordCFragment newInstance(a<g.b.e_2<Fragment>> childInjectorProvider,
-      a<TransferPresenter> presenterProvider) {
+  public static ForgotPasswordCFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+      Provider<TransferPresenter> presenterProvider) {
     ForgotPasswordCFragment forgotPasswordCFragment = new ForgotPasswordCFragment();
-    g.b.h.e_2.a(forgotPasswordCFragment, childInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(forgotPasswordCFragment, childInjectorProvider.get());
     ForgotPasswordCFragmentInjector.injectPresenter(forgotPasswordCFragment, presenterProvider.get());
     return forgotPasswordCFragment;
   }

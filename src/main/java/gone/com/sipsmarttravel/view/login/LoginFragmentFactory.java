@@ -1,8 +1,8 @@
 package gone.com.sipsmarttravel.view.login;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
-public final class LoginFragmentFactory implements c_2<LoginFragment> {
+public final class LoginFragmentFactory implements Factory<LoginFragment> {
   /**
    * Returns a fragment with no presenter. LoginFragmentInjector must set one before onResume.
    */

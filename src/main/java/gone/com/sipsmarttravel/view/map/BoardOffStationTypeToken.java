@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.view.map;
 
-import e.g.b.y.a;
+import com.google.gson.reflect.TypeToken;
 
 import gone.com.sipsmarttravel.bean.BoardOffStationVO;
 
@@ -8,7 +8,7 @@ import gone.com.sipsmarttravel.bean.BoardOffStationVO;
  * Type token for deserializing BoardOffStationVO.
  */
 
-class BoardOffStationTypeToken extends a<BoardOffStationVO> {
+class BoardOffStationTypeToken extends TypeToken<BoardOffStationVO> {
     BoardOffStationTypeToken(MapLookFragment fragment) {
     }
 }

@@ -1,12 +1,12 @@
 package gone.com.sipsmarttravel.view.map;
 
-import g.a;
+import dagger.Lazy;
 
 public final class MapLookActivityInjector {
     /**
      * Sets the provider that MapLookActivity reads its fragment from.
      */
-    public static void injectFragmentProvider(MapLookActivity activity, a<MapLookFragment> fragmentProvider) {
+    public static void injectFragmentProvider(MapLookActivity activity, Lazy<MapLookFragment> fragmentProvider) {
         activity.fragmentProvider = fragmentProvider;
     }
 }

@@ -3,9 +3,9 @@ package gone.com.sipsmarttravel.view.map;
 import androidx.fragment.app.Fragment;
 
 import g.b.e_2;
-import g.c.c_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import gone.com.sipsmarttravel.presenter.StationMapView;
 
@@ -13,13 +13,13 @@ import gone.com.sipsmarttravel.presenter.StationMapView;
  * Builds a MapLookFragment and injects its fragment injector and its presenter before it is
  * returned.
  */
-public final class MapLookFragmentFactory implements c_2<MapLookFragment> {
-  private final a<e_2<Fragment>> fragmentProvider;
+public final class MapLookFragmentFactory implements Factory<MapLookFragment> {
+  private final Provider<e_2<Fragment>> fragmentProvider;
 
-  private final a<StationMapView> presenterProvider;
+  private final Provider<StationMapView> presenterProvider;
 
   public MapLookFragmentFactory(
-      a<e_2<Fragment>> fragmentProvider, a<StationMapView> presenterProvider) {
+      Provider<e_2<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -31,15 +31,15 @@ public final class MapLookFragmentFactory implements c_2<MapLookFragment> {
   }
 
   public static MapLookFragmentFactory create(
-      a<e_2<Fragment>> fragmentProvider, a<StationMapView> presenterProvider) {
+      Provider<e_2<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
     return new MapLookFragmentFactory(fragmentProvider, presenterProvider);
   }
 
   public static MapLookFragment provideFragment(
-      a<e_2<Fragment>> fragmentProvider, a<StationMapView> presenterProvider) {
+      Provider<e_2<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
     MapLookFragment instance = new MapLookFragment();
     // Injects the fragment injector from fragmentProvider before the presenter is set.
-    g.b.h.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());
     MapLookFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.a;
+import dagger.Lazy;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.base.BaseProgressActivity;
@@ -22,7 +22,7 @@ public class MapShowSearchResultActivity extends BaseProgressActivity implements
     TextView mTitle;
     @BindView(R.id.act_toolbar)
     Toolbar mToolbar;
-    a<SearchResultFragment> fragmentProvider;
+    Lazy<SearchResultFragment> fragmentProvider;
     StationDetailPresenter searchTitle;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.view.map;
 
-import g.a;
+import dagger.Lazy;
 
 import gone.com.sipsmarttravel.presenter.StationDetailPresenter;
 
@@ -8,7 +8,7 @@ public final class MapShowSearchResultInjector {
     /**
      * Sets the provider the activity takes its SearchResultFragment from in onCreate.
      */
-    public static void injectFragmentProvider(MapShowSearchResultActivity activity, a<SearchResultFragment> fragmentProvider) {
+    public static void injectFragmentProvider(MapShowSearchResultActivity activity, Lazy<SearchResultFragment> fragmentProvider) {
         activity.fragmentProvider = fragmentProvider;
     }
 

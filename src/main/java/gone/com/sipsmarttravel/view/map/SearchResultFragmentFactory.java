@@ -3,22 +3,22 @@ package gone.com.sipsmarttravel.view.map;
 import androidx.fragment.app.Fragment;
 
 import g.b.e_2;
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.DetailPresenterView;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchResultFragment and injects its fragment injector and DetailPresenterView.
  */
-public final class SearchResultFragmentFactory implements c_2<SearchResultFragment> {
-  private final a<e_2<Fragment>> fragmentProvider;
+public final class SearchResultFragmentFactory implements Factory<SearchResultFragment> {
+  private final Provider<e_2<Fragment>> fragmentProvider;
 
-  private final a<DetailPresenterView> presenterProvider;
+  private final Provider<DetailPresenterView> presenterProvider;
 
   public SearchResultFragmentFactory(
-      a<e_2<Fragment>> fragmentProvider, a<DetailPresenterView> presenterProvider) {
+      Provider<e_2<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -30,14 +30,14 @@ public final class SearchResultFragmentFactory implements c_2<SearchResultFragme
   }
 
   public static SearchResultFragmentFactory create(
-      a<e_2<Fragment>> fragmentProvider, a<DetailPresenterView> presenterProvider) {
+      Provider<e_2<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
     return new SearchResultFragmentFactory(fragmentProvider, presenterProvider);
   }
 
   public static SearchResultFragment provideFragment(
-      a<e_2<Fragment>> fragmentProvider, a<DetailPresenterView> presenterProvider) {
+      Provider<e_2<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
     SearchResultFragment instance = new SearchResultFragment();
-    g.b.h.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());
     SearchResultFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }

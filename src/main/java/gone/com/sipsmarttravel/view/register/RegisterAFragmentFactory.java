@@ -2,22 +2,22 @@ package gone.com.sipsmarttravel.view.register;
 
 import androidx.fragment.app.Fragment;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.SmsCodePresenter;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterAFragment instances. get() makes a new fragment on every call, not a shared one.
  */
-public final class RegisterAFragmentFactory implements c_2<RegisterAFragment> {
-  private final a<g.b.e_2<Fragment>> fragmentProvider;
+public final class RegisterAFragmentFactory implements Factory<RegisterAFragment> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
-  private final a<SmsCodePresenter> presenterProvider;
+  private final Provider<SmsCodePresenter> presenterProvider;
 
-  public RegisterAFragmentFactory(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<SmsCodePresenter> presenterProvider) {
+  public RegisterAFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<SmsCodePresenter> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -27,8 +27,8 @@ public final class RegisterAFragmentFactory implements c_2<RegisterAFragment> {
     return newInstance(fragmentProvider, presenterProvider);
   }
 
-  public static RegisterAFragmentFactory create(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<SmsCodePresenter> presenterProvider) {
+  public static RegisterAFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<SmsCodePresenter> presenterProvider) {
     return new RegisterAFragmentFactory(fragmentProvider, presenterProvider);
   }
 
@@ -36,10 +36,10 @@ public final class RegisterAFragmentFactory implements c_2<RegisterAFragment> {
    * Pulls a fresh value from each provider per call. The fragment provider's value is applied
    * first, then the presenter, so a fragment never leaves here with either step missing.
    */
-  public static RegisterAFragment newInstance(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<SmsCodePresenter> presenterProvider) {
+  public static RegisterAFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<SmsCodePresenter> presenterProvider) {
     RegisterAFragment instance = new RegisterAFragment();
-    g.b.h.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());
     RegisterAFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }

@@ -1,6 +1,6 @@
 package gone.com.sipsmarttravel.view.register;
 
-import g.a;
+import dagger.Lazy;
 
 /**
  * Stores each fragment handle exactly as passed, not a fragment instance. fragmentA, fragmentB and
@@ -8,17 +8,17 @@ import g.a;
  */
 public final class RegisterActivityMembersInjector {
   public static void injectRegisterAFragment(RegisterActivity instance,
-      a<RegisterAFragment> fragmentA) {
+      Lazy<RegisterAFragment> fragmentA) {
     instance.fragmentA = fragmentA;
   }
 
   public static void injectRegisterBFragment(RegisterActivity instance,
-      a<RegisterBFragment> fragmentB) {
+      Lazy<RegisterBFragment> fragmentB) {
     instance.fragmentB = fragmentB;
   }
 
   public static void injectRegisterCFragment(RegisterActivity instance,
-      a<RegisterCFragment> fragmentC) {
+      Lazy<RegisterCFragment> fragmentC) {
     instance.fragmentC = fragmentC;
   }
 }

@@ -2,22 +2,22 @@ package gone.com.sipsmarttravel.view.register;
 
 import androidx.fragment.app.Fragment;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.AccountPresenter;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterBFragment instances. get() makes a new fragment on every call, not a shared one.
  */
-public final class RegisterBFragmentFactory implements c_2<RegisterBFragment> {
-  private final a<g.b.e_2<Fragment>> fragmentProvider;
+public final class RegisterBFragmentFactory implements Factory<RegisterBFragment> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
-  private final a<AccountPresenter> presenterProvider;
+  private final Provider<AccountPresenter> presenterProvider;
 
-  public RegisterBFragmentFactory(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<AccountPresenter> presenterProvider) {
+  public RegisterBFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<AccountPresenter> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -27,8 +27,8 @@ public final class RegisterBFragmentFactory implements c_2<RegisterBFragment> {
     return newInstance(fragmentProvider, presenterProvider);
   }
 
-  public static RegisterBFragmentFactory create(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<AccountPresenter> presenterProvider) {
+  public static RegisterBFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<AccountPresenter> presenterProvider) {
     return new RegisterBFragmentFactory(fragmentProvider, presenterProvider);
   }
 
@@ -36,10 +36,10 @@ public final class RegisterBFragmentFactory implements c_2<RegisterBFragment> {
    * Pulls a fresh value from each provider per call. The fragment provider's value is applied
    * first, then the presenter, so a fragment never leaves here with either step missing.
    */
-  public static RegisterBFragment newInstance(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<AccountPresenter> presenterProvider) {
+  public static RegisterBFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<AccountPresenter> presenterProvider) {
     RegisterBFragment instance = new RegisterBFragment();
-    g.b.h.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());
     RegisterBFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }

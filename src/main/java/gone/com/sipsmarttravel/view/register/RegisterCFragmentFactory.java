@@ -2,22 +2,22 @@ package gone.com.sipsmarttravel.view.register;
 
 import androidx.fragment.app.Fragment;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.RegisterPresenter;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterCFragment instances. get() makes a new fragment on every call, not a shared one.
  */
-public final class RegisterCFragmentFactory implements c_2<RegisterCFragment> {
-  private final a<g.b.e_2<Fragment>> fragmentProvider;
+public final class RegisterCFragmentFactory implements Factory<RegisterCFragment> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
-  private final a<RegisterPresenter> presenterProvider;
+  private final Provider<RegisterPresenter> presenterProvider;
 
-  public RegisterCFragmentFactory(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<RegisterPresenter> presenterProvider) {
+  public RegisterCFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<RegisterPresenter> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -27,8 +27,8 @@ public final class RegisterCFragmentFactory implements c_2<RegisterCFragment> {
     return newInstance(fragmentProvider, presenterProvider);
   }
 
-  public static RegisterCFragmentFactory create(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<RegisterPresenter> presenterProvider) {
+  public static RegisterCFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<RegisterPresenter> presenterProvider) {
     return new RegisterCFragmentFactory(fragmentProvider, presenterProvider);
   }
 
@@ -36,10 +36,10 @@ public final class RegisterCFragmentFactory implements c_2<RegisterCFragment> {
    * Pulls a fresh value from each provider per call. The fragment provider's value is applied
    * first, then the presenter, so a fragment never leaves here with either step missing.
    */
-  public static RegisterCFragment newInstance(a<g.b.e_2<Fragment>> fragmentProvider,
-      a<RegisterPresenter> presenterProvider) {
+  public static RegisterCFragment newInstance(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+      Provider<RegisterPresenter> presenterProvider) {
     RegisterCFragment instance = new RegisterCFragment();
-    g.b.h.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());
     RegisterCFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }

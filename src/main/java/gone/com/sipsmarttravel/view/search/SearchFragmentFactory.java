@@ -1,8 +1,8 @@
 package gone.com.sipsmarttravel.view.search;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
-public final class SearchFragmentFactory implements c_2<SearchFragment> {
+public final class SearchFragmentFactory implements Factory<SearchFragment> {
   /**
    * Returns a new SearchFragment on every call, with no presenter set yet.
    */

@@ -1,11 +1,11 @@
 package gone.com.sipsmarttravel.view.shake;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new, separate fragment on every call.
  */
-public final class ShakeFragmentFactory implements c_2<ShakeFragment> {
+public final class ShakeFragmentFactory implements Factory<ShakeFragment> {
   @Override
   public ShakeFragment get() {
     ShakeFragment instance = new ShakeFragment();
