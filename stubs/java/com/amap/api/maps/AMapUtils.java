@@ -1,0 +1,21 @@
+// Stand-in for AMap's AMapUtils: the AMap map SDK isn't served here. Great-circle distance on a
+// spherical earth (haversine).
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class AMapUtils {
+    private static final double EARTH_RADIUS_M = 6371008.8;
+
+    private AMapUtils() {
+    }
+
+    /** Distance between the two points in metres. */
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        double lat1 = Math.toRadians(a.latitude), lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1, dLng = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}
