@@ -7,9 +7,9 @@ import app.bus.order.BusOrderResources;
 
 import com.mitatro.component_bus_order.entity.BusLineItem;
 
-import e.f.a.c.a.c_2;
-import e.f.a.c.a.d_2;
-import e.f.a.c.a.g.a;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Sectioned list of open lines: header rows show the line name, item rows show the route from
  * start to end.
  */
-public class OpenBusLineAdapter extends c_2 {
+public class OpenBusLineAdapter extends BaseSectionQuickAdapter {
 
     /**
      * context is not used; the list must hold BusLineItem objects, because both bind methods cast
@@ -32,31 +32,31 @@ public class OpenBusLineAdapter extends c_2 {
 
     // Item rows from the base adapter
     @Override
-    protected void a ( d_2 helper , Object item ) {
+    protected void convert ( BaseViewHolder helper , Object item ) {
         bindRoute ( helper , ( BusLineItem ) item );
     }
 
     protected void bindHeader (
-            d_2 helper , BusLineItem item
+            BaseViewHolder helper , BusLineItem item
     ) {
         // Only rows flagged as headers get a title.
         if ( item.isHeader ) {
-            helper.a ( BusOrderResources.line_name , item.header );
+            helper.setText ( BusOrderResources.line_name , item.header );
         }
     }
 
     // Header rows from the base adapter
     @Override
-    protected void a ( d_2 helper , a item ) {
+    protected void convertHead ( BaseViewHolder helper , SectionEntity item ) {
         bindHeader ( helper , ( BusLineItem ) item );
     }
 
     protected void bindRoute (
-            d_2 helper ,
+            BaseViewHolder helper ,
             BusLineItem item
     ) {
         // Example: start "A" and end "B" show as "A => B".
-        helper.a (
+        helper.setText (
                 BusOrderResources.start_and_end ,
                 item.t.getStartStationName () + " => " + item.t.getEndStationName ()
         );

@@ -8,9 +8,9 @@ import app.bus.order.BusOrderResources;
 
 import com.mitatro.component_bus_order.entity.SelectableLineInfo;
 
-import e.f.a.c.a.c_2;
-import e.f.a.c.a.d_2;
-import e.f.a.c.a.g.a;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Sectioned order list: header rows show a date and an optional note, item rows show one
  * reservation's details.
  */
-public class OrderInfoAdapter extends c_2 {
+public class OrderInfoAdapter extends BaseSectionQuickAdapter {
 
     /**
      * context is not used; the list must hold SelectableLineInfo objects, because both bind
@@ -33,51 +33,51 @@ public class OrderInfoAdapter extends c_2 {
 
     // Item rows from the base adapter
     @Override
-    protected void a ( d_2 helper , Object item ) {
+    protected void convert ( BaseViewHolder helper , Object item ) {
         bindDetails ( helper , ( SelectableLineInfo ) item );
     }
 
     protected void bindHeader (
-            d_2 helper , SelectableLineInfo item
+            BaseViewHolder helper , SelectableLineInfo item
     ) {
         if ( item.isHeader ) {
             // The note is shown only for a selected header. Otherwise it is hidden with GONE, so a
             // recycled row does not keep an earlier note or its space.
             if ( item.getSelected () ) {
-                helper.d ( BusOrderResources.tips ).setVisibility ( View.VISIBLE );
-                helper.a ( BusOrderResources.tips , item.getNote () );
+                helper.getView ( BusOrderResources.tips ).setVisibility ( View.VISIBLE );
+                helper.setText ( BusOrderResources.tips , item.getNote () );
             } else {
-                helper.d ( BusOrderResources.tips ).setVisibility ( View.GONE );
+                helper.getView ( BusOrderResources.tips ).setVisibility ( View.GONE );
             }
             // The date is set on every header row, whether selected or not.
-            helper.a ( BusOrderResources.header_date , item.header );
+            helper.setText ( BusOrderResources.header_date , item.header );
         }
     }
 
     // Header rows from the base adapter
     @Override
-    protected void a ( d_2 helper , a item ) {
+    protected void convertHead ( BaseViewHolder helper , SectionEntity item ) {
         bindHeader ( helper , ( SelectableLineInfo ) item );
     }
 
     protected void bindDetails (
-            d_2 helper , SelectableLineInfo item
+            BaseViewHolder helper , SelectableLineInfo item
     ) {
         // Each label is built by joining a fixed prefix with the value, so a null value shows as
         // the text "null".
-        helper.a (
+        helper.setText (
                 BusOrderResources.line_name ,
                 "线路番号：" + item.t.getOffWorkLineIndividualId ()
         );
-        helper.a (
+        helper.setText (
                 BusOrderResources.bus_name ,
                 "车辆编号：" + item.t.getOffWorkBoardingStationName ()
         );
-        helper.a ( BusOrderResources.station_name , "上车站点：" + item.t.getCompanyId () );
-        helper.a (
+        helper.setText ( BusOrderResources.station_name , "上车站点：" + item.t.getCompanyId () );
+        helper.setText (
                 BusOrderResources.off_station_name ,
                 "下车站点：" + item.t.getOffWorkLineDepartureTime ()
         );
-        helper.a ( BusOrderResources.time , "乘车时间：" + item.t.getDates () );
+        helper.setText ( BusOrderResources.time , "乘车时间：" + item.t.getDates () );
     }
 }

@@ -5,15 +5,15 @@ import app.bus.order.BusOrderResources;
 
 import com.mitatro.component_bus_order.entity.StationEntity;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Station list for one route; the first and last entries of the list get distinct icons.
  */
-public class StationListAdapter extends b_2< StationEntity , d_2 > {
+public class StationListAdapter extends BaseQuickAdapter< StationEntity , BaseViewHolder > {
 
     /**
      * Same list reference as the one given to the base class, read to find the ends of the route.
@@ -27,21 +27,21 @@ public class StationListAdapter extends b_2< StationEntity , d_2 > {
 
     // First and last stations get start/destination icons, the rest a bus icon
     @Override
-    protected void a ( d_2 helper , StationEntity item ) {
-        helper.a ( BusOrderResources.station_name , item.getStationName () );
+    protected void convert ( BaseViewHolder helper , StationEntity item ) {
+        helper.setText ( BusOrderResources.station_name , item.getStationName () );
         // Ends are matched by name, not position, so any station whose name equals the first one
         // gets the start icon, and one equal to the last gets the destination icon. With a single
         // station, the start icon wins.
         if ( stations.get ( 0 ).getStationName ().equals ( item.getStationName () ) ) {
-            helper.c ( BusOrderResources.image , BusOrderDrawables.map_icon_start );
+            helper.setImageResource ( BusOrderResources.image , BusOrderDrawables.map_icon_start );
         } else if ( stations.get ( stations.size () - 1 ).getStationName ()
                             .equals ( item.getStationName () ) ) {
-            helper.c (
+            helper.setImageResource (
                     BusOrderResources.image ,
                     BusOrderDrawables.map_icon_destination
             );
         } else {
-            helper.c ( BusOrderResources.image , BusOrderDrawables.amap_bus );
+            helper.setImageResource ( BusOrderResources.image , BusOrderDrawables.amap_bus );
         }
     }
 }

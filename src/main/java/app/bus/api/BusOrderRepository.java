@@ -101,7 +101,7 @@ public final class BusOrderRepository {
                 // The first entity of each station is reused as the item and has its departure
                 // time overwritten, so that entity object is changed in place. Example: times
                 // "07:30" and "08:00" become "07:30 | 08:00".
-                e.f.a.c.a.g.a item = new BusLineItem(((OpenBusLine2Entity)sameStation.get(0)));
+                com.chad.library.adapter.base.entity.SectionEntity item = new BusLineItem(((OpenBusLine2Entity)sameStation.get(0)));
                 String times = ((OpenBusLine2Entity)sameStation.get(0)).getDepartureTime();
                 int size = sameStation.size();
                 for(int i = 1; i < size; ++i) {

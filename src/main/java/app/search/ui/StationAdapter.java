@@ -3,8 +3,8 @@ package app.search.ui;
 import app.res.ResourceIds;
 import app.search.db.MapPoiHistory;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Adapter
  */
 
-public class StationAdapter extends b_2<MapPoiHistory, d_2> {
+public class StationAdapter extends BaseQuickAdapter<MapPoiHistory, BaseViewHolder> {
     public StationAdapter(List<MapPoiHistory> data) {
         super(ResourceIds.layout.list_item_station, data);
     }
@@ -22,8 +22,8 @@ public class StationAdapter extends b_2<MapPoiHistory, d_2> {
      * shows as " (null)".
      */
     @Override
-    protected void a(d_2 holder, MapPoiHistory stationBean) {
-        holder.a(ResourceIds.id.list_item_1, stationBean.getInfoA());
-        holder.a(ResourceIds.id.list_item_2, " (" + stationBean.getInfoB() + ")");
+    protected void convert(BaseViewHolder holder, MapPoiHistory stationBean) {
+        holder.setText(ResourceIds.id.list_item_1, stationBean.getInfoA());
+        holder.setText(ResourceIds.id.list_item_2, " (" + stationBean.getInfoB() + ")");
     }
 }

@@ -43,14 +43,14 @@ class SearchFragment2 : Fragment(), SearchView2 {
     }
 
     override fun showHistory(searchResult: ArrayList<MapPoiHistory>) {
-        searchListAdapter.a(searchResult)
+        searchListAdapter.setNewData(searchResult)
         // The clear-history button is shown only while the history list has entries.
         rootView.findViewById<TextView>(ResourceIds.clearSearchHistory).visibility =
             if (searchResult.isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun showSearchResults(result: ArrayList<MapPoiHistory>) {
-        searchListAdapter.a(result)
+        searchListAdapter.setNewData(result)
     }
 
     private fun hideKeyboard() {

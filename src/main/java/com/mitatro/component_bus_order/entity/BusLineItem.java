@@ -4,7 +4,7 @@ package com.mitatro.component_bus_order.entity;
  * List item wrapping an OpenBusLine2Entity. The two-argument constructor is passed straight to the
  * base class.
  */
-public class BusLineItem extends e.f.a.c.a.g.a<OpenBusLine2Entity> {
+public class BusLineItem extends com.chad.library.adapter.base.entity.SectionEntity<OpenBusLine2Entity> {
 
     public BusLineItem(boolean z, String str) {
         super(z, str);

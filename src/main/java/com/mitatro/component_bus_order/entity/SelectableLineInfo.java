@@ -4,7 +4,7 @@ package com.mitatro.component_bus_order.entity;
  * List item wrapping a LineInfoEntity, with a selection flag and a note kept here rather than in
  * the wrapped entity.
  */
-public class SelectableLineInfo extends e.f.a.c.a.g.a<LineInfoEntity> {
+public class SelectableLineInfo extends com.chad.library.adapter.base.entity.SectionEntity<LineInfoEntity> {
 
     public void setSelected(boolean selected) {
         this.selected = selected;

@@ -14,8 +14,8 @@ import app.bus.order.BusOrderLayout
 import app.bus.order.BusOrderResources
 import app.bus.adapter.OpenBusLineAdapter
 import app.bus.api.BusOrderRepository
-import app.ui.list.adapter.base.RecyclerItemAdapter
-import app.ui.list.adapter.base.RecyclerItemHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.mitatro.component_bus_order.entity.OpenBusLine2SectionBean
 
 /**
@@ -40,8 +40,8 @@ class OpenBusLineFragment : Fragment() {
         root = inflater.inflate(BusOrderLayout.frag_open_bus_line, container, false)
         // Starts with an empty list; data arrives in onResume.
         lineAdapter = OpenBusLineAdapter(context, ArrayList())
-        lineAdapter.setOnItemClickListener(object : RecyclerItemAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: RecyclerItemAdapter<*, RecyclerItemHolder>, view: View, position: Int) {
+        lineAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) {
                 val nextIntent = Intent(this@OpenBusLineFragment.context, OpenBusLineDetailActivity::class.java)
                 val data = adapter.getItem(position)
                 // Every item is cast to OpenBusLine2SectionBean and only its openBusLineEntity is
@@ -68,7 +68,7 @@ class OpenBusLineFragment : Fragment() {
         // foreground and setData replaces the previous contents.
         BusOrderRepository.fetchDayGroups(object : ResponseListener<List<OpenBusLine2SectionBean>> {
             override fun onSuccess(data: List<OpenBusLine2SectionBean>) {
-                lineAdapter.setData(data)
+                lineAdapter.setNewData(data)
             }
 
             override fun onFailure(msg: String) {

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import e.g.b.e_2;
 import e.g.b.g_2;
 import e.g.b.o_2;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 选择线路Adapter
  */
-public class BookingLineAdapter extends b_2<ReservationLine, d_2> {
+public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseViewHolder> {
 
     /**
      * Each row shows one reservable line; the shift spinner on the row drives a live seat-count
@@ -41,19 +41,19 @@ public class BookingLineAdapter extends b_2<ReservationLine, d_2> {
     }
 
     @Override
-    protected void a(d_2 helper, ReservationLine item) {
-        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
-        ((TextView) helper.d(R.id.bus_ticket)).setText(item.getTicketPrice().toString());
-        Spinner spinner = (Spinner) helper.d(R.id.line_bus_class);
+    protected void convert(BaseViewHolder helper, ReservationLine item) {
+        ((TextView) helper.getView(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.getView(R.id.bus_ticket)).setText(item.getTicketPrice().toString());
+        Spinner spinner = (Spinner) helper.getView(R.id.line_bus_class);
         List<ClassesOrder> arr = item.getClassesOrders();
         // With no shifts the count shows 0/45, but the spinner below is still given the same null
         // or empty list.
         if (arr == null || arr.size() == 0) {
-            helper.a(R.id.book_line_ticket_cnt_tv, "0/45");
+            helper.setText(R.id.book_line_ticket_cnt_tv, "0/45");
         }
         // The spinner lists the line's ClassesOrder objects directly, so each entry's label is
         // that object's toString.
-        ArrayAdapter<ClassesOrder> stringArrayAdapter = new ArrayAdapter(y, android.R.layout.select_dialog_item, arr);
+        ArrayAdapter<ClassesOrder> stringArrayAdapter = new ArrayAdapter(mContext, android.R.layout.select_dialog_item, arr);
         spinner.setAdapter(stringArrayAdapter);
         // Selecting a shift fires one background request per selection; nothing cancels an earlier
         // request, so replies can arrive out of order.
@@ -97,7 +97,7 @@ public class BookingLineAdapter extends b_2<ReservationLine, d_2> {
                         // An empty reply is drawn as 0 of 45 seats, the same fallback used when a
                         // line has no shifts.
                         if (list == null || list.size() <= 0) {
-                            ProgressBar progressBar = (ProgressBar) helper.d(R.id.line_bus_class_progress);
+                            ProgressBar progressBar = (ProgressBar) helper.getView(R.id.line_bus_class_progress);
                             progressBar.post(() -> {
                                 int realLoad = 0;
                                 int maxLoad = 45;//无班次数据时，按45座计
@@ -114,7 +114,7 @@ public class BookingLineAdapter extends b_2<ReservationLine, d_2> {
                                 progressBar.setProgressDrawable(d);
                                 progressBar.setMax(maxLoad);
                                 progressBar.setProgress(realLoad);
-                                helper.a(R.id.book_line_ticket_cnt_tv, realLoad + "/" + maxLoad);
+                                helper.setText(R.id.book_line_ticket_cnt_tv, realLoad + "/" + maxLoad);
                             });
                         } else {
                             item.setSelectedClassOrder(s);
@@ -122,7 +122,7 @@ public class BookingLineAdapter extends b_2<ReservationLine, d_2> {
                             // with no schedules throws here.
                             int maxLoad = list.get(0).getBusSchedules().get(0).getMaxLoad();
                             int realLoad = list.get(0).getBusSchedules().get(0).getRealLoad();
-                            ProgressBar progressBar = (ProgressBar) helper.d(R.id.line_bus_class_progress);
+                            ProgressBar progressBar = (ProgressBar) helper.getView(R.id.line_bus_class_progress);
                             progressBar.post(() -> {
                                 String color;
                                 if ((realLoad < 15 || realLoad >= maxLoad) && realLoad < maxLoad)
@@ -133,7 +133,7 @@ public class BookingLineAdapter extends b_2<ReservationLine, d_2> {
                                 progressBar.setProgressDrawable(d);
                                 progressBar.setMax(maxLoad);
                                 progressBar.setProgress(realLoad);
-                                helper.a(R.id.book_line_ticket_cnt_tv, realLoad + "/" + maxLoad);
+                                helper.setText(R.id.book_line_ticket_cnt_tv, realLoad + "/" + maxLoad);
                             });
                         }
                         // On any exception before this point the reader and connection are never

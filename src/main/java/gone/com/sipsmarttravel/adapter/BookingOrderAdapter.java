@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.ReservationVOBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * Row binder for current booking orders; the refund button closes the hosting screen before
  * opening the refund form.
  */
-public class BookingOrderAdapter extends b_2<ReservationVOBean, d_2> {
+public class BookingOrderAdapter extends BaseQuickAdapter<ReservationVOBean, BaseViewHolder> {
     private Context context;
     private OrderSearchActivity orderActivity;
 
@@ -38,22 +38,22 @@ public class BookingOrderAdapter extends b_2<ReservationVOBean, d_2> {
     }
 
     @Override
-    protected void a(d_2 helper, ReservationVOBean item) {
-        ((TextView) helper.d(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
-        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
-        ((TextView) helper.d(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
-        ((TextView) helper.d(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
-        ((TextView) helper.d(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
-        ((TextView) helper.d(R.id.refund_status)).setText("班次状态：" + item.getRefundStatus());
-        ((TextView) helper.d(R.id.refund_order_id)).setText("订单编号：" + item.getOrderId());
+    protected void convert(BaseViewHolder helper, ReservationVOBean item) {
+        ((TextView) helper.getView(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
+        ((TextView) helper.getView(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.getView(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
+        ((TextView) helper.getView(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
+        ((TextView) helper.getView(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
+        ((TextView) helper.getView(R.id.refund_status)).setText("班次状态：" + item.getRefundStatus());
+        ((TextView) helper.getView(R.id.refund_order_id)).setText("订单编号：" + item.getOrderId());
 
 
         // maxLoad falls back to 45 only when there is no schedule; a schedule with a null maxLoad
         // throws on unboxing here, before the null check below runs.
         int maxLoad = item.getBusSchedule() != null ? item.getBusSchedule().getMaxLoad() : 45;
         if ((item.getBusSchedule() != null) && (item.getBusSchedule().getRealLoad() != null) && (item.getBusSchedule().getMaxLoad() != null)) {
-            helper.a(R.id.book_line_ticket_cnt_tv, item.getBusSchedule().getRealLoad() + "/" + maxLoad);
-            ProgressBar progressBar = (ProgressBar) helper.d(R.id.line_bus_class_progress);
+            helper.setText(R.id.book_line_ticket_cnt_tv, item.getBusSchedule().getRealLoad() + "/" + maxLoad);
+            ProgressBar progressBar = (ProgressBar) helper.getView(R.id.line_bus_class_progress);
             progressBar.post(() -> {
                 String color;
                 // Like the other rows, this is simply realLoad < maxLoad: blue while seats remain,
@@ -78,12 +78,12 @@ public class BookingOrderAdapter extends b_2<ReservationVOBean, d_2> {
         } else {
             // Without a complete schedule only the text shows "0/max"; the bar keeps whatever a
             // recycled row last drew.
-            helper.a(R.id.book_line_ticket_cnt_tv, "0/" + maxLoad);
+            helper.setText(R.id.book_line_ticket_cnt_tv, "0/" + maxLoad);
 
         }
 
         //设置退票按钮
-        Button btn = (Button) helper.d(R.id.refund_btn);
+        Button btn = (Button) helper.getView(R.id.refund_btn);
         // Only a refundable value of "0" gets a working button; any other value hides it.
         if ("0".equals(item.getRefundable())) {
             btn.setOnClickListener(new View.OnClickListener() {

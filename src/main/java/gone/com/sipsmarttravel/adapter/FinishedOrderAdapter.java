@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.ReservationVOBean;
@@ -17,21 +17,21 @@ import java.util.List;
 /**
  * Row binder for finished trips, showing bus type, plate and a button to view the comment.
  */
-public class FinishedOrderAdapter extends b_2<ReservationVOBean, d_2> {
+public class FinishedOrderAdapter extends BaseQuickAdapter<ReservationVOBean, BaseViewHolder> {
     public FinishedOrderAdapter(List<ReservationVOBean> data) {
         super(R.layout.list_item_booking_finishedorder, data);
     }
 
     @Override
-    protected void a(d_2 helper, ReservationVOBean item) {
-        ((TextView) helper.d(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
-        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
-        ((TextView) helper.d(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
-        ((TextView) helper.d(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
-        ((TextView) helper.d(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
-        ((TextView) helper.d(R.id.order_id)).setText("订单编号：" + item.getOrderId());
+    protected void convert(BaseViewHolder helper, ReservationVOBean item) {
+        ((TextView) helper.getView(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
+        ((TextView) helper.getView(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.getView(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
+        ((TextView) helper.getView(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
+        ((TextView) helper.getView(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
+        ((TextView) helper.getView(R.id.order_id)).setText("订单编号：" + item.getOrderId());
 
-        TextView switchTextView = ((TextView) helper.d(R.id.bus_type));
+        TextView switchTextView = ((TextView) helper.getView(R.id.bus_type));
         if (item.getBusSchedule() != null && item.getBusSchedule().getBusType() != null) {
             // Bus type "0" is shown as a minibus; any other non-null value is shown as a regular
             // bus.
@@ -40,16 +40,16 @@ public class FinishedOrderAdapter extends b_2<ReservationVOBean, d_2> {
             switchTextView.setText("未排班");
         }
 
-        ((Button) helper.d(R.id.view_comment_btn)).setOnClickListener(new View.OnClickListener() {
+        ((Button) helper.getView(R.id.view_comment_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it = new Intent(y, BusCommentActivity.class);
+                Intent it = new Intent(mContext, BusCommentActivity.class);
                 it.putExtra("item", item);
-                y.startActivity(it);
+                mContext.startActivity(it);
             }
         });
 
-        TextView tv = ((TextView) helper.d(R.id.plate_no));
+        TextView tv = ((TextView) helper.getView(R.id.plate_no));
         if (item.getBusSchedule() != null && item.getBusSchedule().getBusPlate() != null) {
             tv.setText("车牌：" + item.getBusSchedule().getBusPlate());
         } else {

@@ -12,8 +12,8 @@ import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.google.android.flexbox.FlexboxLayout;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.util.DensityUtil;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 导航结果-列表适配器
  */
-public class NavigationResultAdapter extends b_2<BusPath, d_2> {
+public class NavigationResultAdapter extends BaseQuickAdapter<BusPath, BaseViewHolder> {
 
     /**
      * One color shared by every bus-name view this adapter builds; set once in initStyles().
@@ -41,16 +41,16 @@ public class NavigationResultAdapter extends b_2<BusPath, d_2> {
     }
 
     @Override
-    protected void a(d_2 helper, BusPath item) {
+    protected void convert(BaseViewHolder helper, BusPath item) {
         // The container is reused across rows, so its children are cleared before each bind.
-        FlexboxLayout container = (FlexboxLayout) helper.d(R.id.list_item_navigation_bus_path);
+        FlexboxLayout container = (FlexboxLayout) helper.getView(R.id.list_item_navigation_bus_path);
         container.removeAllViews();
         BusStep busStep;
         // Each step that has bus lines adds a name chip followed by an arrow; steps with no bus
         // lines add nothing.
         for (int i = 0; i < item.getSteps().size(); i++) {
             busStep = item.getSteps().get(i);
-            TextView busName = createBusNameView(y);
+            TextView busName = createBusNameView(mContext);
             if (!busStep.getBusLines().isEmpty()) {
                 RouteBusLineItem busItem = busStep.getBusLines().get(0);
                 //  列表项：公交名称、公交方向
@@ -65,10 +65,10 @@ public class NavigationResultAdapter extends b_2<BusPath, d_2> {
                 //  列表项：在哪站上车、乘坐哪个方向的公交
                 if (i == 0) {
                     //  仅第一段显示上车说明
-                    helper.a(R.id.list_item_navigation_bus_path_desc, "从「" + busItem.getDepartureBusStation().getBusStationName() + "」站上车，乘坐" + busLineDi + "方向的" + busLineName + "公交车。");
+                    helper.setText(R.id.list_item_navigation_bus_path_desc, "从「" + busItem.getDepartureBusStation().getBusStationName() + "」站上车，乘坐" + busLineDi + "方向的" + busLineName + "公交车。");
                 }
                 //  列表项：箭头图标
-                ImageView arrowDown = createArrowView(y);
+                ImageView arrowDown = createArrowView(mContext);
                 container.addView(arrowDown);
             }
         }

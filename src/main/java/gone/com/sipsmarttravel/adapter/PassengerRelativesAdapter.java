@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.BusCardBean;
@@ -23,16 +23,16 @@ import java.util.List;
  * 导入亲友添加表单
  */
 
-public class PassengerRelativesAdapter extends b_2<PassengerRelativesBean, d_2> {
+public class PassengerRelativesAdapter extends BaseQuickAdapter<PassengerRelativesBean, BaseViewHolder> {
 
     public PassengerRelativesAdapter(List<PassengerRelativesBean> listViews) {
         super(R.layout.list_item_relatives_info, listViews);
     }
 
     @Override
-    protected void a(d_2 holder, PassengerRelativesBean listView) {
+    protected void convert(BaseViewHolder holder, PassengerRelativesBean listView) {
         /** 亲友名字 */
-        EditText relativeName = (EditText) holder.d(R.id.inputRelativeName);
+        EditText relativeName = (EditText) holder.getView(R.id.inputRelativeName);
         relativeName.setText(listView.getRealName());
         // A new watcher is added on every bind and none are removed. Writes go to the item at the
         // holder's current position, not the bound item.
@@ -49,11 +49,11 @@ public class PassengerRelativesAdapter extends b_2<PassengerRelativesBean, d_2> 
             public void afterTextChanged(Editable s) {
                 // The position is read when the text changes, so edits follow the row even after
                 // it moves.
-                f().get(holder.f()).setRealName(s.toString());
+                getData().get(holder.getLayoutPosition()).setRealName(s.toString());
             }
         });
         /** 亲友类型 */
-        Spinner relativeType = (Spinner) holder.d(R.id.inputPassengerRelatives);
+        Spinner relativeType = (Spinner) holder.getView(R.id.inputPassengerRelatives);
         // Only "父母" selects index 0; any other value, including "子女", selects index 1. A null
         // relationship throws here.
         if (listView.getRelationship().equals("父母")) {
@@ -67,9 +67,9 @@ public class PassengerRelativesAdapter extends b_2<PassengerRelativesBean, d_2> 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i == 0) {
-                    f().get(holder.f()).setRelationship("父母");
+                    getData().get(holder.getLayoutPosition()).setRelationship("父母");
                 } else {
-                    f().get(holder.f()).setRelationship("子女");
+                    getData().get(holder.getLayoutPosition()).setRelationship("子女");
                 }
             }
 
@@ -78,44 +78,44 @@ public class PassengerRelativesAdapter extends b_2<PassengerRelativesBean, d_2> 
             }
         });
         /** 公交卡号列表 */
-        RecyclerView busCardList = (RecyclerView) holder.d(R.id.busCardList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y);
+        RecyclerView busCardList = (RecyclerView) holder.getView(R.id.busCardList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         busCardList.setLayoutManager(layoutManager);
         // Each bind creates a fresh inner adapter over the same card list, so card edits write
         // directly into this relative's list.
-        b_2 cardAdapter = new BusCardAdapter(listView.getCardNo());
+        BaseQuickAdapter cardAdapter = new BusCardAdapter(listView.getCardNo());
         // Tapping the first card row appends an empty card. Tapping any other row removes the card
         // at that position. Both cases refresh the whole list.
-        cardAdapter.a((b_2.f_2) (adapter, view, position) -> {
+        cardAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if (position == 0) {
                 BusCardBean busCard = new BusCardBean();
-                adapter.f().add(busCard);
-                adapter.e();
+                adapter.getData().add(busCard);
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.f().remove(position);
-                adapter.e();
+                adapter.getData().remove(position);
+                adapter.notifyDataSetChanged();
             }
         });
         busCardList.setAdapter(cardAdapter);
         // Registers removeCard for child click handling in the outer adapter.
-        holder.c(R.id.removeCard);
+        holder.addOnClickListener(R.id.removeCard);
     }
 
-    private static class BusCardAdapter extends b_2<BusCardBean, d_2> {
+    private static class BusCardAdapter extends BaseQuickAdapter<BusCardBean, BaseViewHolder> {
 
         BusCardAdapter(List<BusCardBean> cards) {
             super(R.layout.include_bus_card_id, cards);
         }
 
         @Override
-        protected void a(d_2 holder, BusCardBean listView) {
+        protected void convert(BaseViewHolder holder, BusCardBean listView) {
             // Only row 0 swaps its icon to "add", which matches the click handler's position-0
             // branch.
-            if (holder.f() == 0) {
-                holder.a(R.id.reducesCard, y.getResources().getDrawable(R.drawable.icon_add));
+            if (holder.getLayoutPosition() == 0) {
+                holder.setImageDrawable(R.id.reducesCard, mContext.getResources().getDrawable(R.drawable.icon_add));
             }
-            holder.c(R.id.reducesCard);
-            EditText relativeName = (EditText) holder.d(R.id.inputNewBusCardId);
+            holder.addOnClickListener(R.id.reducesCard);
+            EditText relativeName = (EditText) holder.getView(R.id.inputNewBusCardId);
             relativeName.setText(listView.getNo());
             relativeName.addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence arg0, int arg1,
@@ -129,10 +129,10 @@ public class PassengerRelativesAdapter extends b_2<PassengerRelativesBean, d_2> 
 
                 public void afterTextChanged(Editable s) {
                     // Writes to the card at the holder's current position.
-                    f().get(holder.f()).setNo(s.toString());
+                    getData().get(holder.getLayoutPosition()).setNo(s.toString());
                 }
             });
-            Spinner relativeType = (Spinner) holder.d(R.id.inputCardType);
+            Spinner relativeType = (Spinner) holder.getView(R.id.inputCardType);
             // Only "老年卡" selects index 0; anything else selects index 1. A null type throws here.
             if (listView.getType().equals("老年卡")) {
                 relativeType.setSelection(0);
@@ -144,9 +144,9 @@ public class PassengerRelativesAdapter extends b_2<PassengerRelativesBean, d_2> 
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Index 0 maps to "老年卡" and every other index maps to "学生卡".
                     if (i == 0) {
-                        f().get(holder.f()).setType("老年卡");
+                        getData().get(holder.getLayoutPosition()).setType("老年卡");
                     } else {
-                        f().get(holder.f()).setType("学生卡");
+                        getData().get(holder.getLayoutPosition()).setType("学生卡");
                     }
                 }
 

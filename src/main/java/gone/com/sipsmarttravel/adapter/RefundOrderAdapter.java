@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.RefundVO;
@@ -21,7 +21,7 @@ import java.util.List;
  * Row binder for refund requests; tapping the date list opens a dialog listing every reserved
  * date.
  */
-public class RefundOrderAdapter extends b_2<RefundVO, d_2> {
+public class RefundOrderAdapter extends BaseQuickAdapter<RefundVO, BaseViewHolder> {
     private androidx.appcompat.app.b_2.a dialogBuilder;
     private androidx.appcompat.app.b_2 dialog;
 
@@ -34,11 +34,11 @@ public class RefundOrderAdapter extends b_2<RefundVO, d_2> {
      * is the one a list click dismisses.
      */
     private void showReserveDatePicker(List<String> dates) {
-        LayoutInflater layoutInflater = (LayoutInflater) y.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
         View rootView = layoutInflater.inflate(R.layout.list_refund_reserve_date, null);
 
         ListView listView = (ListView) rootView.findViewById(R.id.formcustomspinner_list);
-        listView.setAdapter(new StringListAdapter(y, dates));
+        listView.setAdapter(new StringListAdapter(mContext, dates));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -49,7 +49,7 @@ public class RefundOrderAdapter extends b_2<RefundVO, d_2> {
             }
         });
 
-        dialogBuilder = new androidx.appcompat.app.b_2.a(y);
+        dialogBuilder = new androidx.appcompat.app.b_2.a(mContext);
         dialogBuilder.b(rootView);
         dialog = dialogBuilder.a();
         dialog.show();
@@ -57,15 +57,15 @@ public class RefundOrderAdapter extends b_2<RefundVO, d_2> {
     }
 
     @Override
-    protected void a(d_2 helper, RefundVO item) {
-        ((TextView) helper.d(R.id.refund_type)).setText("类型：" + ("0".equals(item.getFlag()) ? "整单" : "单条"));
-        ((TextView) helper.d(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
-        ((TextView) helper.d(R.id.date_cnt)).setText("乘坐天数：" + item.getReservationList().size());
-        ((TextView) helper.d(R.id.reund_reason)).setText("退款原因：" + item.getRefundReason());
-        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
-        ((TextView) helper.d(R.id.board_datation)).setText("上车站点：" + item.getBoardStation());
-        ((TextView) helper.d(R.id.down_station)).setText("下车站点：" + item.getOffStation());
-        ((TextView) helper.d(R.id.refund_order_id)).setText("订单编号：" + item.getOrderId());
+    protected void convert(BaseViewHolder helper, RefundVO item) {
+        ((TextView) helper.getView(R.id.refund_type)).setText("类型：" + ("0".equals(item.getFlag()) ? "整单" : "单条"));
+        ((TextView) helper.getView(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
+        ((TextView) helper.getView(R.id.date_cnt)).setText("乘坐天数：" + item.getReservationList().size());
+        ((TextView) helper.getView(R.id.reund_reason)).setText("退款原因：" + item.getRefundReason());
+        ((TextView) helper.getView(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.getView(R.id.board_datation)).setText("上车站点：" + item.getBoardStation());
+        ((TextView) helper.getView(R.id.down_station)).setText("下车站点：" + item.getOffStation());
+        ((TextView) helper.getView(R.id.refund_order_id)).setText("订单编号：" + item.getOrderId());
         List<String> dates = new ArrayList<>();
         String txt = "";
         for (Reservation reservation : item.getReservationList()) {
@@ -77,7 +77,7 @@ public class RefundOrderAdapter extends b_2<RefundVO, d_2> {
             // keeps the original order.
             txt = date + " " + txt;
         }
-        TextView textView = ((TextView) helper.d(R.id.dates));
+        TextView textView = ((TextView) helper.getView(R.id.dates));
         textView.setText(txt);
 
         textView.setOnClickListener(new View.OnClickListener() {
@@ -87,8 +87,8 @@ public class RefundOrderAdapter extends b_2<RefundVO, d_2> {
             }
         });
 
-        ((TextView) helper.d(R.id.reund_money)).setText("退款金额：" + item.getRefundPrice());
-        ((TextView) helper.d(R.id.reund_status)).setText("退款状态：" + ("0".equals(item.getRefundStatus()) ? "退款中，请耐心等待" : "已退款"));
+        ((TextView) helper.getView(R.id.reund_money)).setText("退款金额：" + item.getRefundPrice());
+        ((TextView) helper.getView(R.id.reund_status)).setText("退款状态：" + ("0".equals(item.getRefundStatus()) ? "退款中，请耐心等待" : "已退款"));
 
     }
 }

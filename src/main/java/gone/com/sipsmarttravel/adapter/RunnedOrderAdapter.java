@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.ReservationVOBean;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Row binder for upcoming trips; the use-code button opens a QR screen.
  */
-public class RunnedOrderAdapter extends b_2<ReservationVOBean, d_2> {
+public class RunnedOrderAdapter extends BaseQuickAdapter<ReservationVOBean, BaseViewHolder> {
     private Context context;
 
     public RunnedOrderAdapter(List<ReservationVOBean> data, Context ctx) {
@@ -27,17 +27,17 @@ public class RunnedOrderAdapter extends b_2<ReservationVOBean, d_2> {
     }
 
     @Override
-    protected void a(d_2 helper, ReservationVOBean item) {
-        ((TextView) helper.d(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
-        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
-        ((TextView) helper.d(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
-        ((TextView) helper.d(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
-        ((TextView) helper.d(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
-        ((TextView) helper.d(R.id.order_id)).setText("订单编号：" + item.getOrderId());
+    protected void convert(BaseViewHolder helper, ReservationVOBean item) {
+        ((TextView) helper.getView(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
+        ((TextView) helper.getView(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.getView(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
+        ((TextView) helper.getView(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
+        ((TextView) helper.getView(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
+        ((TextView) helper.getView(R.id.order_id)).setText("订单编号：" + item.getOrderId());
 
 
-        TextView switchTextView = ((TextView) helper.d(R.id.bus_type));
-        Button button = (Button) helper.d(R.id.use_code);
+        TextView switchTextView = ((TextView) helper.getView(R.id.bus_type));
+        Button button = (Button) helper.getView(R.id.use_code);
         // With no schedule, neither the type text nor the button is touched, so a recycled row
         // keeps its old state.
         if (item.getBusSchedule() != null) {
@@ -68,7 +68,7 @@ public class RunnedOrderAdapter extends b_2<ReservationVOBean, d_2> {
             }
         }
 
-        TextView tv = ((TextView) helper.d(R.id.plate_no));
+        TextView tv = ((TextView) helper.getView(R.id.plate_no));
         if (item.getBusSchedule() != null) {
             // With a schedule but no plate, the row reads 未排班; with no schedule, the plate text is
             // left unchanged.

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.f.a.c.a.b_2;
-import e.f.a.c.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.ReservationVOBean;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Row binder for trips awaiting a comment; the comment screen reports back to the order screen.
  */
-public class ToCommentAdapter extends b_2<ReservationVOBean, d_2> {
+public class ToCommentAdapter extends BaseQuickAdapter<ReservationVOBean, BaseViewHolder> {
     private Context context;
 
     public ToCommentAdapter(List<ReservationVOBean> data, Context ctx) {
@@ -28,15 +28,15 @@ public class ToCommentAdapter extends b_2<ReservationVOBean, d_2> {
     }
 
     @Override
-    protected void a(d_2 helper, ReservationVOBean item) {
-        ((TextView) helper.d(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
-        ((TextView) helper.d(R.id.line_bus_name)).setText(item.getLineName());
-        ((TextView) helper.d(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
-        ((TextView) helper.d(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
-        ((TextView) helper.d(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
-        ((TextView) helper.d(R.id.order_id)).setText("订单编号：" + item.getOrderId());
+    protected void convert(BaseViewHolder helper, ReservationVOBean item) {
+        ((TextView) helper.getView(R.id.line_bus_class_label)).setText("班次：" + item.getShiftTime());
+        ((TextView) helper.getView(R.id.line_bus_name)).setText(item.getLineName());
+        ((TextView) helper.getView(R.id.board_datation)).setText("上车站点：" + item.getBoardStationName());
+        ((TextView) helper.getView(R.id.down_station)).setText("下车站点：" + item.getOffStationName());
+        ((TextView) helper.getView(R.id.board_date)).setText("乘坐日期：" + item.getDepartDate());
+        ((TextView) helper.getView(R.id.order_id)).setText("订单编号：" + item.getOrderId());
 
-        ((Button) helper.d(R.id.to_comment_btn)).setOnClickListener(new View.OnClickListener() {
+        ((Button) helper.getView(R.id.to_comment_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, BusCommentActivity.class);
@@ -45,7 +45,7 @@ public class ToCommentAdapter extends b_2<ReservationVOBean, d_2> {
             }
         });
 
-        TextView tv = ((TextView) helper.d(R.id.plate_no));
+        TextView tv = ((TextView) helper.getView(R.id.plate_no));
         // With no schedule, the plate text is left as a recycled row last set it.
         if (item.getBusSchedule() != null) {
             if (item.getBusSchedule().getBusPlate() != null) {

@@ -1,12 +1,12 @@
 package gone.com.sipsmarttravel.bean;
 
-import e.f.a.c.a.g.a;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list item: one constructor wraps a route row, the other builds a header row with its
  * title.
  */
-public class StationDetailSectionBean extends a<RouteBean> {
+public class StationDetailSectionBean extends SectionEntity<RouteBean> {
     public StationDetailSectionBean(RouteBean route) {
         super(route);
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.f.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import e.g.b.e_2;
 import e.g.b.g_2;
 import e.g.b.o_2;
@@ -83,10 +83,10 @@ public class LineBookActivity
                 adapter = new BookingLineAdapter(lines);
                 recyclerView.setLayoutManager(new LinearLayoutManager(LineBookActivity.this));
                 recyclerView.setAdapter(adapter);
-                adapter.a((b_2.g_2) (adapter, view, position) -> {
+                adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
                     // Looks the row up through the adapter at click time rather than in the lines
                     // field, which a later search may already have replaced.
-                    ReservationLine line = (ReservationLine) adapter.g(position);
+                    ReservationLine line = (ReservationLine) adapter.getItem(position);
                     Intent intent = new Intent();
                     intent.setClass(LineBookActivity.this, LineDetailActivity.class);
                     // ReservationLine travels as a Serializable extra; LineDetailActivity reads it
@@ -289,11 +289,11 @@ public class LineBookActivity
      */
     private void refreshRealLoad() {
         if (lines != null) {
-            // Walks adapter positions, not the lines list, so the row index passed to adapter.a
-            // lines up with the recycler item.
-            int itemCnt = this.adapter.b();
+            // Walks adapter positions, not the lines list, so the row index passed to
+            // adapter.getViewByPosition lines up with the recycler item.
+            int itemCnt = this.adapter.getItemCount();
             for (int i = 0; i < itemCnt; i++) {
-                ReservationLine item = (ReservationLine) adapter.g(i);
+                ReservationLine item = (ReservationLine) adapter.getItem(i);
                 String sguid = item.getLineId();
                 if (!TextUtils.isEmpty(sguid)) {
                     for (ReservationLine line : lines) {
@@ -303,8 +303,8 @@ public class LineBookActivity
                             if (line != null && line.getSelectedClassOrder() != null && line.getSelectedClassOrder().getId() != null) {
                                 // Views are resolved before the thread starts; a row scrolled off
                                 // screen may yield null and the post below then throws.
-                                ProgressBar lineBusClassProgress = (ProgressBar) this.adapter.a(this.recyclerView, i, R.id.line_bus_class_progress);
-                                TextView tv = (TextView) this.adapter.a(this.recyclerView, i, R.id.book_line_ticket_cnt_tv);
+                                ProgressBar lineBusClassProgress = (ProgressBar) this.adapter.getViewByPosition(this.recyclerView, i, R.id.line_bus_class_progress);
+                                TextView tv = (TextView) this.adapter.getViewByPosition(this.recyclerView, i, R.id.book_line_ticket_cnt_tv);
                                 String url = "https://bus-service.example/minibus/busSchedule/getRedisRealNum?shiftId=" + line.getSelectedClassOrder().getId();
                                 new Thread(() -> {
                                     try {

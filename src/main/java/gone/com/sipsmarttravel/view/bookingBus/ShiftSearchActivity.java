@@ -58,7 +58,7 @@ public class ShiftSearchActivity extends AppCompatActivity {
                     noResultView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter = new ClassesOrderAdapter(classesOrders);
-                    adapter.a((e.f.a.c.a.b_2.g_2) (quickAdapter, view, position) -> {
+                    adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
                         ClassesOrder bookingBusSearchEntity = classesOrders.get(position);
                         String id = bookingBusSearchEntity.getId();
                         System.out.println(bookingBusSearchEntity.getId());

@@ -62,7 +62,7 @@ public class StationLineSearchActivity extends AppCompatActivity {
                     noResultView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter = new BookingBusSearchAdapter(bookingBusSearchEntities);
-                    adapter.a((e.f.a.c.a.b_2.g_2) (quickAdapter, view, position) -> {
+                    adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
                         BookingBusSearchEntity bookingBusSearchEntity = bookingBusSearchEntities.get(position);
                         String id = bookingBusSearchEntity.getId();
                         System.out.println(bookingBusSearchEntity.getId());

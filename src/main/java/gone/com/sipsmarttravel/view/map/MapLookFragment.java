@@ -449,7 +449,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     public void resetMapState() {
         inSearchMode = false;
         //清空搜索表的数据
-        searchCardAdapter.f().clear();
+        searchCardAdapter.getData().clear();
 
         if (mInfoCard.getVisibility() == View.VISIBLE) {
             animateInfoCard(false);
@@ -683,7 +683,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
 
     @Override
     public void refreshMap() {
-        searchCardAdapter.e();
+        searchCardAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -691,7 +691,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         if (mInfoCard.getVisibility() == View.INVISIBLE) {
             animateInfoCard(true);
         }
-        searchCardAdapter.a(results);
+        searchCardAdapter.setNewData(results);
     }
 
     /**
@@ -718,9 +718,9 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
      * Only the first card is updated. An empty list is left as it is.
      */
     public void setCollected(boolean collected) {
-        if (!searchCardAdapter.f().isEmpty()) {
-            searchCardAdapter.f().get(0).setHasCollected(collected);
-            searchCardAdapter.e();
+        if (!searchCardAdapter.getData().isEmpty()) {
+            searchCardAdapter.getData().get(0).setHasCollected(collected);
+            searchCardAdapter.notifyDataSetChanged();
         }
     }
 

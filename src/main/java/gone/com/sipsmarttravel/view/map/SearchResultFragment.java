@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e.f.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gone.com.sipsmarttravel.adapter.DefaultResultAdapter;
 import gone.com.sipsmarttravel.adapter.SearchResultAdapter;
@@ -30,9 +30,9 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
         super.initSearchCardList();
         // A click opens the detail only for "RouteDetailItem" or when lineSelected is set; in
         // every case the hosting activity is then finished.
-        resultCardAdapter.a((b_2.g_2) (adapter, view, position) -> {
+        resultCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (presenter3.getSubtitle().equals("RouteDetailItem") || lineSelected) {
-                SearchResultCardBean card = adapter.g(position);
+                SearchResultCardBean card = (SearchResultCardBean) adapter.getItem(position);
                 openDetail(card.getType(), card.getId(), card.getTitle());
             }
             FragmentActivity activity = getActivity();

@@ -39,11 +39,11 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
     private void setupStationList ()
     {
         stationAdapter = new StationAdapter ( new ArrayList<> () );
-        stationAdapter.a ( (e.f.a.c.a.b_2.g_2) ( adapter, view, position ) ->
+        stationAdapter.setOnItemClickListener ( (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) ( adapter, view, position ) ->
         {
             // The station is stored before setResult and finish, so it is already in place when
             // the caller handles the result.
-            stationSelector.setStation ( adapter.g ( position ) );
+            stationSelector.setStation ( (gone.com.sipsmarttravel.bean.StationBean) adapter.getItem ( position ) );
             // result code read by SubscribeBusFragment
             setResult ( 113 );
             finish ();
@@ -96,9 +96,9 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
         super.onResume ();
         // Stations are loaded only into an empty list, so coming back to this screen does not
         // append the same stations a second time.
-        if ( stationAdapter.f ().isEmpty () )
+        if ( stationAdapter.getData ().isEmpty () )
         {
-            stationAdapter.a ( appComponent.getRouteDetail ().getStation () );
+            stationAdapter.setNewData ( appComponent.getRouteDetail ().getStation () );
         }
     }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.f.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.adapter.SearchAdapter;
@@ -77,13 +77,13 @@ public class SearchFragment extends BaseFragment implements MapView2 {
         adapter = new SearchAdapter(new ArrayList<>());
         // A tapped history entry only copies its title into the input. A tapped search result is
         // also passed to addFavorite. Either way, the activity then finishes with a result.
-        adapter.a((b_2.g_2) (adapter, view, position) -> {
-            SearchListItem item = (SearchListItem) adapter.g(position);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            SearchListItem item = (SearchListItem) adapter.getItem(position);
             if (hasHistory) {
                 String input = item.getTitle();
                 mSearchInput.setText(input);
             } else {
-                presenter.addFavorite((SearchListItem) adapter.g(position));
+                presenter.addFavorite((SearchListItem) adapter.getItem(position));
             }
             if (fromNavigation) {
                 showMyLocation(item.getTitle(), item.getLon(), item.getLat());
@@ -159,7 +159,7 @@ public class SearchFragment extends BaseFragment implements MapView2 {
     @Override
     public void showNearbyResults(List<SearchListItem> results) {
         // The clear-history button appears only when the list has entries.
-        adapter.a(results);
+        adapter.setNewData(results);
         if (results == null || results.isEmpty()) {
             mSearchHistoryClear.setVisibility(View.GONE);
         } else {
@@ -198,7 +198,7 @@ public class SearchFragment extends BaseFragment implements MapView2 {
         presenter.attachView(this);
         // The nearby list loads only when the adapter is empty, so returning to the screen keeps
         // the current results.
-        if (adapter.f().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             presenter.loadNearbyResults();
         }
     }
@@ -236,7 +236,7 @@ public class SearchFragment extends BaseFragment implements MapView2 {
     public void showSearchResults(List<SearchListItem> results, boolean fromDebounce) {
         hasHistory = false;
         mSearchHistoryClear.setVisibility(View.GONE);
-        adapter.a(results);
+        adapter.setNewData(results);
         if (!fromDebounce) {
             hideKeyboard();
         }

@@ -51,8 +51,8 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
         routeAdapter = new NearbyRouteAdapter(new ArrayList<>(0));
         // Tapping a row opens the route detail screen for that line, passed as a micro bus line
         // search.
-        routeAdapter.a((e.f.a.c.a.b_2.g_2) (adapter, view, position) -> {
-            RouteBean route = (RouteBean) adapter.g(position);
+        routeAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            RouteBean route = (RouteBean) adapter.getItem(position);
             Intent intent = new Intent(this, RouteDetailActivity.class);
             intent.putExtra("search_title", route.getName());
             intent.putExtra("search_type", "micro_bus_line");
@@ -110,9 +110,9 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
         super.onResume();
         // Routes are loaded and located only while the list is empty, so returning from the detail
         // screen does not refetch.
-        if (routeAdapter.f().isEmpty()) {
+        if (routeAdapter.getData().isEmpty()) {
             List<RouteBean> routes = routeStore.getRoutes();
-            routeAdapter.a(routes);
+            routeAdapter.setNewData(routes);
             locationService.locate(new Callback<Location>() {
                 @Override
                 public void onSuccess(Location data) {
@@ -143,10 +143,10 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
                         // The adapter can be null here if the reply arrives late, so the update is
                         // skipped.
                         if (routeAdapter == null) return;
-                        ((RouteBean) routeAdapter.f().get(index)).setNearestStationName(data.getNearestStation().getNearestStationName());
-                        ((RouteBean) routeAdapter.f().get(index)).setNearestStationDistance(String.valueOf(data.getNearestStation().getNearestStationDistance()));
+                        ((RouteBean) routeAdapter.getData().get(index)).setNearestStationName(data.getNearestStation().getNearestStationName());
+                        ((RouteBean) routeAdapter.getData().get(index)).setNearestStationDistance(String.valueOf(data.getNearestStation().getNearestStationDistance()));
                         // Only the changed row is redrawn, not the whole list.
-                        routeAdapter.c(index);
+                        routeAdapter.notifyItemChanged(index);
                     }
 
                     @Override

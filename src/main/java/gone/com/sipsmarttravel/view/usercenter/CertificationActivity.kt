@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import e.f.a.c.a.b_2
-import e.f.a.c.a.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 import gone.com.sipsmarttravel.R
 import gone.com.sipsmarttravel.ViewIdConstants
@@ -48,13 +48,13 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         }
     }
 
-    object RemoveCardClickListener : b_2.f_2{
-        override fun a(adapter: b_2<Any, d_2>, view: View, position: Int) {
+    object RemoveCardClickListener : BaseQuickAdapter.OnItemChildClickListener{
+        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
             if(view.id==R.id.removeCard) {
                 // Removing by position changes the adapter's own list, the same one validation and
                 // submit read, so a removed relative is never sent.
-                adapter.f().removeAt(position)
-                adapter.e()
+                adapter.getData().removeAt(position)
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -74,7 +74,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
     private fun validateInputs():Boolean
     {
         var error:String?=null
-        var beans = adapter.f();
+        var beans = adapter.getData();
         // The label lets an empty card number end both loops at once; the first error found is the
         // one shown.
         loop@ for (bean in beans){
@@ -137,15 +137,15 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
             // before submit.
             var bean = PassengerRelativesBean()
             bean.cardNo.add(BusCardBean())
-            adapter.a(bean);
+            adapter.addData(bean);
         }
 
         // The add button sits as the list footer, so it stays below the last relative.
-        adapter.a(footerView)
+        adapter.addFooterView(footerView)
         var recyclerView = findViewById<RecyclerView>(ViewIdConstants.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.c(findViewById<RecyclerView>(ViewIdConstants.recyclerView))
-        adapter.a(RemoveCardClickListener)
+        adapter.bindToRecyclerView(findViewById<RecyclerView>(ViewIdConstants.recyclerView))
+        adapter.setOnItemChildClickListener(RemoveCardClickListener)
 
         findViewById<Button>(ViewIdConstants.button)!!.setOnClickListener {
             showConfirmDialog()
@@ -162,7 +162,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                     var btn = findViewById<Button>(ViewIdConstants.button)!!
                     btn.setText("更  新")
                     // A null result passes a null list to the adapter.
-                    adapter.a(data?.passengerRelatives)
+                    adapter.setNewData(data?.passengerRelatives)
                     showLoading()
                 }
 
@@ -182,7 +182,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                 // Read only after validateInputs() passes, so an empty name never reaches
                 // savePassengers.
                 val name = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!.text.toString()
-                dataSource.savePassengers(name,adapter.f(),object : Callback<String> {
+                dataSource.savePassengers(name,adapter.getData(),object : Callback<String> {
 
                         override fun onSuccess(data: String) {
                             showLoading()
@@ -206,7 +206,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         }else{
             if(validateInputs()) {
                 val name = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!.text.toString()
-                dataSource.updatePassengers(name,adapter.f(),object : Callback<String> {
+                dataSource.updatePassengers(name,adapter.getData(),object : Callback<String> {
                         override fun onError(s: String) {
                             showToast( s)
                         }

@@ -231,39 +231,39 @@ public class CompanyOrderActivity extends BaseActivity implements PresenterProvi
     }
 
     /**
-     * An empty list clears the adapter and sets an image through orderAdapter.c, then shows the
-     * tip. A non-empty list hides the tip and loads the lines.
+     * An empty list clears the adapter and sets an image through orderAdapter.setEmptyView, then
+     * shows the tip. A non-empty list hides the tip and loads the lines.
      */
     private void showOrders(List<LineEntity> lineEntitys, String tip) {
         if (lineEntitys.isEmpty()) {
             ImageView imageView = new ImageView(this);
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.default_search));
             imageView.setScaleType(ImageView.ScaleType.CENTER);
-            orderAdapter.a(new ArrayList<>());
-            orderAdapter.c(imageView);
+            orderAdapter.setNewData(new ArrayList<>());
+            orderAdapter.setEmptyView(imageView);
             mTipTextView.setVisibility(View.VISIBLE);
             mTipTextView.setText(tip);
         } else {
             mTipTextView.setVisibility(View.GONE);
-            orderAdapter.a(lineEntitys);
+            orderAdapter.setNewData(lineEntitys);
         }
     }
 
-    private static class OrderAdapter extends e.f.a.c.a.b_2<LineEntity, e.f.a.c.a.d_2> {
+    private static class OrderAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LineEntity, com.chad.library.adapter.base.BaseViewHolder> {
 
         OrderAdapter(List<LineEntity> data) {
             super(R.layout.list_item_order, data);
         }
 
         @Override
-        protected void a(e.f.a.c.a.d_2 helper, LineEntity item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, LineEntity item) {
             // Each row uses fixed labels followed by the raw entity values. Null getters would
             // render as "null".
-            helper.a(R.id.bus_date, "乘车日期：" + item.getBoardingDate());
-            helper.a(R.id.bus_line, "线路番号：" + item.getLineBasicName());
-            helper.a(R.id.bus_id, "车辆编号：" + item.getBusName());
-            helper.a(R.id.bus_go_bus, "乘车时间：" + item.getBoardingTime());
-            helper.a(R.id.bus_upload_station, "乘车站点：" + item.getBoardingStationName());
+            helper.setText(R.id.bus_date, "乘车日期：" + item.getBoardingDate());
+            helper.setText(R.id.bus_line, "线路番号：" + item.getLineBasicName());
+            helper.setText(R.id.bus_id, "车辆编号：" + item.getBusName());
+            helper.setText(R.id.bus_go_bus, "乘车时间：" + item.getBoardingTime());
+            helper.setText(R.id.bus_upload_station, "乘车站点：" + item.getBoardingStationName());
         }
     }
 

@@ -157,8 +157,8 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     cardAdapter = new CardAdapter(new ArrayList<CollectionCardBean>());
     // Any type containing "station" opens the station detail; every other type opens the route
     // detail.
-    cardAdapter.a((adapter, view, position) -> {
-      CollectionCardBean collectionCardBean = (CollectionCardBean) adapter.g(position);
+    cardAdapter.setOnItemClickListener((adapter, view, position) -> {
+      CollectionCardBean collectionCardBean = (CollectionCardBean) adapter.getItem(position);
       Intent intent;
       if (collectionCardBean.getType().contains("station")) {
         intent = new Intent(this, StationDetailActivity.class);
@@ -174,32 +174,32 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     });
     // This callback object is the one the ItemTouchHelper below uses, so swipe handling goes
     // through it.
-    e.f.a.c.a.f.a itemTouchCallback = new e.f.a.c.a.f.a(cardAdapter);
-    itemTouchCallback.a(4);
+    com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback itemTouchCallback = new com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback(cardAdapter);
+    itemTouchCallback.setSwipeMoveFlags(4);
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
     itemTouchHelper.attachToRecyclerView(mMyCollectList);
-    cardAdapter.v();
-    cardAdapter.a(new e.f.a.c.a.h.b_2() {
+    cardAdapter.enableSwipeItem();
+    cardAdapter.setOnItemSwipeListener(new com.chad.library.adapter.base.listener.OnItemSwipeListener() {
       @Override
-      public void a(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+      public void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
 
       }
 
       @Override
-      public void a(RecyclerView.ViewHolder viewHolder, int pos) {
+      public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
 
       }
 
       @Override
-      public void b(RecyclerView.ViewHolder viewHolder, int pos) {
+      public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
         showToast("滑动取消收藏");
       }
 
       // Called after a card has been swiped off; the removal request goes to the server only then.
       @Override
-      public void c(RecyclerView.ViewHolder viewHolder, int pos) {
+      public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
         // 滑动移除后取消收藏，失败时恢复该项
-        CollectionCardBean collectionCardBean = cardAdapter.g(pos);
+        CollectionCardBean collectionCardBean = cardAdapter.getItem(pos);
         if (collectionCardBean.getType().contains("station")) {
           presenter.removeStation(collectionCardBean.getId(), collectionCardBean.getType(), new Callback() {
             @Override
@@ -213,7 +213,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
               // On failure the item is appended to the backing list, so it reappears at the end
               // rather than at its old position.
               stationCards.add(collectionCardBean);
-              cardAdapter.e();
+              cardAdapter.notifyDataSetChanged();
             }
           });
         } else {
@@ -227,7 +227,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
             public void onError(String msg) {
               showToast(msg);
               routeCards.add(collectionCardBean);
-              cardAdapter.e();
+              cardAdapter.notifyDataSetChanged();
             }
           });
         }
@@ -327,10 +327,10 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
       ImageView defaultImg = new ImageView(this);
       defaultImg.setImageDrawable(getResources().getDrawable(R.drawable.default_search));
       defaultImg.setScaleType(ImageView.ScaleType.CENTER);
-      cardAdapter.a(new ArrayList<>());
-      cardAdapter.c(defaultImg);
+      cardAdapter.setNewData(new ArrayList<>());
+      cardAdapter.setEmptyView(defaultImg);
     } else {
-      cardAdapter.a(cardBeans);
+      cardAdapter.setNewData(cardBeans);
     }
   }
 
