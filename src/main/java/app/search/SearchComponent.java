@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.config.SearchGeneratedDatabaseHolder;
-import com.raizlabs.android.dbflow.config.d_2;
+import com.raizlabs.android.dbflow.config.FlowConfig;
 
 import app.search.db.SearchMigrations;
 import app.search.station.StationSearcher;
@@ -34,17 +34,17 @@ public class SearchComponent implements j_2 {
             // The flag is set before the setup runs, so a failure during setup will not be retried
             // on a later call. The check and set are not synchronized.
             StationSearcher.INSTANCE.markInitialized();
-            d_2.a configBuilder = d_2.a(context.getApplicationContext());
-            configBuilder.a(SearchGeneratedDatabaseHolder.class);
-            com.raizlabs.android.dbflow.config.a.a_2 builder = com.raizlabs.android.dbflow.config.a.b(SearchMigrations.class);
+            FlowConfig.Builder configBuilder = FlowConfig.builder(context.getApplicationContext());
+            configBuilder.addDatabaseHolder(SearchGeneratedDatabaseHolder.class);
+            com.raizlabs.android.dbflow.config.DatabaseConfig.Builder builder = com.raizlabs.android.dbflow.config.DatabaseConfig.builder(SearchMigrations.class);
 
-            builder.a("SearchHistoryDataBase");
-            com.raizlabs.android.dbflow.config.a databaseConfig = builder.a();
+            builder.databaseName("SearchHistoryDataBase");
+            com.raizlabs.android.dbflow.config.DatabaseConfig databaseConfig = builder.build();
 
-            configBuilder.a(databaseConfig);
+            configBuilder.addDatabaseConfig(databaseConfig);
 
-            d_2 config = configBuilder.a();
-            FlowManager.a(config);
+            FlowConfig config = configBuilder.build();
+            FlowManager.init(config);
         }
         Intent intent = new Intent();
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or

@@ -3,7 +3,7 @@ package app.search.db;
 /**
  * 历史
  */
-public class MapPoiHistory extends e.k.a.a.g.a {
+public class MapPoiHistory extends com.raizlabs.android.dbflow.structure.BaseModel {
     /**
      * index is the autoincrement primary key. A value of 0 or less means the row has not been
      * saved yet.

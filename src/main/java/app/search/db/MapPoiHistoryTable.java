@@ -1,119 +1,119 @@
 package app.search.db;
 
-import e.k.a.a.f.e.o_2;
-import e.k.a.a.f.e.q;
-import e.k.a.a.f.e.u.b_2;
-import e.k.a.a.g.f_2;
-import e.k.a.a.g.j.g_2;
-import e.k.a.a.g.j.i_2;
-import e.k.a.a.g.j.j_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-public final class MapPoiHistoryTable extends f_2<MapPoiHistory> {
-    public static final b_2<Integer> indexColumn;
+public final class MapPoiHistoryTable extends ModelAdapter<MapPoiHistory> {
+    public static final Property<Integer> indexColumn;
 
-    public static final b_2<String> keyColumn;
+    public static final Property<String> keyColumn;
 
-    public static final b_2<String> infoAColumn;
+    public static final Property<String> infoAColumn;
 
-    public static final b_2<String> infoBColumn;
+    public static final Property<String> infoBColumn;
 
     static {
-        indexColumn = new b_2<>(MapPoiHistory.class, "index");
-        keyColumn = new b_2<>(MapPoiHistory.class, "key");
-        infoAColumn = new b_2<>(MapPoiHistory.class, "infoA");
-        infoBColumn = new b_2<>(MapPoiHistory.class, "infoB");
+        indexColumn = new Property<>(MapPoiHistory.class, "index");
+        keyColumn = new Property<>(MapPoiHistory.class, "key");
+        infoAColumn = new Property<>(MapPoiHistory.class, "infoA");
+        infoBColumn = new Property<>(MapPoiHistory.class, "infoB");
     }
 
-    public MapPoiHistoryTable(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public MapPoiHistoryTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final Class<MapPoiHistory> e() {
+    public final Class<MapPoiHistory> getModelClass() {
         return MapPoiHistory.class;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`MapPoiHistory`";
     }
 
     /**
      * Binds for UPDATE: positions 1 to 4 fill the SET columns, and position 5 repeats index for
-     * the WHERE clause, matching the five placeholders in s().
+     * the WHERE clause, matching the five placeholders in getUpdateStatementQuery().
      */
     @Override
-    public final void a(g_2 wrapper, MapPoiHistory model) {
-        wrapper.a(1, model.getIndex());
-        wrapper.b(2, model.getKey());
-        wrapper.b(3, model.getInfoA());
-        wrapper.b(4, model.getInfoB());
-        wrapper.a(5, model.getIndex());
+    public final void bindToUpdateStatement(DatabaseStatement wrapper, MapPoiHistory model) {
+        wrapper.bindLong(1, model.getIndex());
+        wrapper.bindStringOrNull(2, model.getKey());
+        wrapper.bindStringOrNull(3, model.getInfoA());
+        wrapper.bindStringOrNull(4, model.getInfoB());
+        wrapper.bindLong(5, model.getIndex());
     }
 
     @Override
-    public final String m() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `MapPoiHistory`(`index`,`key`,`infoA`,`infoB`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String n() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `MapPoiHistory`(`index` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT, `infoA` TEXT, `infoB` TEXT)";
     }
 
     @Override
-    public final String p() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `MapPoiHistory`(`key`,`infoA`,`infoB`) VALUES (?,?,?)";
     }
 
     @Override
-    public final e.k.a.a.f.h.b_2<MapPoiHistory> k() {
-        return new e.k.a.a.f.h.a<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<MapPoiHistory> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     /**
      * Binds only key, infoA and infoB after the given offset, for the insert statement that leaves
-     * index to AUTOINCREMENT. Offset 0 fills p()'s three placeholders.
+     * index to AUTOINCREMENT. Offset 0 fills getInsertStatementQuery()'s three placeholders.
      */
     @Override
-    public final void a(g_2 wrapper, MapPoiHistory model, int start) {
-        wrapper.b(start + 1, model.getKey());
-        wrapper.b(start + 2, model.getInfoA());
-        wrapper.b(start + 3, model.getInfoB());
+    public final void bindToInsertStatement(DatabaseStatement wrapper, MapPoiHistory model, int start) {
+        wrapper.bindStringOrNull(start + 1, model.getKey());
+        wrapper.bindStringOrNull(start + 2, model.getInfoA());
+        wrapper.bindStringOrNull(start + 3, model.getInfoB());
     }
 
     @Override
-    public final MapPoiHistory j() {
+    public final MapPoiHistory newInstance() {
         return new MapPoiHistory();
     }
 
     /**
-     * Binds the full insert from m(): index goes to position 1, then the others are shifted by
+     * Binds the full insert from getCompiledStatementQuery(): index goes to position 1, then the others are shifted by
      * one.
      */
     @Override
-    public final void c(g_2 wrapper, MapPoiHistory model) {
-        wrapper.a(1, model.getIndex());
-        a(wrapper, model, 1);
+    public final void bindToStatement(DatabaseStatement wrapper, MapPoiHistory model) {
+        wrapper.bindLong(1, model.getIndex());
+        bindToInsertStatement(wrapper, model, 1);
     }
 
     @Override
-    public final void a(j_2 cursor, MapPoiHistory model) {
-        model.setIndex(cursor.b("index"));
-        model.setKey(cursor.c("key"));
-        model.setInfoA(cursor.c("infoA"));
-        model.setInfoB(cursor.c("infoB"));
+    public final void loadFromCursor(FlowCursor cursor, MapPoiHistory model) {
+        model.setIndex(cursor.getIntOrDefault("index"));
+        model.setKey(cursor.getStringOrDefault("key"));
+        model.setInfoA(cursor.getStringOrDefault("infoA"));
+        model.setInfoB(cursor.getStringOrDefault("infoB"));
     }
 
     @Override
-    public final boolean a(MapPoiHistory model, i_2 databaseWrapper) {
+    public final boolean exists(MapPoiHistory model, DatabaseWrapper databaseWrapper) {
         // Existence check: a row with index 0 or less counts as absent without a query; otherwise
         // the row is looked up by primary key.
-        return model.getIndex() > 0 && q.b().a(MapPoiHistory.class).a(a(model)).c(databaseWrapper);
+        return model.getIndex() > 0 && SQLite.selectCountOf().from(MapPoiHistory.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
-    public final String s() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `MapPoiHistory` SET `index`=?,`key`=?,`infoA`=?,`infoB`=? WHERE `index`=?";
     }
 
@@ -121,19 +121,19 @@ public final class MapPoiHistoryTable extends f_2<MapPoiHistory> {
      * Copies the generated row id back into the model after an insert.
      */
     @Override
-    public final void a(MapPoiHistory model, Number id) {
+    public final void updateAutoIncrement(MapPoiHistory model, Number id) {
         model.setIndex(id.intValue());
     }
 
     @Override
-    public final o_2 a(MapPoiHistory model) {
-        o_2 clause = o_2.j();
-        clause.a(indexColumn.a(Integer.valueOf(model.getIndex())));
+    public final OperatorGroup getPrimaryConditionClause(MapPoiHistory model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(indexColumn.eq(Integer.valueOf(model.getIndex())));
         return clause;
     }
 
     @Override
-    public final Number b(MapPoiHistory model) {
+    public final Number getAutoIncrementingId(MapPoiHistory model) {
         return model.getIndex();
     }
 }

@@ -1,6 +1,6 @@
 package app.search.db;
 
-public class SearchHistory extends e.k.a.a.g.a {
+public class SearchHistory extends com.raizlabs.android.dbflow.structure.BaseModel {
     /**
      * index is the autoincrement primary key; 0 or less means the row is unsaved.
      */

@@ -1,34 +1,34 @@
 package app.search.db;
 
-import e.k.a.a.f.e.o_2;
-import e.k.a.a.f.e.q;
-import e.k.a.a.f.e.u.b_2;
-import e.k.a.a.g.f_2;
-import e.k.a.a.g.j.g_2;
-import e.k.a.a.g.j.i_2;
-import e.k.a.a.g.j.j_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-public final class SearchHistoryTable extends f_2<SearchHistory> {
-    public static final b_2<Integer> indexColumn;
+public final class SearchHistoryTable extends ModelAdapter<SearchHistory> {
+    public static final Property<Integer> indexColumn;
 
-    public static final b_2<String> keyColumn;
+    public static final Property<String> keyColumn;
 
     static {
-        indexColumn = new b_2<>(SearchHistory.class, "index");
-        keyColumn = new b_2<>(SearchHistory.class, "key");
+        indexColumn = new Property<>(SearchHistory.class, "index");
+        keyColumn = new Property<>(SearchHistory.class, "key");
     }
 
-    public SearchHistoryTable(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+    public SearchHistoryTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final Class<SearchHistory> e() {
+    public final Class<SearchHistory> getModelClass() {
         return SearchHistory.class;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`SearchHistory`";
     }
 
@@ -37,58 +37,58 @@ public final class SearchHistoryTable extends f_2<SearchHistory> {
      * WHERE `index`=?.
      */
     @Override
-    public final void a(g_2 wrapper, SearchHistory model) {
-        wrapper.a(1, model.getIndex());
-        wrapper.b(2, model.getKey());
-        wrapper.a(3, model.getIndex());
+    public final void bindToUpdateStatement(DatabaseStatement wrapper, SearchHistory model) {
+        wrapper.bindLong(1, model.getIndex());
+        wrapper.bindStringOrNull(2, model.getKey());
+        wrapper.bindLong(3, model.getIndex());
     }
 
     @Override
-    public final String m() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `SearchHistory`(`index`,`key`) VALUES (?,?)";
     }
 
     @Override
-    public final String n() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `SearchHistory`(`index` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT)";
     }
 
     @Override
-    public final String p() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `SearchHistory`(`key`) VALUES (?)";
     }
 
     @Override
-    public final e.k.a.a.f.h.b_2<SearchHistory> k() {
-        return new e.k.a.a.f.h.a<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<SearchHistory> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final SearchHistory j() {
+    public final SearchHistory newInstance() {
         return new SearchHistory();
     }
 
     /**
-     * Binds only key, for p(), which omits index so SQLite assigns it.
+     * Binds only key, for getInsertStatementQuery(), which omits index so SQLite assigns it.
      */
     @Override
-    public final void a(g_2 wrapper, SearchHistory model, int start) {
-        wrapper.b(start + 1, model.getKey());
+    public final void bindToInsertStatement(DatabaseStatement wrapper, SearchHistory model, int start) {
+        wrapper.bindStringOrNull(start + 1, model.getKey());
     }
 
     /**
-     * Binds for m(): index at position 1, key at position 2.
+     * Binds for getCompiledStatementQuery(): index at position 1, key at position 2.
      */
     @Override
-    public final void c(g_2 wrapper, SearchHistory model) {
-        wrapper.a(1, model.getIndex());
-        a(wrapper, model, 1);
+    public final void bindToStatement(DatabaseStatement wrapper, SearchHistory model) {
+        wrapper.bindLong(1, model.getIndex());
+        bindToInsertStatement(wrapper, model, 1);
     }
 
     @Override
-    public final void a(j_2 cursor, SearchHistory model) {
-        model.setIndex(cursor.b("index"));
-        model.setKey(cursor.c("key"));
+    public final void loadFromCursor(FlowCursor cursor, SearchHistory model) {
+        model.setIndex(cursor.getIntOrDefault("index"));
+        model.setKey(cursor.getStringOrDefault("key"));
     }
 
     /**
@@ -96,12 +96,12 @@ public final class SearchHistoryTable extends f_2<SearchHistory> {
      * looked up by index.
      */
     @Override
-    public final boolean a(SearchHistory model, i_2 databaseWrapper) {
-        return model.getIndex() > 0 && q.b().a(SearchHistory.class).a(a(model)).c(databaseWrapper);
+    public final boolean exists(SearchHistory model, DatabaseWrapper databaseWrapper) {
+        return model.getIndex() > 0 && SQLite.selectCountOf().from(SearchHistory.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
-    public final String s() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `SearchHistory` SET `index`=?,`key`=? WHERE `index`=?";
     }
 
@@ -109,19 +109,19 @@ public final class SearchHistoryTable extends f_2<SearchHistory> {
      * Stores the id generated by the insert back on the model.
      */
     @Override
-    public final void a(SearchHistory model, Number id) {
+    public final void updateAutoIncrement(SearchHistory model, Number id) {
         model.setIndex(id.intValue());
     }
 
     @Override
-    public final o_2 a(SearchHistory model) {
-        o_2 clause = o_2.j();
-        clause.a(indexColumn.a(Integer.valueOf(model.getIndex())));
+    public final OperatorGroup getPrimaryConditionClause(SearchHistory model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(indexColumn.eq(Integer.valueOf(model.getIndex())));
         return clause;
     }
 
     @Override
-    public final Number b(SearchHistory model) {
+    public final Number getAutoIncrementingId(SearchHistory model) {
         return model.getIndex();
     }
 }

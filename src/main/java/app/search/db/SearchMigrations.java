@@ -1,11 +1,11 @@
 package app.search.db;
 
-import e.k.a.a.g.j.i_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public class SearchMigrations {
-    public static class SearchMigration extends e.k.a.a.f.f.a {
+    public static class SearchMigration extends com.raizlabs.android.dbflow.sql.migration.BaseMigration {
         @Override
-        public void a(i_2 db) {
+        public void migrate(DatabaseWrapper db) {
             // Reads the version only and changes no schema.
             db.getVersion();
         }

@@ -7,10 +7,10 @@ import app.search.db.MapPoiHistory;
 import app.search.result.SearchResult;
 import app.search.station.StationSearcher;
 
-import e.k.a.a.f.e.g_2;
-import e.k.a.a.f.e.p_2;
-import e.k.a.a.f.e.q;
-import e.k.a.a.g.j.m.f_2;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,23 +23,23 @@ public final class MapSearchPresenterImpl implements MapSearchPresenter {
 
     @Override
     public void clearHistory() {
-        g_2.a(MapPoiHistory.class, new p_2[0]);
+        Delete.table(MapPoiHistory.class, new SQLOperator[0]);
         // The view gets a fresh empty list directly, without querying again.
         view.showHistory(new ArrayList());
     }
 
     @Override
     public void loadHistory() {
-        e.k.a.a.f.g.a query = q.a().a(MapPoiHistory.class).f();
-        query.a(new f_2.f_3<MapPoiHistory>() {
+        com.raizlabs.android.dbflow.sql.queriable.AsyncQuery query = SQLite.select().from(MapPoiHistory.class).async();
+        query.queryListResultCallback(new QueryTransaction.QueryResultListCallback<MapPoiHistory>() {
             @Override
-            public final void a(f_2<Object> transaction, List<MapPoiHistory> tResult) {
+            public final void onListQueryResult(QueryTransaction transaction, List<MapPoiHistory> tResult) {
                 // The cast needs the query to return an ArrayList. Any other List type throws
                 // ClassCastException.
                 view.showHistory((ArrayList<MapPoiHistory>) tResult);
             }
         });
-        query.b();
+        query.execute();
     }
 
     @Override

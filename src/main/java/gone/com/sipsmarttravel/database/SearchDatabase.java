@@ -10,10 +10,10 @@ public class SearchDatabase {
 
         @Override
         public void migrate(DatabaseWrapper database) {
-            database.a("DELETE FROM SearchListItemBean");
+            database.execSQL("DELETE FROM SearchListItemBean");
             if(database.getVersion() == 1) {
-                database.a("ALTER TABLE SearchListItemBean ADD COLUMN lon double");
-                database.a("ALTER TABLE SearchListItemBean ADD COLUMN lat double");
+                database.execSQL("ALTER TABLE SearchListItemBean ADD COLUMN lon double");
+                database.execSQL("ALTER TABLE SearchListItemBean ADD COLUMN lat double");
             }
         }
     }

@@ -24,38 +24,38 @@ public final class SearchListItemAdapter extends ModelAdapter<SearchListItem> {
   }
 
   @Override
-  public final String a() {
+  public final String getTableName() {
     return "`SearchListItemBean`";
   }
 
   @Override
-  public final String m() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `SearchListItemBean`(`index`,`type`,`title`,`id`,`describe`,`lon`,`lat`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String n() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `SearchListItemBean`(`index` INTEGER PRIMARY KEY AUTOINCREMENT, `type` TEXT, `title` TEXT, `id` TEXT, `describe` TEXT, `lon` REAL, `lat` REAL)";
   }
 
   @Override
-  public final String p() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `SearchListItemBean`(`type`,`title`,`id`,`describe`,`lon`,`lat`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final String s() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `SearchListItemBean` SET `index`=?,`type`=?,`title`=?,`id`=?,`describe`=?,`lon`=?,`lat`=? WHERE `index`=?";
   }
 
   @Override
-  public final void a(DatabaseStatement databaseStatement,
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement,
       SearchListItem model) {
     databaseStatement.bindLong(1, model.getIndex());
-    databaseStatement.b(2, model.getType());
-    databaseStatement.b(3, model.getTitle());
-    databaseStatement.b(4, model.getId());
-    databaseStatement.b(5, model.getDescribe());
+    databaseStatement.bindStringOrNull(2, model.getType());
+    databaseStatement.bindStringOrNull(3, model.getTitle());
+    databaseStatement.bindStringOrNull(4, model.getId());
+    databaseStatement.bindStringOrNull(5, model.getDescribe());
     databaseStatement.bindDouble(6, model.getLon());
     databaseStatement.bindDouble(7, model.getLat());
     databaseStatement.bindLong(8, model.getIndex());
@@ -64,29 +64,29 @@ public final class SearchListItemAdapter extends ModelAdapter<SearchListItem> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement databaseStatement,
       SearchListItem model, int start) {
-    databaseStatement.b(start + 1, model.getType());
-    databaseStatement.b(start + 2, model.getTitle());
-    databaseStatement.b(start + 3, model.getId());
-    databaseStatement.b(start + 4, model.getDescribe());
+    databaseStatement.bindStringOrNull(start + 1, model.getType());
+    databaseStatement.bindStringOrNull(start + 2, model.getTitle());
+    databaseStatement.bindStringOrNull(start + 3, model.getId());
+    databaseStatement.bindStringOrNull(start + 4, model.getDescribe());
     databaseStatement.bindDouble(start + 5, model.getLon());
     databaseStatement.bindDouble(start + 6, model.getLat());
   }
 
   @Override
-  public final boolean a(SearchListItem model,
+  public final boolean exists(SearchListItem model,
       DatabaseWrapper wrapper) {
-    return model.getIndex() > 0 && SQLite.b().from(SearchListItem.class).a(getPrimaryConditionClause(model)).c(wrapper);
+    return model.getIndex() > 0 && SQLite.selectCountOf().from(SearchListItem.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(SearchListItem model) {
-    OperatorGroup clause = OperatorGroup.j();
-    clause.a(indexProperty.a(model.getIndex()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(indexProperty.eq(model.getIndex()));
     return clause;
   }
 
   @Override
-  public final void c(DatabaseStatement databaseStatement,
+  public final void bindToStatement(DatabaseStatement databaseStatement,
       SearchListItem model) {
     databaseStatement.bindLong(1, model.getIndex());
     bindToInsertStatement(databaseStatement, model, 1);
@@ -95,13 +95,13 @@ public final class SearchListItemAdapter extends ModelAdapter<SearchListItem> {
   @Override
   public final void loadFromCursor(FlowCursor cursor,
       SearchListItem model) {
-    model.setIndex(cursor.b("index"));
-    model.setType(cursor.c("type"));
-    model.setTitle(cursor.c("title"));
-    model.setId(cursor.c("id"));
-    model.setDescribe(cursor.c("describe"));
-    model.setLon(cursor.a("lon"));
-    model.setLat(cursor.a("lat"));
+    model.setIndex(cursor.getIntOrDefault("index"));
+    model.setType(cursor.getStringOrDefault("type"));
+    model.setTitle(cursor.getStringOrDefault("title"));
+    model.setId(cursor.getStringOrDefault("id"));
+    model.setDescribe(cursor.getStringOrDefault("describe"));
+    model.setLon(cursor.getDoubleOrDefault("lon"));
+    model.setLat(cursor.getDoubleOrDefault("lat"));
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class SearchListItemAdapter extends ModelAdapter<SearchListItem> {
   }
 
   @Override
-  public final ModelSaver<SearchListItem> k() {
+  public final ModelSaver<SearchListItem> createSingleModelSaver() {
     return new AutoIncrementModelSaver<SearchListItem>();
   }
 

@@ -2,9 +2,9 @@ package gone.com.sipsmarttravel.logic;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import e.k.a.a.f.e.p_2;
-import e.k.a.a.f.e.q;
-import e.k.a.a.f.e.s;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import gone.com.sipsmarttravel.bean.PoiBean;
 import gone.com.sipsmarttravel.bean.RouteBean;
@@ -90,7 +90,7 @@ public class RouteDataSourceImpl implements RouteDataSource {
 
     public void registerDbModel() {
         // deletes every stored search item
-        e.k.a.a.f.e.g_2.a(SearchListItem.class, new p_2[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(SearchListItem.class, new SQLOperator[0]);
     }
 
     public void fetchStationDetail(String nodeId, String areaCode, String type, final Callback<StationDetailBean> callback) {
@@ -145,9 +145,9 @@ public class RouteDataSourceImpl implements RouteDataSource {
         //以下写法,在db操作后,执行callback
         h.a.f_2.<SearchListItem>a(emitter -> {
             // The query result is emitted as is, so if no row matches, model arrives as null.
-            emitter.a(q.a().a(SearchListItem.class)
-                    .a(SearchListItemAdapter.idProperty.a(id))
-                    .i());
+            emitter.a(SQLite.select().from(SearchListItem.class)
+                    .where(SearchListItemAdapter.idProperty.eq(id))
+                    .querySingle());
         }).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new h.a.j_2<SearchListItem>() {
 
             @Override
@@ -189,8 +189,8 @@ public class RouteDataSourceImpl implements RouteDataSource {
      * first.
      */
     public void loadPoiHistory(final Callback<List<SearchListItem>> callback) {
-        List<SearchListItem> list = q.a().a(SearchListItem.class)
-                .h();
+        List<SearchListItem> list = SQLite.select().from(SearchListItem.class)
+                .queryList();
         Collections.reverse(list);
         callback.onSuccess(list);
     }
@@ -200,15 +200,15 @@ public class RouteDataSourceImpl implements RouteDataSource {
      */
     public void savePoi(SearchListItem model) {
         // skip items already stored with the same title and description
-        s query = q.a().a(SearchListItem.class)
-                        .a(SearchListItemAdapter.titleProperty.a(model.getTitle()));
+        Where query = SQLite.select().from(SearchListItem.class)
+                        .where(SearchListItemAdapter.titleProperty.eq(model.getTitle()));
         // Adds a second condition, so both fields must match.
-        query.a(SearchListItemAdapter.describeProperty.a(model.getDescribe()));
-        if(query.i() != null){
+        query.and(SearchListItemAdapter.describeProperty.eq(model.getDescribe()));
+        if(query.querySingle() != null){
             return;
         }
         // Saved only when no duplicate was found.
-        FlowManager.c(SearchListItem.class).d(model);
+        FlowManager.getModelAdapter(SearchListItem.class).save(model);
     }
 
     @Override

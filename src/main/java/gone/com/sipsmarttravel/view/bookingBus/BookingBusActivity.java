@@ -452,7 +452,7 @@ public class BookingBusActivity extends AppCompatActivity {
                 String flag = element.getAsJsonObject().a( "flag").d();
                 // A blank or "0" flag means no active trip and hides the entry; anything else
                 // shows it.
-                if(e.k.a.a.a.b(flag) || "0".equals(flag)){
+                if(org.apache.commons.lang3.StringUtils.isEmpty(flag) || "0".equals(flag)){
                     Message message = new Message();
                     message.what = 12;
                     this.handler.sendMessage(message);

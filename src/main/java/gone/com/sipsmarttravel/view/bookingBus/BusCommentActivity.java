@@ -201,7 +201,7 @@ public class BusCommentActivity extends AppCompatActivity {
                 final String stateJson = root.get("code").getAsString();
                 // Only a code of "200" counts as saved; message 0 then closes the screen with a
                 // result.
-                if(e.k.a.a.a.a(stateJson)&&"200".equals(stateJson)){
+                if(org.apache.commons.lang3.StringUtils.isNotEmpty(stateJson)&&"200".equals(stateJson)){
                     JsonObject rsvJson = root.get("comment").getAsJsonObject();
                     Type jsonType=new CommentTypeToken(this).getType();
                      ReservationComment  savedComment=new Gson().fromJson(rsvJson, jsonType);

@@ -158,9 +158,9 @@ public class BusTripActivity extends AppCompatActivity {
                 JsonParser jsonObject = new JsonParser();
                 JsonObject receiveRespond = jsonObject.parse(jsonValue).b();
                 String code = receiveRespond.a("code").d();
-                // The response code must pass e.k.a.a.a.a and also equal "200" before the screen
+                // The response code must pass StringUtils.isNotEmpty and also equal "200" before the screen
                 // closes.
-                if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
                     Message msg = new Message();
                     msg.what = 22;
                     messageHandler.sendMessage(msg);
@@ -231,7 +231,7 @@ public class BusTripActivity extends AppCompatActivity {
                 JsonParser jsonObject = new JsonParser();
                 JsonObject receiveRespond = jsonObject.parse(jsonValue).b();
                 String code = receiveRespond.a("code").d();
-                if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
                     JsonObject commentJsonObject = receiveRespond.a("comment").b();
                     Gson gson = new Gson();
                     ReservationComment benefit = gson.fromJson(commentJsonObject,

@@ -109,7 +109,7 @@ public class LineBookActivity
             String params  = "?";
             // The two literals are compared against the spinner text as shown, so they must match
             // the spinner entries exactly or no flag is sent.
-            if (e.k.a.a.a.a(time)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(time)) {
                 if ("早班车".equals(time)) {
                     // Example: morning shift with a station chosen gives "?&flag=0&standId=<id>";
                     // the stray ampersands are passed through unchanged.
@@ -178,7 +178,7 @@ public class LineBookActivity
     private void loadInitialLines() {
         String params   = getIntent().getStringExtra("params");
         // Example: a missing "params" extra becomes "", so the first load calls the bare endpoint.
-        params = e.k.a.a.a.b(params) ? "" : params;
+        params = org.apache.commons.lang3.StringUtils.isEmpty(params) ? "" : params;
         fetchLines(params);
     }
     private void initRefresh() {

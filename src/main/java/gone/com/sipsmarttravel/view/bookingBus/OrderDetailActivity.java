@@ -237,7 +237,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 m_2 object = new o_2().a(result).b();
                 String code = object.a("code").d();
 
-                if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
                     String orderInfo = object.a("result").d();   // 订单信息
                     System.out.println("-------orderInfo : "+orderInfo);
@@ -322,7 +322,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 m_2 object = new o_2().a(result).b();
                 String code = object.a("code").d();
 
-                if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
                     String successStr = object.a("success").d();
                     if ("1".equals(successStr)) {
@@ -405,7 +405,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 m_2 object = new o_2().a(result).b();
                 String code = object.a("code").d();
 
-                if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
                     String successStr = object.a("success").d();
                     if ("1".equals(successStr)) {
@@ -487,7 +487,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 m_2 object = new o_2().a(result).b();
                 String code = object.a("code").d();
 
-                if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
                     m_2 resultJson = object.a("map").b();
                     String appid = resultJson.a("appid").d();
@@ -598,7 +598,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
             order.setPayType(payType);
             order.setUserId(userId);
             order.setShiftId(shiftId);
-            String primePrice = !e.k.a.a.a.a(originPriceStr) ? afterPriceStr : originPriceStr;
+            String primePrice = !org.apache.commons.lang3.StringUtils.isNotEmpty(originPriceStr) ? afterPriceStr : originPriceStr;
             order.setPrimePrice(primePrice);
             order.setPaymentPrice(afterPriceStr);
 

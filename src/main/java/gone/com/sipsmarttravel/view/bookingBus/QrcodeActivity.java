@@ -129,7 +129,7 @@ public class QrcodeActivity extends c_2 {
                 System.out.println(str);
                 //解析json并获取flag节点
                 String flagStr = new o_2().a(str).b().a("flag").d();
-                if ((!e.k.a.a.a.b(flagStr)) && (!"0".equals(flagStr))) {
+                if ((!org.apache.commons.lang3.StringUtils.isEmpty(flagStr)) && (!"0".equals(flagStr))) {
                     // Polling is cleared before the message is sent so that this thread schedules
                     // no further poll.
                     polling.set(false);

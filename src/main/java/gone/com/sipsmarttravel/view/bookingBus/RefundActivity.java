@@ -140,9 +140,9 @@ public class RefundActivity extends AppCompatActivity {
                 System.out.println(jsonStr);
                 JsonObject object = new JsonParser().parse(jsonStr).getAsJsonObject();
                 String code = object.get("code").getAsString();
-                // The code is passed to e.k.a.a.a.a before the "200" comparison, and both checks
+                // The code is passed to StringUtils.isNotEmpty before the "200" comparison, and both checks
                 // must pass.
-                if (e.k.a.a.a.a(code)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(code)) {
                     if ("200".equals(code)) {
                         JsonObject orderVOBean = object.get("orderVO").getAsJsonObject();
                         OrderVO orderVO = new Gson().fromJson(orderVOBean, new OrderVOTypeToken(this).getType());
@@ -225,7 +225,7 @@ public class RefundActivity extends AppCompatActivity {
                     // Any result that is not a passing "200" is treated as a failure, and the
                     // server's "msg" is shown in a dialog. If "msg" is missing, get() returns
                     // null, the call throws, and the user gets no feedback.
-                    if (e.k.a.a.a.a(code) && "200".equals(code)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
                         Message msg = new Message();
                         msg.what = 0;
                         handler.sendMessage(msg);

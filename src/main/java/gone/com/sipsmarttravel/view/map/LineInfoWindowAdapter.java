@@ -13,7 +13,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 
 import e.g.b.e_2;
-import e.k.a.a.a;
+import com.raizlabs.android.dbflow.StringUtils;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.LineStandinfo;
@@ -76,8 +76,8 @@ public class LineInfoWindowAdapter implements AMap.InfoWindowAdapter {
         // The marker snippet must hold JSON for LineStandinfo.
         final LineStandinfo standinfo = new e_2().a(snippet, LineStandinfo.class);
         titleUi.setText(standinfo.getSname());
-        // The image thread is started only when the URL passes a.a.
-        if (a.a(standinfo.getUrl())) {
+        // The image thread is started only when the URL passes StringUtils.isNotNullOrEmpty.
+        if (StringUtils.isNotNullOrEmpty(standinfo.getUrl())) {
             Thread thread = new Thread(new ImageLoadTask(this, standinfo, imageUi));
             thread.start();
         }

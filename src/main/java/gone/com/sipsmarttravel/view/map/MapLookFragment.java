@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import e.g.b.e_2;
 import e.g.b.m_2;
 import e.g.b.o_2;
-import e.k.a.a.a;
+import com.raizlabs.android.dbflow.StringUtils;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.base.BaseMapFragment;
@@ -208,7 +208,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 // or was previously empty. A repeat fetch of the same reservation leaves
                 // offRemindFired alone, so the reminder is not shown twice.
                 if (1 == offStation.getFlag()) {
-                    if (a.b(reserveId)) {
+                    if (StringUtils.isNullOrEmpty(reserveId)) {
                         reserveId = offStation.getReserveId();
                         offRemindFired = false;
                     } else if (!reserveId.equals(offStation.getReserveId())) {
@@ -583,8 +583,8 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     public void onStart() {
         super.onStart();
         // The reservation check runs on every start, when AppConfig.updateUrl passes the check in
-        // a.a. updateUrl is also passed as the userId.
-        if (a.a(AppConfig.updateUrl)) {
+        // StringUtils.isNotNullOrEmpty. updateUrl is also passed as the userId.
+        if (StringUtils.isNotNullOrEmpty(AppConfig.updateUrl)) {
             fetchBoardOffStation(AppConfig.updateUrl);
         }
     }
