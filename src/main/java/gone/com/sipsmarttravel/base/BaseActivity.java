@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ import com.kaopiz.kprogresshud.f_2;
 import gone.com.sipsmarttravel.view.login.LoginActivity;
 
 @SuppressLint("Registered")
-public class BaseActivity extends c_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * ButterKnife.unbind
@@ -28,12 +28,12 @@ public class BaseActivity extends c_2 {
     /**
      * Activity切换Fragment
      */
-    protected void replaceFragment(h_2 sfManager, Fragment toFrag, int layoutContainer) {
+    protected void replaceFragment(FragmentManager sfManager, Fragment toFrag, int layoutContainer) {
         // Begins a transaction that puts toFrag in layoutContainer, then commits it; nothing is
         // added to the back stack here.
-        androidx.fragment.app.l_2 fTransaction = sfManager.a();
-        fTransaction.a(layoutContainer, toFrag);
-        fTransaction.a();
+        androidx.fragment.app.FragmentTransaction fTransaction = sfManager.beginTransaction();
+        fTransaction.replace(layoutContainer, toFrag);
+        fTransaction.commit();
     }
 
     /**
@@ -67,7 +67,7 @@ public class BaseActivity extends c_2 {
         super.onDestroy();
         // The unbinder is set by subclasses; when none was bound there is nothing to release.
         if (unbinder != null)
-            unbinder.a();
+            unbinder.unbind();
     }
 
 

@@ -14,7 +14,7 @@ import gone.com.sipsmarttravel.view.login.LoginActivity;
 /**
  * Fragment base that implements BaseView with a HUD tied to the host activity.
  */
-public abstract class BaseFragment extends g.b.h.d_2 implements BaseView {
+public abstract class BaseFragment extends dagger.android.support.DaggerFragment implements BaseView {
 
     /**
      * ButterKnife.unbind
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends g.b.h.d_2 implements BaseView {
         // Views are released with the fragment's view, not with the fragment itself, since the
         // view can be rebuilt.
         if (unbinder != null)
-            unbinder.a();
+            unbinder.unbind();
     }
 
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
@@ -20,7 +20,7 @@ import gone.com.sipsmarttravel.view.login.LoginActivity;
  * showLoading or hideLoading.
  */
 @SuppressLint("Registered")
-public class BaseProgressActivity extends g.b.h.b_2 {
+public class BaseProgressActivity extends dagger.android.support.DaggerAppCompatActivity {
 
     /**
      * ButterKnife.unbind
@@ -30,10 +30,10 @@ public class BaseProgressActivity extends g.b.h.b_2 {
     /**
      * Activity切换Fragment
      */
-    protected void replaceFragment(h_2 sfManager, Fragment toFrag, int layoutContainer) {
-        androidx.fragment.app.l_2 fTransaction = sfManager.a();
-        fTransaction.a(layoutContainer, toFrag);
-        fTransaction.a();
+    protected void replaceFragment(FragmentManager sfManager, Fragment toFrag, int layoutContainer) {
+        androidx.fragment.app.FragmentTransaction fTransaction = sfManager.beginTransaction();
+        fTransaction.replace(layoutContainer, toFrag);
+        fTransaction.commit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BaseProgressActivity extends g.b.h.b_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null)
-            unbinder.a();
+            unbinder.unbind();
     }
 
 

@@ -12,7 +12,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 
-import e.g.b.Gson;
+import com.google.gson.Gson;
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.NearestStationBean;
 import gone.com.sipsmarttravel.bean.PoiBean;
@@ -32,9 +32,9 @@ import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
 import gone.com.sipsmarttravel.util.CoordinateUtil;
 import gone.com.sipsmarttravel.util.GeoUtil;
 
-import h.a.f_2;
-import h.a.m.c.a;
-import h.a.n.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -171,11 +171,11 @@ public class MapPresenterImpl implements MapPresenter {
             }
         };
         // Refresh the station detail every 30 seconds
-        f_2.a(30, 30, TimeUnit.SECONDS)
-                .b(h.a.t.a.b()).a(h.a.t.a.b())
-                .a(i -> ApiClient.INSTANCE.getService().getStationDetail(keyword, AppConfig.updateVersion, s))
-                .a(a.a())
-                .a(callback);
+        Observable.interval(30, 30, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(i -> ApiClient.INSTANCE.getService().getStationDetail(keyword, AppConfig.updateVersion, s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         // The handle is taken from the observer after subscribing. Keeping it is what lets
         // clearMarkers and detachView stop the polling.
         disposable = callback.getDisposable();
@@ -782,11 +782,11 @@ public class MapPresenterImpl implements MapPresenter {
             }
         };
         // Refresh the route detail every 30 seconds
-        f_2.a(30, 30, TimeUnit.SECONDS)
-                .b(h.a.t.a.b()).a(h.a.t.a.b())
-                .a(i -> ApiClient.INSTANCE.getService().getRouteDetail(keyword, String.valueOf(lon), String.valueOf(lat), AppConfig.updateVersion, type))
-                .a(a.a())
-                .a(callback);
+        Observable.interval(30, 30, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(i -> ApiClient.INSTANCE.getService().getRouteDetail(keyword, String.valueOf(lon), String.valueOf(lat), AppConfig.updateVersion, type))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         disposable = callback.getDisposable();
     }
 

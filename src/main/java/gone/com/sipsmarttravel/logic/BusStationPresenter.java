@@ -7,7 +7,7 @@ import gone.com.sipsmarttravel.bean.StationBean;
 import gone.com.sipsmarttravel.logic.net.ApiClient;
 import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
 
-import h.a.n.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class BusStationPresenter {
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadMicroBusStations(double lon, double lat, final Callback<List<StationBean>> callback) {
         // Results are unwrapped to the list before they reach the caller.
@@ -38,12 +38,12 @@ public class BusStationPresenter {
         // order. Work runs on a background scheduler and the result is delivered on the main
         // thread.
         ApiClient.INSTANCE.getService().getNearStations(lat, lon, "micro_bus")
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
         // Register the subscription so it can be cancelled along with the others; otherwise a late
         // reply could reach a callback that is already gone.
-        disposables.c(observer.getDisposable());
+        disposables.add(observer.getDisposable());
     }
 
     public void loadRealtimeBus(double lon, double lat, final Callback<List<RealtimeBusBean>> callback) {
@@ -60,11 +60,11 @@ public class BusStationPresenter {
         };
 
         // Same argument swap as above: lat goes first.
-        ApiClient.INSTANCE.getService().getRealtimeBus(lat, lon)
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
-        disposables.c(observer.getDisposable());
+        ApiClient.INSTANCE.getService().getNearbyBus(lat, lon)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        disposables.add(observer.getDisposable());
     }
 
     public void loadCommonBus(double lon, double lat, final Callback<List<StationBean>> callback) {
@@ -82,9 +82,9 @@ public class BusStationPresenter {
 
         // Same endpoint as the micro bus query, with only the type string changed.
         ApiClient.INSTANCE.getService().getNearStations(lat, lon, "common_bus")
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
-        disposables.c(observer.getDisposable());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        disposables.add(observer.getDisposable());
     }
 }

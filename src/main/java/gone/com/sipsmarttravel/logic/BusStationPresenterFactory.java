@@ -3,7 +3,7 @@ package gone.com.sipsmarttravel.logic;
 /**
  * Each get() builds a new presenter, so nothing is shared between injections.
  */
-public final class BusStationPresenterFactory implements g.c.c_2<BusStationPresenter> {
+public final class BusStationPresenterFactory implements dagger.internal.Factory<BusStationPresenter> {
   private static final BusStationPresenterFactory INSTANCE = new BusStationPresenterFactory();
 
   public static BusStationPresenterFactory getInstance() {

@@ -18,7 +18,7 @@ import gone.com.sipsmarttravel.database.SearchListItemAdapter;
 import gone.com.sipsmarttravel.logic.net.ApiClient;
 import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
 
-import h.a.n.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class RouteDataSourceImpl implements RouteDataSource {
     private RouteDetailBean routeDetail;
     private StationDetailBean stationDetail;
     private List<RouteBean> routes = new ArrayList<>();
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void searchPlaces(String keyword, final Callback<SearchResultBean> callback) {
         HttpResultObserver<SearchResultBean> observer = new HttpResultObserver<SearchResultBean>() {
@@ -50,12 +50,12 @@ public class RouteDataSourceImpl implements RouteDataSource {
             }
         };
 
-        ApiClient.INSTANCE.getService().search(keyword)
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
+        ApiClient.INSTANCE.getService().searchPoi(keyword)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
         //设置取消订阅
-        disposables.c(observer.getDisposable());
+        disposables.add(observer.getDisposable());
     }
 
     public RouteDetailBean getRouteDetail() {
@@ -81,11 +81,11 @@ public class RouteDataSourceImpl implements RouteDataSource {
         };
         // The update URL and version from AppConfig are sent with every shake request, so they
         // should be set before this runs.
-        ApiClient.INSTANCE.getService().shake(AppConfig.updateUrl, AppConfig.updateVersion, areaCode, lineName)
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
-        disposables.c(observer.getDisposable());
+        ApiClient.INSTANCE.getService().shakeToGetNearbyBusLines(AppConfig.updateUrl, AppConfig.updateVersion, areaCode, lineName)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        disposables.add(observer.getDisposable());
     }
 
     public void registerDbModel() {
@@ -106,10 +106,10 @@ public class RouteDataSourceImpl implements RouteDataSource {
             }
         };
         ApiClient.INSTANCE.getService().getStationDetail(nodeId, type, areaCode)
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
-        disposables.c(observer.getDisposable());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        disposables.add(observer.getDisposable());
     }
 
     @Override
@@ -129,10 +129,10 @@ public class RouteDataSourceImpl implements RouteDataSource {
         // Coordinates are sent as strings made by string concatenation, here longitude before
         // latitude.
         ApiClient.INSTANCE.getService().getRouteDetail(source, lon + "", lat + "", city, mode)
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(observer);
-        disposables.c(observer.getDisposable());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        disposables.add(observer.getDisposable());
     }
 
     /**
@@ -143,21 +143,21 @@ public class RouteDataSourceImpl implements RouteDataSource {
      */
     public void fetchPoi(final String id, final Callback<PoiBean> callback) {
         //以下写法,在db操作后,执行callback
-        h.a.f_2.<SearchListItem>a(emitter -> {
+        io.reactivex.Observable.<SearchListItem>create(emitter -> {
             // The query result is emitted as is, so if no row matches, model arrives as null.
-            emitter.a(SQLite.select().from(SearchListItem.class)
+            emitter.onNext(SQLite.select().from(SearchListItem.class)
                     .where(SearchListItemAdapter.idProperty.eq(id))
                     .querySingle());
-        }).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new h.a.j_2<SearchListItem>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<SearchListItem>() {
 
             @Override
-            public void a(h.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // Registered so that clearing the container also cancels this database read.
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override
-            public void a(SearchListItem model) {
+            public void onNext(SearchListItem model) {
                 // A missing row is reported as an error, not as success with null.
                 if (model == null) {
                     callback.onError("为获取到相关信息");
@@ -173,7 +173,7 @@ public class RouteDataSourceImpl implements RouteDataSource {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e.getMessage());
             }
 

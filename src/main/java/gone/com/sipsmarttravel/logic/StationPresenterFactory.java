@@ -3,7 +3,7 @@ package gone.com.sipsmarttravel.logic;
 /**
  * Each get() returns a fresh presenter.
  */
-public final class StationPresenterFactory implements g.c.c_2<StationPresenter> {
+public final class StationPresenterFactory implements dagger.internal.Factory<StationPresenter> {
   private static final StationPresenterFactory INSTANCE = new StationPresenterFactory();
 
   public static StationPresenterFactory getInstance() {

@@ -23,8 +23,8 @@ import gone.com.sipsmarttravel.logic.net.ApiClient;
 import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
 import gone.com.sipsmarttravel.util.HashUtil;
 
-import h.a.n.a;
-import h.a.n.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,12 +47,12 @@ public class UserRepository implements AppDataSource {
     private HashMap<String, String> collectedLines = new HashMap<>();
     private HashMap<String, String> markedIds = new HashMap<>();
     private Context context;
-    private a disposables;
+    private CompositeDisposable disposables;
     private AMapLocationClient locationClient;
 
     public UserRepository(Context context) {
         this.context = context;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.locationClient = new AMapLocationClient(context);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setMockEnable(true);
@@ -63,7 +63,7 @@ public class UserRepository implements AppDataSource {
         this.locationClient.setLocationOption(option);
     }
 
-    public void clearLoginInfo() {
+    public void clearSession() {
         PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("user_password", "").apply();
         AppConfig.updateUrl = "";
         AppConfig.updateVersion = "";
@@ -75,13 +75,13 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void fetchWeather(Callback<WeatherInfoBean> callback) {
-        ApiClient.INSTANCE.getService().getWeather("https://free-api.heweather.com/s6/weather?location=CN101190401&key=YOUR_HEWEATHER_KEY").a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+        ApiClient.INSTANCE.getService().getFileByUrl("https://free-api.heweather.com/s6/weather?location=CN101190401&key=YOUR_HEWEATHER_KEY").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
-            public void a(d0 body) {
+            public void onNext(ResponseBody body) {
                 WeatherInfoBean bean = new WeatherInfoBean();
 
                 try {
-                    String json = body.g();
+                    String json = body.string();
                     JSONObject root = new JSONObject(json);
                     JSONObject now = root.getJSONArray("HeWeather6").getJSONObject(0).getJSONObject("now");
                     JSONObject forecast = root.getJSONArray("HeWeather6").getJSONObject(0).getJSONArray("daily_forecast").getJSONObject(0);
@@ -100,12 +100,12 @@ public class UserRepository implements AppDataSource {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 callback.onError(throwable.getMessage());
             }
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -116,11 +116,11 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void fetchAnnouncement(Callback<String> callback) {
-        ApiClient.INSTANCE.getService().getQrCodeStatus().a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+        ApiClient.INSTANCE.getService().isQrEnabled().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
-            public void a(d0 body) {
+            public void onNext(ResponseBody body) {
                 try {
-                    String json = body.g();
+                    String json = body.string();
                     AppConfig.autoUpdate = (new JSONObject(json)).getJSONObject("result").getBoolean("is_qr_enabled");
                     callback.onSuccess("open");
                 } catch (JSONException e) {
@@ -133,12 +133,12 @@ public class UserRepository implements AppDataSource {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 callback.onError(throwable.getMessage());
             }
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -151,7 +151,7 @@ public class UserRepository implements AppDataSource {
     public void fetchCollections(Callback<CollectionBean> callback) {
         String account = AppConfig.updateUrl;
         String token = AppConfig.updateVersion;
-        ApiClient.INSTANCE.getService().getCollections(account, token).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<CollectionBean>() {
+        ApiClient.INSTANCE.getService().getFavorites(account, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<CollectionBean>() {
             @Override
             public void onSuccess(CollectionBean bean) {
                 for (StationBean station : bean.getStation().getCommonBusStation()) {
@@ -176,8 +176,8 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void loadOrders(Callback<UserOrderResultBean> callback) {
-        ApiClient.INSTANCE.getService().getUserOrders(AppConfig.updateUrl).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<UserOrderResultBean>() {
+    public void getUserOrders(Callback<UserOrderResultBean> callback) {
+        ApiClient.INSTANCE.getService().getTemporaryLine(AppConfig.updateUrl).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<UserOrderResultBean>() {
             @Override
             public void onSuccess(UserOrderResultBean bean) {
                 callback.onSuccess(bean);
@@ -193,7 +193,7 @@ public class UserRepository implements AppDataSource {
     public void changePassword(String oldPassword, String newPassword, Callback<String> callback) {
         String hashedOld = HashUtil.sha256(oldPassword);
         String hashedNew = HashUtil.sha256(newPassword);
-        ApiClient.INSTANCE.getService().changePassword(AppConfig.updateUrl, hashedOld, hashedNew).a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().changePassword(AppConfig.updateUrl, hashedOld, hashedNew).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -206,8 +206,8 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void sendFeedback(String title, String content, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().submitFeedback(AppConfig.updateUrl, AppConfig.updateVersion, title, content).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+    public void submitFeedback(String title, String content, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().sendFeedback(AppConfig.updateUrl, AppConfig.updateVersion, title, content).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -221,7 +221,7 @@ public class UserRepository implements AppDataSource {
     }
 
     public void loadRealName(String idNumber, Callback<RealNameInfoBean> callback) {
-        ApiClient.INSTANCE.getService().getRealNameInfo(idNumber).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<RealNameInfoBean>() {
+        ApiClient.INSTANCE.getService().getRealNameInfo(idNumber).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<RealNameInfoBean>() {
             @Override
             public void onSuccess(RealNameInfoBean bean) {
                 callback.onSuccess(bean);
@@ -234,9 +234,9 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void collectLine(String id, String type, Callback<String> callback) {
+    public void collectRoute(String id, String type, Callback<String> callback) {
         String busType = type.contains("micro") ? "micro_bus" : "common_bus";
-        ApiClient.INSTANCE.getService().collectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().collectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.addCollectedLine(id, type);
@@ -251,12 +251,12 @@ public class UserRepository implements AppDataSource {
     }
 
     @Override
-    public void checkQrCode(String code, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().checkQrCode("micro_bus", code).a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+    public void sendFeedback(String code, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().isQrValid("micro_bus", code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
-            public void a(d0 body) {
+            public void onNext(ResponseBody body) {
                 try {
-                    String json = body.g();
+                    String json = body.string();
                     if (new JSONObject(json).getJSONObject("result").getBoolean("is_qr_valid")) {
                         callback.onSuccess("valid");
                     } else {
@@ -272,12 +272,12 @@ public class UserRepository implements AppDataSource {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 callback.onError(throwable.getMessage());
             }
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -287,7 +287,7 @@ public class UserRepository implements AppDataSource {
     }
 
     public void verifyCode(String phone, String code, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().verifyCode(phone, code).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<TokenBean>() {
+        ApiClient.INSTANCE.getService().verifySms(phone, code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean bean) {
                 AppConfig.updateVersion = bean.getToken();
@@ -303,7 +303,7 @@ public class UserRepository implements AppDataSource {
 
     public void resetPassword(String phone, String password, Callback<String> callback) {
         String hashedPassword = HashUtil.sha256(password);
-        ApiClient.INSTANCE.getService().resetPassword(phone, AppConfig.updateVersion, hashedPassword).a(h.a.m.c.a.a()).b(h.a.t.a.b()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().resetPassword(phone, AppConfig.updateVersion, hashedPassword).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -317,23 +317,23 @@ public class UserRepository implements AppDataSource {
     }
 
     public void downloadImage(Callback<byte[]> callback) {
-        ApiClient.INSTANCE.getService().downloadImage(AppConfig.updateUrl, AppConfig.updateVersion).b(h.a.t.a.b()).a(h.a.t.a.b()).a(new h.a.j_2<d0>() {
+        ApiClient.INSTANCE.getService().getQrCode(AppConfig.updateUrl, AppConfig.updateVersion).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
-            public void a(d0 body) {
+            public void onNext(ResponseBody body) {
                 try {
-                    callback.onSuccess(body.b());
+                    callback.onSuccess(body.bytes());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 callback.onError(throwable.getMessage());
             }
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -342,9 +342,9 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void addPassengerRelatives(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
-        String json = new e.g.b.e_2().a(relatives);
-        ApiClient.INSTANCE.getService().addPassengerRelatives(AppConfig.updateUrl, label, "", json).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<String>() {
+    public void savePassengers(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
+        String json = new com.google.gson.Gson().toJson(relatives);
+        ApiClient.INSTANCE.getService().verifyRealName(AppConfig.updateUrl, label, "", json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<String>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -365,7 +365,7 @@ public class UserRepository implements AppDataSource {
             busType = "common_bus";
         }
         String collectedType = busType;
-        ApiClient.INSTANCE.getService().collectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().collectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.addCollectedStation(id, collectedType);
@@ -385,7 +385,7 @@ public class UserRepository implements AppDataSource {
             callback.onSuccess(cached);
             return;
         }
-        ApiClient.INSTANCE.getService().getUserInfo(AppConfig.updateUrl, AppConfig.updateVersion).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<UserInfoBean>() {
+        ApiClient.INSTANCE.getService().getUserInfo(AppConfig.updateUrl, AppConfig.updateVersion).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean bean) {
                 UserRepository.this.userInfo = bean;
@@ -400,8 +400,8 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void getVerificationCode(String phone, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().sendVerificationCode(phone).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+    public void sendVerificationCode(String phone, Callback<String> callback) {
+        ApiClient.INSTANCE.getService().requestSms(phone).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -416,7 +416,7 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void login(String account, String password, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().login(account, password).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<TokenBean>() {
+        ApiClient.INSTANCE.getService().login(account, password).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean bean) {
                 UserRepository.this.saveLoginInfo(account, password, bean.getToken());
@@ -425,13 +425,13 @@ public class UserRepository implements AppDataSource {
 
             @Override
             public void onFailure(String message) {
-                UserRepository.this.clearLoginInfo();
+                UserRepository.this.clearSession();
                 callback.onError(message);
             }
         });
     }
 
-    public byte[] getImageBytes() {
+    public byte[] getImageData() {
         return this.imageBytes;
     }
 
@@ -441,7 +441,7 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void fetchNews(Callback<List<NewsBean>> callback) {
-        ApiClient.INSTANCE.getService().getNews().b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<List<NewsBean>>() {
+        ApiClient.INSTANCE.getService().getNews().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<List<NewsBean>>() {
             @Override
             public void onSuccess(List<NewsBean> news) {
                 callback.onSuccess(news);
@@ -455,13 +455,13 @@ public class UserRepository implements AppDataSource {
     }
 
     @Override
-    public void startLocation(Callback<Location> callback) {
+    public void locate(Callback<Location> callback) {
         Location cached = this.currentLocation;
         if (cached == null) {
             this.locationClient.setLocationListener(location -> {
                 if (location != null && location.getErrorCode() == 0) {
                     this.currentLocation = new Location("");
-                    this.setLocation(location);
+                    this.saveLocation(location);
                     callback.onSuccess(this.currentLocation);
                     this.locationClient.stopLocation();
                 } else {
@@ -479,7 +479,7 @@ public class UserRepository implements AppDataSource {
     public void scanCode(double latitude, double longitude, String qrCode, String scanType, Callback<ScanResultBean> callback) {
         Date now = new Date();
         String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(now);
-        ApiClient.INSTANCE.getService().scan(AppConfig.updateUrl, latitude, longitude, time, qrCode, scanType).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<ScanResultBean>() {
+        ApiClient.INSTANCE.getService().uploadTrack(AppConfig.updateUrl, latitude, longitude, time, qrCode, scanType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<ScanResultBean>() {
             @Override
             public void onSuccess(ScanResultBean bean) {
                 callback.onSuccess(bean);
@@ -496,9 +496,9 @@ public class UserRepository implements AppDataSource {
         return this.collectedLines.containsKey(id) || this.collectedStations.containsKey(id);
     }
 
-    public void uncollectStation(String id, String type, Callback<String> callback) {
+    public void removeStation(String id, String type, Callback<String> callback) {
         String busType = type.contains("micro") ? "micro_bus" : "common_bus";
-        ApiClient.INSTANCE.getService().uncollectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().cancelCollectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.removeCollectedStation(id);
@@ -512,9 +512,9 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void uncollectLine(String id, String type, Callback<String> callback) {
+    public void removeLine(String id, String type, Callback<String> callback) {
         String busType = type.contains("micro") ? "micro_bus" : "common_bus";
-        ApiClient.INSTANCE.getService().uncollectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().cancelCollectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.removeCollectedLine(id);
@@ -528,9 +528,9 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public void updatePassengerRelatives(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
-        String json = new e.g.b.e_2().a(relatives);
-        ApiClient.INSTANCE.getService().updatePassengerRelatives(AppConfig.updateUrl, label, "", json).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<String>() {
+    public void updatePassengers(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
+        String json = new com.google.gson.Gson().toJson(relatives);
+        ApiClient.INSTANCE.getService().updateRealNameInfo(AppConfig.updateUrl, label, "", json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<String>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -549,9 +549,9 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void logout() {
-        if (!this.disposables.b()) {
-            this.disposables.a();
-            this.disposables = new a();
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
+            this.disposables = new CompositeDisposable();
         }
     }
 
@@ -566,7 +566,7 @@ public class UserRepository implements AppDataSource {
     }
 
     public void register(String phone, String password, String code, String name, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().register(phone, password, code, name).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().signUp(phone, password, code, name).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -579,27 +579,27 @@ public class UserRepository implements AppDataSource {
         });
     }
 
-    public boolean isMarked(String id) {
+    public boolean isKnownId(String id) {
         return this.markedIds.containsKey(id);
     }
 
-    public void setLocation(Location location) {
+    public void saveLocation(Location location) {
         PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("location_lat", String.valueOf(location.getLatitude())).apply();
         PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("location_lon", String.valueOf(location.getLongitude())).apply();
         this.currentLocation = location;
     }
 
     @Override
-    public void checkNetVersion(Callback<String> callback) {
+    public void checkVersion(Callback<String> callback) {
         callback.onSuccess("success");
     }
 
-    public void setImageBytes(byte[] bytes) {
+    public void setImageData(byte[] bytes) {
         this.imageBytes = bytes;
     }
 
     @Override
-    public UserInfoBean getmUserInfoBean() {
+    public UserInfoBean getUserInfo() {
         return this.userInfo;
     }
 

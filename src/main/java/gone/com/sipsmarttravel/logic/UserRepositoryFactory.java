@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class UserRepositoryFactory implements g.c.c_2<UserRepository> {
+public final class UserRepositoryFactory implements dagger.internal.Factory<UserRepository> {
     private final Provider<Context> contextProvider;
 
     public UserRepositoryFactory(Provider<Context> contextProvider) {

@@ -3,7 +3,7 @@ package gone.com.sipsmarttravel.presenter;
 import android.content.Context;
 
 import gone.com.sipsmarttravel.base.BaseView;
-import gone.com.sipsmarttravel.base.MapDetailPresenterImpl;
+import gone.com.sipsmarttravel.base.MapPresenterImpl;
 import gone.com.sipsmarttravel.logic.RouteDataSourceImpl;
 import gone.com.sipsmarttravel.logic.UserRepository;
 
@@ -11,7 +11,7 @@ import gone.com.sipsmarttravel.logic.UserRepository;
  * Presenter for a station or line detail screen; id, title, subtitle and type are set by
  * StationDetailSetters after construction.
  */
-public class StationDetailPresenter extends MapDetailPresenterImpl implements DetailPresenterView {
+public class StationDetailPresenter extends MapPresenterImpl implements DetailPresenterView {
     String id;
     String title;
     String subtitle;

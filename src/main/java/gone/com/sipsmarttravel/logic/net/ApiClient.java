@@ -23,12 +23,12 @@ public enum  ApiClient {
 
         OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
 
-        httpClient.a(30, TimeUnit.SECONDS);
-        httpClient.b(30, TimeUnit.SECONDS);
-        httpClient.c(20, TimeUnit.SECONDS);
+        httpClient.connectTimeout(30, TimeUnit.SECONDS);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
+        httpClient.writeTimeout(20, TimeUnit.SECONDS);
 
         // add logging as last interceptor
-        httpClient.a(logging);
+        httpClient.addInterceptor(logging);
 
         OkHttpClient client = httpClient.build();
 

@@ -40,14 +40,14 @@ public interface ApiService {
     Observable<HttpResultData<RealNameInfoBean>> getRealNameInfo(@Query("user_ID") String userID);
 
     @GET("line_detail")
-    Observable<HttpResultData<RouteDetailBean>> getLineDetail(@Query("line_ID") String lineId,
+    Observable<HttpResultData<RouteDetailBean>> getRouteDetail(@Query("line_ID") String lineId,
                                                 @Query("lon" ) String lon,
                                                 @Query("lat") String lat,
                                                 @Query("token") String token,
                                                 @Query("type") String type);
 
     @GET("get_nearby_station")
-    Observable<HttpResultData<NearStationResultBean>> getNearbyStation(@Query("lon") double lon,
+    Observable<HttpResultData<NearStationResultBean>> getNearStations(@Query("lon") double lon,
                                                      @Query("lat") double lat,
                                                      @Query("type") String type);
 

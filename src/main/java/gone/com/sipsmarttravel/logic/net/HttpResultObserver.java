@@ -31,7 +31,7 @@ public abstract class HttpResultObserver<T> implements Observer<HttpResultData<T
         } else {
             onFailure(e.getMessage());
         }
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override

@@ -63,9 +63,9 @@ public class BookingBusActivity extends AppCompatActivity {
         if (ab != null) {
             // The ActionBar calls use short method names; only the back-arrow drawable and home
             // handling in onOptionsItemSelected are evident here.
-            ab.e(false);
-            ab.d(true);
-            ab.b(R.drawable.arr_back_b);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 
@@ -420,8 +420,8 @@ public class BookingBusActivity extends AppCompatActivity {
     });
 
     private void requestTripStatus() {
-        // Uses the current AppConfig.userId at call time; the id is appended without encoding.
-        String getTripStatusUrl = "https://service.example/minibus/reservationComment/getTripStatus?userId="+ AppConfig.userId;
+        // Uses the current AppConfig.updateUrl at call time; the id is appended without encoding.
+        String getTripStatusUrl = "https://service.example/minibus/reservationComment/getTripStatus?userId="+ AppConfig.updateUrl;
 
         new Thread(()->{
             try{

@@ -319,9 +319,9 @@ public class BusCommentActivity extends AppCompatActivity {
         setSupportActionBar(myToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 }

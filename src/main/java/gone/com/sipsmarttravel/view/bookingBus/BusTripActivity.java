@@ -129,7 +129,7 @@ public class BusTripActivity extends AppCompatActivity {
     final void requestGetOffCheck() {
         // reserveId and shiftId stay "" until the trip reply (message 0) has been handled, so an
         // early tap sends empty values.
-        String getOffUrl = "https://transit.example/minibus/reservation/getOffcheckReserveId" + "?userId=" + AppConfig.userId + "&reserveId=" + reserveId + "&shiftId=" + shiftId;
+        String getOffUrl = "https://transit.example/minibus/reservation/getOffcheckReserveId" + "?userId=" + AppConfig.updateUrl + "&reserveId=" + reserveId + "&shiftId=" + shiftId;
         new Thread(() -> {
             try {
                 URL url = new URL(getOffUrl);
@@ -188,7 +188,7 @@ public class BusTripActivity extends AppCompatActivity {
         reservationComment.setTimeRate(String.valueOf(timeRatingBar.getRating()));
         reservationComment.setDriverService(String.valueOf(driverServiceRatingBar.getRating()));
         reservationComment.setDriverNo(driverNo);
-        reservationComment.setUserId(AppConfig.userId);
+        reservationComment.setUserId(AppConfig.updateUrl);
         reservationComment.setAdvice(commentEdit.getText().toString());
         reservationComment.setBusNo(busNo);
         reservationComment.setReservationId(reserveId);
@@ -288,17 +288,17 @@ public class BusTripActivity extends AppCompatActivity {
             }
         });
         // 发送行程获取请求
-        loadTrip(AppConfig.userId);
+        loadTrip(AppConfig.updateUrl);
     }
 
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.act_toolbar);
         setSupportActionBar(toolbar);
-        ActionBar actionBar = h();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

@@ -265,9 +265,9 @@ public class LineDetailActivity
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
-            ab.d(true);
-            ab.b(R.drawable.arr_back_b);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

@@ -443,9 +443,9 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
         this.setSupportActionBar(this.findViewById(R.id.act_toolbar));
         ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
-            ab.d(true);
-            ab.b(R.drawable.arr_back_b);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

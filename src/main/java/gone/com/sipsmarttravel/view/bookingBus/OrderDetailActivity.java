@@ -831,9 +831,9 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
-            ab.d(true);
-            ab.b(R.drawable.arrwo_back_w);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
         }
     }
     

@@ -211,12 +211,12 @@ public class OrderSearchActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.act_toolbar));
-        ActionBar bar = h();
+        ActionBar bar = getSupportActionBar();
 
         if (bar != null) {
-            bar.e(false);
-            bar.d(true);
-            bar.b(R.drawable.arr_back_b);
+            bar.setDisplayShowTitleEnabled(false);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

@@ -190,12 +190,12 @@ public class QrcodeActivity extends c_2 {
 
     private void setupToolbar() {
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.act_toolbar);
-        a(toolbar);
-        androidx.appcompat.app.a actionBar = h();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
 
     }

@@ -278,9 +278,9 @@ public class RefundActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

@@ -182,9 +182,9 @@ public class ShiftSearchActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

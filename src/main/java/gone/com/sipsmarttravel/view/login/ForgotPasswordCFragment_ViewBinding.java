@@ -23,10 +23,10 @@ public class ForgotPasswordCFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mForgotPasswordNew = Utils.b(source, R.id.act_forgot_password_new, "field 'mForgotPasswordNew'", EditText.class);
-    target.mForgotPasswordConfirm = Utils.b(source, R.id.act_forgot_password_confirm, "field 'mForgotPasswordConfirm'", EditText.class);
+    target.mForgotPasswordNew = Utils.findRequiredViewAsType(source, R.id.act_forgot_password_new, "field 'mForgotPasswordNew'", EditText.class);
+    target.mForgotPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.act_forgot_password_confirm, "field 'mForgotPasswordConfirm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.act_act_forgot_password_reset, "field 'mPasswordReset' and method 'onViewClicked'");
-    target.mPasswordReset = Utils.a(view, R.id.act_act_forgot_password_reset, "field 'mPasswordReset'", Button.class);
+    target.mPasswordReset = Utils.castView(view, R.id.act_act_forgot_password_reset, "field 'mPasswordReset'", Button.class);
     passwordResetView = view;
     // The debouncing listener drops a click that comes right after another, so one tap submits
     // once.

@@ -32,7 +32,7 @@ public class LoginActivity extends BaseProgressActivity implements PresenterProv
         super.onCreate(savedInstanceState);
         unbinder = ButterKnife.bind(this);
         // loginFragment must already be set by LoginActivityInjector at this point.
-        replaceFragment(d(), loginFragment, R.id.act_main_content);
+        replaceFragment(getSupportFragmentManager(), loginFragment, R.id.act_main_content);
         setupToolbar();
     }
 
@@ -40,9 +40,9 @@ public class LoginActivity extends BaseProgressActivity implements PresenterProv
         setSupportActionBar(mToolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
         mTitle.setText(getTitle());
     }
@@ -59,9 +59,9 @@ public class LoginActivity extends BaseProgressActivity implements PresenterProv
     @Override
     public ViewConfig getPresenter() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
-        builder.setColor(-1);
-        builder.setSize(12);
-        builder.enable();
+        builder.duration(-1);
+        builder.gravity(12);
+        builder.shown();
         return builder.build();
     }
 

@@ -19,8 +19,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTitle = Utils.b(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAccount = Utils.b(source, R.id.frag_login_account, "field 'mAccount'", EditText.class);
-    target.mPassword = Utils.b(source, R.id.frag_login_password, "field 'mPassword'", EditText.class);
-    target.mLookPassword = Utils.b(source, R.id.frag_login_look_password, "field 'mLookPassword'", CheckBox.class);
+    target.mAccount = Utils.findRequiredViewAsType(source, R.id.frag_login_account, "field 'mAccount'", EditText.class);
+    target.mPassword = Utils.findRequiredViewAsType(source, R.id.frag_login_password, "field 'mPassword'", EditText.class);
+    target.mLookPassword = Utils.findRequiredViewAsType(source, R.id.frag_login_look_password, "field 'mLookPassword'", CheckBox.class);
     // The clear-password icon is both a bound field and a click target, so it is looked up once
     // and reused for the listener.
     view = Utils.findRequiredView(source, R.id.frag_login_clear_password, "field 'mClearPassword' and method 'onViewClicked'");
-    target.mClearPassword = Utils.a(view, R.id.frag_login_clear_password, "field 'mClearPassword'", ImageView.class);
+    target.mClearPassword = Utils.castView(view, R.id.frag_login_clear_password, "field 'mClearPassword'", ImageView.class);
     clearPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mVersion = Utils.b(source, R.id.act_portal_version, "field 'mVersion'", TextView.class);
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.act_portal_version, "field 'mVersion'", TextView.class);
     // These three views get listeners only, and the fragment keeps no field for them.
     view = Utils.findRequiredView(source, R.id.frag_login_forgot_password, "method 'onViewClicked'");
     forgotPasswordView = view;

@@ -161,7 +161,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
         MapLookFragment fragment = fragmentProvider.get();
         // The fragment comes from the injected provider and is placed in act_main_content;
         // fragmentProvider must be set before onCreate runs.
-        replaceFragment(d(), fragment, R.id.act_main_content);
+        replaceFragment(getSupportFragmentManager(), fragment, R.id.act_main_content);
         // appDataSource is assigned only here, so scan results depend on onCreate having
         // completed.
         appDataSource = ((SSTApplication) getApplication()).getMapComponent();
@@ -211,9 +211,9 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
         ViewConfig.Builder cfgBuilder = ViewConfig.newBuilder();
         // A dismiss time of -1 and a cancelable dialog let the user close the loading view by
         // hand.
-        cfgBuilder.setLoadingDismissTime(-1);
-        cfgBuilder.setLoadingGravity(8);
-        cfgBuilder.setCancelable();
+        cfgBuilder.duration(-1);
+        cfgBuilder.gravity(8);
+        cfgBuilder.cancelable();
         return cfgBuilder.build();
     }
 

@@ -2,8 +2,8 @@ package gone.com.sipsmarttravel.view.map;
 
 import android.view.View;
 
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.base.BaseMapFragment_ViewBinding;
@@ -49,109 +49,109 @@ public class MapLookFragment_ViewBinding extends BaseMapFragment_ViewBinding {
     View view;
     // Every view here sends its click to the same handler, which switches on the view id. A view
     // bound here but missing from that switch does nothing when tapped.
-    view = c_2.a(source, R.id.frag_user_icon, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_user_icon, "method 'onViewClicked'");
     userIconView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.frag_search_scan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_search_scan, "method 'onViewClicked'");
     searchScanView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.frag_search_enter, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_search_enter, "method 'onViewClicked'");
     searchEnterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.frag_map_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_map_location, "method 'onViewClicked'");
     mapLocationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.shake_shake_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.shake_shake_tv, "method 'onViewClicked'");
     shakeShakeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.frag_map_look_restore, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_map_look_restore, "method 'onViewClicked'");
     mapLookRestoreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.user_handbook_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_handbook_tv, "method 'onViewClicked'");
     userHandbookView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.go_out_plan_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.go_out_plan_tv, "method 'onViewClicked'");
     goOutPlanView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.fresh_news_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fresh_news_tv, "method 'onViewClicked'");
     freshNewsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.park_book_bus_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.park_book_bus_tv, "method 'onViewClicked'");
     parkBookBusView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.my_content_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_content_tv, "method 'onViewClicked'");
     myContentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // normal_book_bus_tv is bound to the handler, but onViewClicked has no case for its id, so it
     // ends up in the default branch.
-    view = c_2.a(source, R.id.normal_book_bus_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.normal_book_bus_tv, "method 'onViewClicked'");
     normalBookBusView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.more_function_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.more_function_tv, "method 'onViewClicked'");
     moreFunctionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -161,7 +161,7 @@ public class MapLookFragment_ViewBinding extends BaseMapFragment_ViewBinding {
    * Unbinds. target is cleared first, so a second call throws instead of unbinding twice.
    */
   @Override
-  public void a() {
+  public void unbind() {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 

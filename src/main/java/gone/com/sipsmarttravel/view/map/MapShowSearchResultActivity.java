@@ -34,16 +34,16 @@ public class MapShowSearchResultActivity extends BaseProgressActivity implements
         initToolbar();
         // fragmentProvider must be injected before onCreate runs; a fresh SearchResultFragment is
         // taken from it and placed in act_main_content.
-        replaceFragment(d(), fragmentProvider.get(), R.id.act_main_content);
+        replaceFragment(getSupportFragmentManager(), fragmentProvider.get(), R.id.act_main_content);
     }
 
     private void initToolbar() {
         setSupportActionBar(mToolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
         // searchTitle must be injected before onCreate; the title shown here may later be replaced
         // through showTitle.

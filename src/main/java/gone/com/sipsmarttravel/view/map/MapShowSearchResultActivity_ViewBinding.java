@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -19,8 +19,8 @@ public class MapShowSearchResultActivity_ViewBinding implements Unbinder {
     public MapShowSearchResultActivity_ViewBinding(MapShowSearchResultActivity target, View source) {
         this.target = target;
 
-        target.mTitle = c_2.b(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
-        target.mToolbar = c_2.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override

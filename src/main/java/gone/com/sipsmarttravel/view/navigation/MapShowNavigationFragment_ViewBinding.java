@@ -21,9 +21,9 @@ public class MapShowNavigationFragment_ViewBinding implements Unbinder {
   public MapShowNavigationFragment_ViewBinding(MapShowNavigationFragment target, View source) {
     this.target = target;
 
-    target.mMapView = Utils.b(source, R.id.frag_map_show_navigation_map, "field 'mMapView'", MapView.class);
-    target.mMapShowNavigationPager = Utils.b(source, R.id.frag_map_show_navigation_pager, "field 'mMapShowNavigationPager'", ViewPager.class);
-    target.mNavigationPagerIndicator = Utils.b(source, R.id.frag_map_show_navigation_pager_indicator, "field 'mNavigationPagerIndicator'", PageIndicatorView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.frag_map_show_navigation_map, "field 'mMapView'", MapView.class);
+    target.mMapShowNavigationPager = Utils.findRequiredViewAsType(source, R.id.frag_map_show_navigation_pager, "field 'mMapShowNavigationPager'", ViewPager.class);
+    target.mNavigationPagerIndicator = Utils.findRequiredViewAsType(source, R.id.frag_map_show_navigation_pager_indicator, "field 'mNavigationPagerIndicator'", PageIndicatorView.class);
   }
 
   @Override

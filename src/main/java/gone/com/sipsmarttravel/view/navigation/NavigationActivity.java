@@ -27,12 +27,12 @@ public class NavigationActivity extends BaseProgressActivity implements Presente
     Toolbar mToolbar;
 
     private void initToolbar() {
-        a(mToolbar);
-        ActionBar actionBar = h();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
         mTitle.setText(getTitle());
     }
@@ -56,7 +56,7 @@ public class NavigationActivity extends BaseProgressActivity implements Presente
         unbinder = ButterKnife.bind(this);
         // The fragment field is never assigned here, so the value passed is whatever the field
         // holds at this point.
-        replaceFragment(d(), fragment, R.id.act_main_content);
+        replaceFragment(getSupportFragmentManager(), fragment, R.id.act_main_content);
         initToolbar();
     }
 

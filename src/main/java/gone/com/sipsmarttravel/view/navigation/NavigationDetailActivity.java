@@ -56,12 +56,12 @@ public class NavigationDetailActivity extends BaseActivity implements PresenterP
     }
 
     private void initToolbar() {
-        a(mToolbar);
-        ActionBar actionBar = h();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
         mTitle.setText(getTitle());
     }

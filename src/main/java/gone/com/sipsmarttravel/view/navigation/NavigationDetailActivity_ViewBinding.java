@@ -22,11 +22,11 @@ public class NavigationDetailActivity_ViewBinding implements Unbinder {
   public NavigationDetailActivity_ViewBinding(NavigationDetailActivity target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.b(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
-    target.mToolbar = Utils.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mNavigationBusPath = Utils.b(source, R.id.list_item_navigation_bus_path, "field 'mNavigationBusPath'", FlexboxLayout.class);
-    target.mNavigationBusPathDesc = Utils.b(source, R.id.list_item_navigation_bus_path_desc, "field 'mNavigationBusPathDesc'", TextView.class);
-    target.mNavigationDetailList = Utils.b(source, R.id.act_navigation_detail_list, "field 'mNavigationDetailList'", ListView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mNavigationBusPath = Utils.findRequiredViewAsType(source, R.id.list_item_navigation_bus_path, "field 'mNavigationBusPath'", FlexboxLayout.class);
+    target.mNavigationBusPathDesc = Utils.findRequiredViewAsType(source, R.id.list_item_navigation_bus_path_desc, "field 'mNavigationBusPathDesc'", TextView.class);
+    target.mNavigationDetailList = Utils.findRequiredViewAsType(source, R.id.act_navigation_detail_list, "field 'mNavigationDetailList'", ListView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -26,27 +26,27 @@ public class RegisterCFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRegisterPassword = c_2.b(source, R.id.frag_register_password, "field 'mRegisterPassword'", EditText.class);
-    target.mRegisterPasswordConfirm = c_2.b(source, R.id.frag_register_password_confirm, "field 'mRegisterPasswordConfirm'", EditText.class);
+    target.mRegisterPassword = Utils.findRequiredViewAsType(source, R.id.frag_register_password, "field 'mRegisterPassword'", EditText.class);
+    target.mRegisterPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.frag_register_password_confirm, "field 'mRegisterPasswordConfirm'", EditText.class);
     // The button and the gender label both forward clicks to the same onViewClicked, which has to
     // tell them apart by view id.
-    view = c_2.a(source, R.id.frag_register_button, "field 'mRegisterButton' and method 'onViewClicked'");
-    target.mRegisterButton = c_2.a(view, R.id.frag_register_button, "field 'mRegisterButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.frag_register_button, "field 'mRegisterButton' and method 'onViewClicked'");
+    target.mRegisterButton = Utils.castView(view, R.id.frag_register_button, "field 'mRegisterButton'", Button.class);
     // Kept so a() can detach the listener, since the listener holds the fragment.
     registerButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mUserName = c_2.b(source, R.id.frag_register_set_user_name, "field 'mUserName'", EditText.class);
-    view = c_2.a(source, R.id.frag_register_set_user_sex, "field 'mUserGender' and method 'onViewClicked'");
-    target.mUserGender = c_2.a(view, R.id.frag_register_set_user_sex, "field 'mUserGender'", TextView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.frag_register_set_user_name, "field 'mUserName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.frag_register_set_user_sex, "field 'mUserGender' and method 'onViewClicked'");
+    target.mUserGender = Utils.castView(view, R.id.frag_register_set_user_sex, "field 'mUserGender'", TextView.class);
     userGenderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -57,7 +57,7 @@ public class RegisterCFragment_ViewBinding implements Unbinder {
    * second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     RegisterCFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -55,8 +55,8 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
 
     private void setupToolbar()
     {
-        a(mToolbar);
-        androidx.appcompat.app.a actionBar = h();
+        setSupportActionBar(mToolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null )
         {
             actionBar.e ( false );

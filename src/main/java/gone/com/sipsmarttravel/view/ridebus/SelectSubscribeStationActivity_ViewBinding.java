@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -22,13 +22,13 @@ public class SelectSubscribeStationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mToolbarTitle = c_2.b(source, R.id.act_toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbar = c_2.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mStationList = c_2.b(source, R.id.act_list, "field 'mStationList'", RecyclerView.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mStationList = Utils.findRequiredViewAsType(source, R.id.act_list, "field 'mStationList'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SelectSubscribeStationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

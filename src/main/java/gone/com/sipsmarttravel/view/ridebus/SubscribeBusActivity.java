@@ -26,8 +26,8 @@ public class SubscribeBusActivity extends BaseProgressActivity implements Presen
 
     private void setupToolbar()
     {
-        a(mToolbar);
-        androidx.appcompat.app.a actionBar = h();
+        setSupportActionBar(mToolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null )
         {
             actionBar.e ( false );

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -19,12 +19,12 @@ public class SubscribeBusActivity_ViewBinding implements Unbinder {
   public SubscribeBusActivity_ViewBinding(SubscribeBusActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitle = c_2.b(source, R.id.act_toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbar = c_2.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SubscribeBusActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -159,13 +159,13 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     }
 
     private void initToolbar() {
-        a(mToolbar);
-        ActionBar actionBar = h();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Action bar settings are skipped when h() returns null.
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arrwo_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arrwo_back_b);
         }
     }
 

@@ -22,12 +22,12 @@ public class ScanQrCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.a(source, R.id.act_scan_qr_code_start, "method 'onViewClicked'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.act_scan_qr_code_start, "method 'onViewClicked'");
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

@@ -18,15 +18,15 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
   public ScanResultActivity_ViewBinding(ScanResultActivity target, View source) {
     this.target = target;
 
-    target.mInfoText = Utils.b(source, R.id.successText, "field 'mInfoText'", TextView.class);
-    target.mLogo = Utils.b(source, R.id.imageView, "field 'mLogo'", ImageView.class);
-    target.mButton = Utils.b(source, R.id.closePage, "field 'mButton'", Button.class);
-    target.mCurrentTime = Utils.b(source, R.id.currentTime, "field 'mCurrentTime'", TextView.class);
-    target.rootView = Utils.b(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
-    target.mBusLine = Utils.b(source, R.id.info_bus_line, "field 'mBusLine'", TextView.class);
-    target.mBusName = Utils.b(source, R.id.info_bus_name, "field 'mBusName'", TextView.class);
-    target.mUpStation = Utils.b(source, R.id.info_up_station, "field 'mUpStation'", TextView.class);
-    target.mErrorInfo = Utils.b(source, R.id.errorInfoText, "field 'mErrorInfo'", TextView.class);
+    target.mInfoText = Utils.findRequiredViewAsType(source, R.id.successText, "field 'mInfoText'", TextView.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mLogo'", ImageView.class);
+    target.mButton = Utils.findRequiredViewAsType(source, R.id.closePage, "field 'mButton'", Button.class);
+    target.mCurrentTime = Utils.findRequiredViewAsType(source, R.id.currentTime, "field 'mCurrentTime'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
+    target.mBusLine = Utils.findRequiredViewAsType(source, R.id.info_bus_line, "field 'mBusLine'", TextView.class);
+    target.mBusName = Utils.findRequiredViewAsType(source, R.id.info_bus_name, "field 'mBusName'", TextView.class);
+    target.mUpStation = Utils.findRequiredViewAsType(source, R.id.info_up_station, "field 'mUpStation'", TextView.class);
+    target.mErrorInfo = Utils.findRequiredViewAsType(source, R.id.errorInfoText, "field 'mErrorInfo'", TextView.class);
   }
 
   @Override

@@ -33,6 +33,6 @@ public class SearchActivity extends BaseProgressActivity implements PresenterPro
         unbinder = ButterKnife.bind(this);
         // fragment comes only from SearchActivityFragmentInjector. If it is not injected before
         // onCreate, null is passed here.
-        replaceFragment(d(), fragment, R.id.act_main_content);
+        replaceFragment(getSupportFragmentManager(), fragment, R.id.act_main_content);
     }
 }

@@ -34,51 +34,51 @@ public class SearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchInput = Utils.b(source, R.id.frag_search_input, "field 'mSearchInput'", EditText.class);
-    target.mSearchList = Utils.b(source, R.id.frag_search_list, "field 'mSearchList'", RecyclerView.class);
+    target.mSearchInput = Utils.findRequiredViewAsType(source, R.id.frag_search_input, "field 'mSearchInput'", EditText.class);
+    target.mSearchList = Utils.findRequiredViewAsType(source, R.id.frag_search_list, "field 'mSearchList'", RecyclerView.class);
     // Views that are both a field and a click target are looked up once, then typed through the
     // same id.
-    view = Utils.a(source, R.id.frag_search_clear_history, "field 'mSearchHistoryClear' and method 'onViewClicked'");
-    target.mSearchHistoryClear = Utils.a(view, R.id.frag_search_clear_history, "field 'mSearchHistoryClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frag_search_clear_history, "field 'mSearchHistoryClear' and method 'onViewClicked'");
+    target.mSearchHistoryClear = Utils.castView(view, R.id.frag_search_clear_history, "field 'mSearchHistoryClear'", TextView.class);
     clearHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.frag_search_clear_input, "field 'mSearchInputClear' and method 'onViewClicked'");
-    target.mSearchInputClear = Utils.a(view, R.id.frag_search_clear_input, "field 'mSearchInputClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.frag_search_clear_input, "field 'mSearchInputClear' and method 'onViewClicked'");
+    target.mSearchInputClear = Utils.castView(view, R.id.frag_search_clear_input, "field 'mSearchInputClear'", ImageView.class);
     clearInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.frag_search_my_location, "field 'mSearchMyLocation' and method 'onViewClicked'");
-    target.mSearchMyLocation = Utils.a(view, R.id.frag_search_my_location, "field 'mSearchMyLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frag_search_my_location, "field 'mSearchMyLocation' and method 'onViewClicked'");
+    target.mSearchMyLocation = Utils.castView(view, R.id.frag_search_my_location, "field 'mSearchMyLocation'", TextView.class);
     myLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back and start views are click-only and have no field.
-    view = Utils.a(source, R.id.frag_search_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_search_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.frag_search_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.frag_search_start, "method 'onViewClicked'");
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -63,12 +63,12 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
     }
 
     private void setupToolbar() {
-        a(mToolbar);
-        androidx.appcompat.app.a actionBar = h();
+        setSupportActionBar(mToolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
         mTitle.setText(getTitle());
     }
@@ -76,9 +76,9 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
     @Override
     public ViewConfig getPresenter() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
-        builder.setStatusBarColor(-1);
-        builder.setStatusBarAlpha(0);
-        builder.enableDarkFont();
+        builder.duration(-1);
+        builder.gravity(0);
+        builder.cancelable();
         return builder.build();
     }
 
@@ -92,7 +92,7 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
         // detail state.
         routeStore.setRouteDetail(null);
         routeStore.setStationDetail(null);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         setupToolbar();
         setupList();
     }
@@ -136,7 +136,7 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
 
     // Loads the route detail for the current position and fills in the nearest station of the item at index
     private void loadNearestStation(int index, double lon, double lat, String routeId) {
-        routeStore.fetchRouteDetail(routeId, lon, lat, "micro_bus_line", AppConfig.UPDATE_VERSION,
+        routeStore.fetchRouteDetail(routeId, lon, lat, "micro_bus_line", AppConfig.updateVersion,
                 new Callback<RouteDetailBean>() {
                     @Override
                     public void onSuccess(RouteDetailBean data) {

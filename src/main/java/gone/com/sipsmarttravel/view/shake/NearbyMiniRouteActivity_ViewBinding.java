@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -20,13 +20,13 @@ public class NearbyMiniRouteActivity_ViewBinding implements Unbinder {
     public NearbyMiniRouteActivity_ViewBinding(NearbyMiniRouteActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = c_2.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTitle = c_2.b(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
-        target.mList = c_2.b(source, R.id.act_list, "field 'mList'", RecyclerView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.act_list, "field 'mList'", RecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         NearbyMiniRouteActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -31,12 +31,12 @@ public class ShakeActivity extends BaseProgressActivity implements PresenterProv
     ShakeFragment fragment;
 
     private void setupToolbar() {
-        a(mToolbar);
-        androidx.appcompat.app.a actionBar = h();
+        setSupportActionBar(mToolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
         mTitle.setText(getTitle());
     }
@@ -44,9 +44,9 @@ public class ShakeActivity extends BaseProgressActivity implements PresenterProv
     @Override
     public ViewConfig getPresenter() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
-        builder.setStatusBarColor(-1);
-        builder.setStatusBarAlpha(0);
-        builder.enableDarkFont();
+        builder.duration(-1);
+        builder.gravity(0);
+        builder.cancelable();
         return builder.build();
     }
 
@@ -56,8 +56,8 @@ public class ShakeActivity extends BaseProgressActivity implements PresenterProv
         setContentView(R.layout.act_frame_title);
         // Views are bound after setContentView so the toolbar and title exist when setupToolbar
         // runs.
-        unbinder = ButterKnife.a(this);
-        replaceFragment(d(), fragment, R.id.act_main_content);
+        unbinder = ButterKnife.bind(this);
+        replaceFragment(getSupportFragmentManager(), fragment, R.id.act_main_content);
         setupToolbar();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -19,12 +19,12 @@ public class ShakeActivity_ViewBinding implements Unbinder {
     public ShakeActivity_ViewBinding(ShakeActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = c_2.b(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTitle = c_2.b(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.act_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.act_toolbar_title, "field 'mTitle'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ShakeActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -113,7 +113,7 @@ public class ShakeFragment extends BaseFragment implements RouteListView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_shake_module, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initHardware();
         initSensorListener();
         return view;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import gone.com.sipsmarttravel.R;
 
@@ -24,19 +24,19 @@ public class ShakeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.frag_shake_image, "field 'mShakeImage' and method 'onViewClicked'");
-        target.mShakeImage = c_2.a(view, R.id.frag_shake_image, "field 'mShakeImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.frag_shake_image, "field 'mShakeImage' and method 'onViewClicked'");
+        target.mShakeImage = Utils.castView(view, R.id.frag_shake_image, "field 'mShakeImage'", ImageView.class);
         shakeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ShakeFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -62,12 +62,12 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
     }
 
     private void initToolbar() {
-        a(mToolbar);
-        ActionBar ab = h();
+        setSupportActionBar(mToolbar);
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
-            ab.d(true);
-            ab.b(R.drawable.arr_back_b);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.arr_back_b);
         }
     }
 

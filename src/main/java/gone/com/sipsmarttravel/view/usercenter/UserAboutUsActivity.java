@@ -43,14 +43,14 @@ public class UserAboutUsActivity extends BaseActivity implements PresenterProvid
 	}
 	
 	private void initToolbar() {
-		a(mToolbar);
-		ActionBar ab = h();
+		setSupportActionBar(mToolbar);
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			
-			ab.e(false);
-			ab.d(true);
+			ab.setDisplayShowTitleEnabled(false);
+			ab.setDisplayHomeAsUpEnabled(true);
 			
-			ab.b(R.drawable.arrwo_back_w);
+			ab.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
 		}
 		// The title text comes from the activity's own title, not from a fixed string here.
 		mToolbarTitle.setText(getTitle());

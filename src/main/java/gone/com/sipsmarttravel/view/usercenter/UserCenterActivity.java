@@ -46,13 +46,13 @@ public class UserCenterActivity extends BaseProgressActivity implements Presente
 	}
 	
 	private void initToolbar() {
-		a(mToolbar);
-		ActionBar ab = h();
+		setSupportActionBar(mToolbar);
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ab.e(false);
-			ab.d(true);
+			ab.setDisplayShowTitleEnabled(false);
+			ab.setDisplayHomeAsUpEnabled(true);
 			
-			ab.b(R.drawable.arrwo_back_w);
+			ab.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
 		}
 	}
 	

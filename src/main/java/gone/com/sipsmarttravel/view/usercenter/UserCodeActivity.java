@@ -41,13 +41,13 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	private UserRepository presenter;
 
 	private void initToolbar() {
-		a(mToolbar);
-		ActionBar ab = h();
+		setSupportActionBar(mToolbar);
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ab.e(false);
-			ab.d(true);
+			ab.setDisplayShowTitleEnabled(false);
+			ab.setDisplayHomeAsUpEnabled(true);
 
-			ab.b(R.drawable.arrwo_back_w);
+			ab.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
 		}
 		mToolbarTitle.setText(getTitle());
 	}

@@ -244,9 +244,9 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     setSupportActionBar(mToolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.e(false);
-      actionBar.d(true);
-      actionBar.b(R.drawable.arrwo_back_w);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
     }
     mToolbarTitle.setText(getTitle());
   }
@@ -309,7 +309,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
 
   @Override
   public ViewConfig getPresenter() {
-    ViewConfig.Builder builder = ViewConfig.builder();
+    ViewConfig.Builder builder = ViewConfig.newBuilder();
     builder.duration(Color.parseColor("#EB5E34"));
     builder.gravity(0);
     builder.shown();

@@ -86,7 +86,7 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
 
   @Override
   public ViewConfig getPresenter() {
-    ViewConfig.Builder builder = ViewConfig.builder();
+    ViewConfig.Builder builder = ViewConfig.newBuilder();
     builder.duration(Color.parseColor("#EB5E34"));
     builder.gravity(0);
     builder.shown();
@@ -119,9 +119,9 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
     //可以在SupportActionBar中设置其他信息
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.e(false);
-      actionBar.d(true);
-      actionBar.b(R.drawable.arrwo_back_w);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
     }
     mToolbarTitle.setText(getTitle());
   }

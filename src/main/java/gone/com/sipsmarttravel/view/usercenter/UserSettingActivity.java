@@ -48,16 +48,16 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
     //初始化ActionBar
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.e(false);
-      actionBar.d(true);
-      actionBar.b(R.drawable.arrwo_back_w);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeAsUpIndicator(R.drawable.arrwo_back_w);
     }
     mToolbarTitle.setText(getTitle());
   }
 
   @Override
   public ViewConfig getPresenter() {
-    ViewConfig.Builder builder = ViewConfig.builder();
+    ViewConfig.Builder builder = ViewConfig.newBuilder();
     builder.duration(Color.parseColor("#EB5E34"));
     builder.gravity(0);
     builder.shown();
