@@ -12,7 +12,7 @@ import androidx.fragment.app.h_2;
 
 import butterknife.Unbinder;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import gone.com.sipsmarttravel.view.login.LoginActivity;
 
@@ -23,7 +23,7 @@ public class BaseActivity extends c_2 {
      * ButterKnife.unbind
      */
     protected Unbinder unbinder;
-    private f_2 progressHud;
+    private KProgressHUD progressHud;
 
     /**
      * Activity切换Fragment
@@ -40,14 +40,14 @@ public class BaseActivity extends c_2 {
      * 显示页面Loading动画
      */
     protected void showLoading() {
-        progressHud.a();
+        progressHud.show();
     }
 
     /**
      * 隐藏页面Loading动画
      */
     protected void hideLoading() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class BaseActivity extends c_2 {
         super.onCreate(savedInstanceState);
         // The HUD spins indeterminately, can be cancelled, and dims the background by half; it
         // must exist before showLoading or hideLoading run.
-        progressHud = f_2.a(this);
-        progressHud.a(f_2.d_2.SPIN_INDETERMINATE);
-        progressHud.a(true);
-        progressHud.a(1);
-        progressHud.a(0.5f);
+        progressHud = KProgressHUD.create(this);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(true);
+        progressHud.setAnimationSpeed(1);
+        progressHud.setDimAmount(0.5f);
     }
 
     @Override

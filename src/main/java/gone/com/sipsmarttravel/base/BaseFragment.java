@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import butterknife.Unbinder;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import gone.com.sipsmarttravel.view.login.LoginActivity;
 
@@ -20,16 +20,16 @@ public abstract class BaseFragment extends g.b.h.d_2 implements BaseView {
      * ButterKnife.unbind
      */
     protected Unbinder unbinder;
-    private f_2 progressHud;
+    private KProgressHUD progressHud;
 
     @Override
     public void showLoading() {
-        progressHud.a();
+        progressHud.show();
     }
 
     @Override
     public void hideLoading() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override
@@ -46,11 +46,11 @@ public abstract class BaseFragment extends g.b.h.d_2 implements BaseView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Needs an attached activity, so showLoading and hideLoading only work after onCreate.
-        progressHud = f_2.a(getActivity());
-        progressHud.a(f_2.d_2.SPIN_INDETERMINATE);
-        progressHud.a(true);
-        progressHud.a(1);
-        progressHud.a(0.5f);
+        progressHud = KProgressHUD.create(getActivity());
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(true);
+        progressHud.setAnimationSpeed(1);
+        progressHud.setDimAmount(0.5f);
     }
 
     @Override

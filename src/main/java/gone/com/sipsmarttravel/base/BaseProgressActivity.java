@@ -11,7 +11,7 @@ import androidx.fragment.app.h_2;
 
 import butterknife.Unbinder;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import gone.com.sipsmarttravel.view.login.LoginActivity;
 
@@ -40,11 +40,11 @@ public class BaseProgressActivity extends g.b.h.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built and configured, then dropped when onCreate returns.
-        f_2 progressHud = f_2.a(BaseProgressActivity.this);
-        progressHud.a(f_2.d_2.SPIN_INDETERMINATE);
-        progressHud.a(true);
-        progressHud.a(1);
-        progressHud.a(0.5f);
+        KProgressHUD progressHud = KProgressHUD.create(BaseProgressActivity.this);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(true);
+        progressHud.setAnimationSpeed(1);
+        progressHud.setDimAmount(0.5f);
     }
 
     @Override

@@ -351,7 +351,7 @@ public class BusTripActivity extends AppCompatActivity {
                         .newLatLngZoom(new LatLng(locations.getLatitude(),
                                 locations.getLongitude()), 17));
                 firstLocation = false;
-                progressHud.a();  // 仅在第一次定位时关闭进度条
+                progressHud.dismiss();  // 仅在第一次定位时关闭进度条
             }
         });
     }
@@ -374,11 +374,11 @@ public class BusTripActivity extends AppCompatActivity {
         super.onCreate(paramBundle);
         progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(true)
-                .a(1)
-                .a(0.5f);
+                .setCancellable(true)
+                .setAnimationSpeed(1)
+                .setDimAmount(0.5f);
         // The HUD stays up until the first location fix. Without a fix it is never dismissed.
-        progressHud.c();
+        progressHud.show();
         mapView = (MapView) findViewById(R.id.map);
         // The MapView must receive onCreate before setupMap calls getMap.
         mapView.onCreate(paramBundle);
