@@ -37,7 +37,7 @@ public class UserCenterActivity extends BaseProgressActivity implements Presente
 		initToolbar();
 
 
-        e.i.a.b_2.a(this, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
 
         replaceFragment(
 				d(), fragment,
