@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.util.DateUtil;
@@ -28,8 +27,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * days passed in as reserved and days whose count equals their load limit cannot be selected.
  */
 public class ProgressActivity extends BaseActivity
-        implements CalendarView.j_2, CalendarView.h_2,
-        CalendarView.q, CalendarView.n_2, CalendarView.l_2, View.OnClickListener {
+        implements CalendarView.OnCalendarMultiSelectListener, CalendarView.OnMonthChangeListener,
+        CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnCalendarInterceptListener, View.OnClickListener {
     CalendarView calendarView;
     RelativeLayout toolLayout;
     CalendarLayout calendarLayout;
@@ -80,7 +79,7 @@ public class ProgressActivity extends BaseActivity
         // Each key is the toString() of a second calendar built from the same arguments, so the
         // key and its value describe the same day. The scheme text is the percentage as a bare
         // integer string, for example "67".
-        Map<String,b_2> schemeMap=new HashMap<>();
+        Map<String,com.haibin.calendarview.Calendar> schemeMap=new HashMap<>();
         // dateProgress is only created in initData, so this must run after initData or forEach
         // hits null.
         dateProgress.forEach((k, v) -> {
@@ -180,10 +179,10 @@ public class ProgressActivity extends BaseActivity
                 // calendarLayout is assigned further down, after this listener is attached. This
                 // is fine because the listener only runs on a click, by the time the assignment
                 // has happened.
-                if (!calendarLayout.d()) {
-                    calendarLayout.a();
+                if (!calendarLayout.isExpand()) {
+                    calendarLayout.expand();
                 } else {
-                    calendarView.a(selectedYear);
+                    calendarView.showYearSelectLayout(selectedYear);
                     tvLunar.setVisibility(View.GONE);
                     tvYear.setVisibility(View.GONE);
                     // While the year is shown, tvLunar and tvYear stay hidden until a date
@@ -196,7 +195,7 @@ public class ProgressActivity extends BaseActivity
         findViewById(R.id.fl_current).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.b();
+                calendarView.scrollToCurrent();
             }
         });
 
@@ -218,20 +217,20 @@ public class ProgressActivity extends BaseActivity
             Intent intent1=new Intent();
             // The result is rebuilt from the calendar's current multi-selection, not from what
             // onStart restored.
-            List<b_2> dataSet = calendarView.getMultiSelectCalendars();
+            List<com.haibin.calendarview.Calendar> dataSet = calendarView.getMultiSelectCalendars();
             selectedDates.clear();
-            for (b_2 item : dataSet) {
+            for (com.haibin.calendarview.Calendar item : dataSet) {
                 // Values are zero-padded to two digits, for example 3 becomes "03". This keeps the
                 // strings in yyyy-MM-dd form, which onStart splits on "-".
-                String month=""+item.d();
-                String day=""+item.b();
-                if (item.d()<10){
-                    month="0"+item.d();
+                String month=""+item.getMonth();
+                String day=""+item.getDay();
+                if (item.getMonth()<10){
+                    month="0"+item.getMonth();
                 }
-                if (item.b()<10){
-                    day="0"+item.b();
+                if (item.getDay()<10){
+                    day="0"+item.getDay();
                 }
-                String date = item.j() + "-" + month + "-" + day;
+                String date = item.getYear() + "-" + month + "-" + day;
                 selectedDates.add(date);
             }
             // A CopyOnWriteArraySet is Serializable, and onStart casts the "data" extra back to
@@ -244,7 +243,7 @@ public class ProgressActivity extends BaseActivity
         Button btnReset = (Button) findViewById(R.id.btn_select_date_reset);
         btnReset.setOnClickListener((v) -> {
             selectedDates = new CopyOnWriteArraySet<>();
-            calendarView.a();
+            calendarView.clearMultiSelect();
         });
         // 包括节假日
         Button btnIncludeHoliDay = (Button) findViewById(R.id.btn_include_holiday);
@@ -252,14 +251,14 @@ public class ProgressActivity extends BaseActivity
             // The returned array can contain null slots: days past the end of the month and, in
             // the weekday variant, weekends. Both helpers also replace selectedDates with a new
             // empty set.
-            b_2[] includeHoliDayDays = getStatusBarMode();
-            calendarView.a(includeHoliDayDays);
+            com.haibin.calendarview.Calendar[] includeHoliDayDays = getStatusBarMode();
+            calendarView.putMultiSelect(includeHoliDayDays);
         });
         // 不包括节假日
         Button btnNotIncludeHoliDay = (Button) findViewById(R.id.btn_not_include_holiday);
         btnNotIncludeHoliDay.setOnClickListener((v) -> {
-            b_2[] notIncludeHoliDayDays = setMiuiStatusBarDarkMode();
-            calendarView.a(notIncludeHoliDayDays);
+            com.haibin.calendarview.Calendar[] notIncludeHoliDayDays = setMiuiStatusBarDarkMode();
+            calendarView.putMultiSelect(notIncludeHoliDayDays);
         });
     }
 
@@ -280,7 +279,7 @@ public class ProgressActivity extends BaseActivity
     protected void onStart() {
         super.onStart();
         // The selection is restored from the launching intent's "data" extra on every start.
-        calendarView.a();
+        calendarView.clearMultiSelect();
         Intent intent = getIntent();
         if (selectedDates != null) {
             selectedDates.clear();
@@ -290,14 +289,14 @@ public class ProgressActivity extends BaseActivity
         selectedDates = (CopyOnWriteArraySet<String>) intent.getSerializableExtra("data");
         if (selectedDates != null && !selectedDates.isEmpty()) {
             for (String item : selectedDates) {
-                b_2 calendar = new b_2();
+                com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
                 // Each string must be yyyy-MM-dd. Split yields year, month and day in that order,
                 // and any other shape throws, uncaught.
                 String[] dateArr = item.split("-");
-                calendar.f(Integer.parseInt(dateArr[0]));
-                calendar.c(Integer.parseInt(dateArr[1]));
-                calendar.a(Integer.parseInt(dateArr[2]));
-                calendarView.a(new b_2[]{
+                calendar.setYear(Integer.parseInt(dateArr[0]));
+                calendar.setMonth(Integer.parseInt(dateArr[1]));
+                calendar.setDay(Integer.parseInt(dateArr[2]));
+                calendarView.putMultiSelect(new com.haibin.calendarview.Calendar[]{
                         calendar
                 });
             }
@@ -312,36 +311,36 @@ public class ProgressActivity extends BaseActivity
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(b_2 calendar, int index, int total) {
+    public void onCalendarMultiSelect(com.haibin.calendarview.Calendar calendar, int index, int total) {
         tvLunar.setVisibility(View.VISIBLE);
         tvYear.setVisibility(View.VISIBLE);
-        tvMonthDay.setText(calendar.d() + "月" + calendar.b() + "日");
-        tvYear.setText(String.valueOf(calendar.j()));
-        tvLunar.setText(calendar.c());
-        selectedYear = calendar.j();
+        tvMonthDay.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
+        tvYear.setText(String.valueOf(calendar.getYear()));
+        tvLunar.setText(calendar.getLunar());
+        selectedYear = calendar.getYear();
         // 更新次数
         updateSelectedCount(calendarView.getMultiSelectCalendars().size());
     }
 
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
 
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(b_2 calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         tvLunar.setVisibility(View.VISIBLE);
         tvYear.setVisibility(View.VISIBLE);
-        tvMonthDay.setText(calendar.d() + "月" + calendar.b() + "日");
-        tvYear.setText(String.valueOf(calendar.j()));
-        tvLunar.setText(calendar.c());
-        selectedYear = calendar.j();
+        tvMonthDay.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
+        tvYear.setText(String.valueOf(calendar.getYear()));
+        tvLunar.setText(calendar.getLunar());
+        selectedYear = calendar.getYear();
     }
 
     @Override
-    public void b(int year) {
+    public void onYearChange(int year) {
 
         tvMonthDay.setText(String.valueOf(year));
     }
@@ -352,7 +351,7 @@ public class ProgressActivity extends BaseActivity
      * when it is this month.
      */
     @Override
-    public boolean a(b_2 calendar) {
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
         // 返回true表示该日期不可选：已预约或已约满的日期，以及可选范围之外的日期
         if (reservedDates == null || reservedDates.size() <= 0) {
             // 当前日期
@@ -362,10 +361,10 @@ public class ProgressActivity extends BaseActivity
             // 可选的最大月份（下个月）
             int moth1 = nowCalendar.get(Calendar.MONTH) + 2;
             boolean isDisable =
-                    !(calendar.j() >= calendarView.getCurYear() &&
-                            calendar.d() >= calendarView.getCurMonth() &&
-                            (calendar.d() != calendarView.getCurMonth() || calendar.b() >= calendarView.getCurDay()) &&
-                            calendar.d() <= moth1);
+                    !(calendar.getYear() >= calendarView.getCurYear() &&
+                            calendar.getMonth() >= calendarView.getCurMonth() &&
+                            (calendar.getMonth() != calendarView.getCurMonth() || calendar.getDay() >= calendarView.getCurDay()) &&
+                            calendar.getMonth() <= moth1);
             return isDisable;
         }
         boolean isDisable = false;
@@ -373,9 +372,9 @@ public class ProgressActivity extends BaseActivity
             Calendar tempCalendar = Calendar.getInstance();
             tempCalendar.setTime(date);
             // 如果与不可选择的日期相同
-            if (calendar.d() == tempCalendar.get(Calendar.MONTH) + 1
+            if (calendar.getMonth() == tempCalendar.get(Calendar.MONTH) + 1
                     &&
-                    calendar.b() == tempCalendar.get(Calendar.DAY_OF_MONTH)) {
+                    calendar.getDay() == tempCalendar.get(Calendar.DAY_OF_MONTH)) {
                 // 有此日期，当前日期设置不可选中
                 isDisable = true;
                 break;
@@ -391,28 +390,28 @@ public class ProgressActivity extends BaseActivity
         // 可选的最大月份（下个月）
         int moth1 = nowCalendar.get(Calendar.MONTH) + 2;
         isDisable =
-                calendar.j() >= calendarView.getCurYear() &&
-                        calendar.d() >= calendarView.getCurMonth() &&
-                        (calendar.d() != calendarView.getCurMonth() || calendar.b() >= calendarView.getCurDay()) &&
-                        calendar.d() <= moth1;
+                calendar.getYear() >= calendarView.getCurYear() &&
+                        calendar.getMonth() >= calendarView.getCurMonth() &&
+                        (calendar.getMonth() != calendarView.getCurMonth() || calendar.getDay() >= calendarView.getCurDay()) &&
+                        calendar.getMonth() <= moth1;
         return !isDisable;
     }
 
     @Override
-    public void b(b_2 calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
     }
 
     @Override
-    public void c(b_2 calendar) {
+    public void onCalendarMultiSelectOutOfRange(com.haibin.calendarview.Calendar calendar) {
     }
 
     @Override
-    public void a(b_2 calendar, int size) {
+    public void onMultiSelectOutOfSize(com.haibin.calendarview.Calendar calendar, int size) {
 
     }
 
     @Override
-    public void a(b_2 calendar, boolean isClick) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
     }
 
@@ -420,7 +419,7 @@ public class ProgressActivity extends BaseActivity
     /**
      * 本月从今天起的所有日期（含周末）
      */
-    public b_2[] getStatusBarMode() {
+    public com.haibin.calendarview.Calendar[] getStatusBarMode() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // selectedDates is reset, but the array below is built independently of it.
         selectedDates = new CopyOnWriteArraySet<>();
@@ -431,7 +430,7 @@ public class ProgressActivity extends BaseActivity
         currentCalendar.setTime(currentDate);
         // 本月天数
         int day = currentCalendar.getActualMaximum(Calendar.DATE);
-        b_2[] currentCalendarList = new b_2[day];
+        com.haibin.calendarview.Calendar[] currentCalendarList = new com.haibin.calendarview.Calendar[day];
 
         int currentCalendarTemp = currentCalendar.get(Calendar.MONTH);
         // The loop starts at today and runs as many steps as the month has days, so it passes the
@@ -439,10 +438,10 @@ public class ProgressActivity extends BaseActivity
         for (int i = 0; i < day; i++) {
             // 当前月份的所有日期
             if (currentCalendar.get(Calendar.MONTH) == currentCalendarTemp) {
-                b_2 calendar = new b_2();
-                calendar.f(currentCalendar.get(Calendar.YEAR));
-                calendar.c(currentCalendar.get(Calendar.MONTH) + 1);
-                calendar.a(currentCalendar.get(Calendar.DAY_OF_MONTH));
+                com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+                calendar.setYear(currentCalendar.get(Calendar.YEAR));
+                calendar.setMonth(currentCalendar.get(Calendar.MONTH) + 1);
+                calendar.setDay(currentCalendar.get(Calendar.DAY_OF_MONTH));
                 currentCalendarList[i] = calendar;
             }
             currentCalendar.add(Calendar.DATE, 1);
@@ -453,7 +452,7 @@ public class ProgressActivity extends BaseActivity
     /**
      * 本月从今天起的工作日（不含周六日）
      */
-    public b_2[] setMiuiStatusBarDarkMode() {
+    public com.haibin.calendarview.Calendar[] setMiuiStatusBarDarkMode() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         selectedDates = new CopyOnWriteArraySet<>();
         // 初始日期
@@ -463,7 +462,7 @@ public class ProgressActivity extends BaseActivity
         currentCalendar.setTime(currentDate);
         // 本月天数
         int day = currentCalendar.getActualMaximum(Calendar.DATE);
-        b_2[] currentCalendarList = new b_2[day];
+        com.haibin.calendarview.Calendar[] currentCalendarList = new com.haibin.calendarview.Calendar[day];
 
         int currentCalendarTemp = currentCalendar.get(Calendar.MONTH);
         for (int i = 0; i < day; i++) {
@@ -472,10 +471,10 @@ public class ProgressActivity extends BaseActivity
                 // 排除周六日
                 if (currentCalendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY &&
                         currentCalendar.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
-                    b_2 calendar = new b_2();
-                    calendar.f(currentCalendar.get(Calendar.YEAR));
-                    calendar.c(currentCalendar.get(Calendar.MONTH) + 1);
-                    calendar.a(currentCalendar.get(Calendar.DAY_OF_MONTH));
+                    com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+                    calendar.setYear(currentCalendar.get(Calendar.YEAR));
+                    calendar.setMonth(currentCalendar.get(Calendar.MONTH) + 1);
+                    calendar.setDay(currentCalendar.get(Calendar.DAY_OF_MONTH));
                     currentCalendarList[i] = calendar;
                 }
             }
@@ -484,13 +483,13 @@ public class ProgressActivity extends BaseActivity
         return currentCalendarList;
     }
 
-    private b_2 createSchemeCalendar(int year, int month, int day, int color, String scheme) {
-        b_2 calendar = new b_2();
-        calendar.f(year);
-        calendar.c(month);
-        calendar.a(day);
-        calendar.d(color);//如果单独标记颜色、则会使用这个颜色
-        calendar.c(scheme);
+    private com.haibin.calendarview.Calendar createSchemeCalendar(int year, int month, int day, int color, String scheme) {
+        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);//如果单独标记颜色、则会使用这个颜色
+        calendar.setScheme(scheme);
 
         return calendar;
     }

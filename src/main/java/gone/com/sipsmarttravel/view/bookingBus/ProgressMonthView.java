@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.haibin.calendarview.MultiMonthView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month cell that draws a booking-percentage ring around the day number. The orange arc is the
@@ -38,25 +38,25 @@ public class ProgressMonthView extends MultiMonthView {
         return (int) ((double)progress * 3.6);
     }
     @Override
-    protected boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isMultiSelect) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isMultiSelect) {
         // 绘制选中日期的背景圆
-        canvas.drawCircle(x + r / 2, y + q / 2, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // Integer division happens before the multiply. Example: 110 gives 10 × 4 = 40, and 100
         // gives 9 × 4 = 36.
-        circleRadius = Math.min(r, q) / 11 * 4;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 4;
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, int y, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy = y + q / 2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // parseInt throws on any text that is not a plain integer.
-        int angle = percentToAngle(Integer.parseInt(calendar.e()));
+        int angle = percentToAngle(Integer.parseInt(calendar.getScheme()));
         // Starting at -90 puts the ring's start at 12 o'clock, and it runs clockwise. The grey arc
         // begins where the orange one ends, so together they always make a full circle.
         canvas.drawArc(new RectF(cx - circleRadius, cy - circleRadius, cx + circleRadius, cy + circleRadius), -90, angle,
@@ -67,32 +67,32 @@ public class ProgressMonthView extends MultiMonthView {
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         //文字基线的Y坐标
-        float centerY = s + y;
+        float centerY = mTextBaseLine + y;
         //获取日期的中线X坐标
-        int cx = x + r / 2;
-        boolean isNextScheme = a(calendar);
-        boolean isEnable = !b(calendar);
+        int cx = x + mItemWidth / 2;
+        boolean isNextScheme = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
         /**
          * 如果当前日期是选择日期
          */
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, centerY, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, centerY, mSelectTextPaint);
         } else if (hasScheme) {
             // 已选择日期和被标记日期的颜色
-            canvas.drawText(String.valueOf(calendar.b()), cx, centerY, calendar.m() ?
-                    m : calendar.n() && isNextScheme && isEnable ?
-                    k : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, centerY, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : calendar.isCurrentMonth() && isNextScheme && isEnable ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             /**
              * 绘制普通日期
              */
-            canvas.drawText(String.valueOf(calendar.b()), cx, centerY, calendar.m() ?
-                    m :
-                    calendar.n() && isNextScheme && isEnable ?
-                            b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, centerY, calendar.isCurrentDay() ?
+                    mCurDayTextPaint :
+                    calendar.isCurrentMonth() && isNextScheme && isEnable ?
+                            mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
     private static int dpToPx(Context context, float dp) {

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.haibin.calendarview.MultiWeekView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week-row counterpart of ProgressMonthView, drawing the same percentage ring around each day
@@ -40,24 +40,24 @@ public class ProgressWeekView extends MultiWeekView {
     }
 
     @Override
-    protected boolean a(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected, boolean isMultiSelect) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected, boolean isMultiSelect) {
         // 绘制选中日期的背景圆
-        canvas.drawCircle(x + r / 2, q / 2, this.circleRadius, this.i);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, this.circleRadius, this.mSelectedPaint);
         return false;
     }
     // 计算圆弧半径
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         //需画的圆弧半径
-        this.circleRadius = Math.min(r, q) / 11 * 4;
+        this.circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 4;
     }
     @Override
-    protected void a(Canvas canvas, b_2 calendar,
+    protected void onDrawScheme(Canvas canvas, Calendar calendar,
                             int x, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy =  q / 2;
+        int cx = x + mItemWidth / 2;
+        int cy =  mItemHeight / 2;
         // parseInt throws on any text that is not a plain integer.
-        int angle = percentToAngle(Integer.parseInt(calendar.e()));
+        int angle = percentToAngle(Integer.parseInt(calendar.getScheme()));
         // Starting at -90 puts the ring's start at 12 o'clock. The grey arc covers the remaining
         // 360 - angle degrees.
         canvas.drawArc(new RectF(cx - circleRadius, cy - circleRadius, cx + circleRadius, cy + circleRadius), -90, angle,
@@ -77,30 +77,30 @@ public class ProgressWeekView extends MultiWeekView {
      * @param isSelected  是否选中
      */
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x,
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x,
                              boolean hasScheme, boolean isSelected) {
         //文字基线的Y坐标
-        float centerY = s;
+        float centerY = mTextBaseLine;
         //获取日期的中线X坐标
-        int cx = x + r / 2;
+        int cx = x + mItemWidth / 2;
 
         // Unlike the month view, the paint choice here depends only on the two boolean accessors,
         // with no extra per-day checks.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, centerY, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, centerY, mSelectTextPaint);
         } else if (hasScheme) {
             // 已选择日期和被标记日期的颜色
-            canvas.drawText(String.valueOf(calendar.b()), cx, centerY, calendar.m() ?
-                    m : calendar.n()  ?
-                    k : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, centerY, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : calendar.isCurrentMonth()  ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             /**
              * 绘制普通日期
              */
-            canvas.drawText(String.valueOf(calendar.b()), cx, centerY, calendar.m() ?
-                    m :
-                    calendar.n()?
-                            b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, centerY, calendar.isCurrentDay() ?
+                    mCurDayTextPaint :
+                    calendar.isCurrentMonth()?
+                            mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
     private static int dpToPx(Context context, float dp) {
