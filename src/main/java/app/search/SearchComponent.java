@@ -13,22 +13,22 @@ import app.search.station.StationSearcher;
 
 import component_search.module.mapSearch.MapSearchActivity;
 
-import e.d.b.a.a.a;
-import e.d.b.a.a.j_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
 
 /**
  * 搜索组件
  */
-public class SearchComponent implements j_2 {
+public class SearchComponent implements IComponent {
 
     /**
      * Runs the one-time database setup on the first call only. Then, for the map-search action, it
      * starts MapSearchActivity and returns true; any other action returns false.
      */
     @Override
-    public boolean a(final a request) {
-        Context context = request.h();
-        String action = request.d();
+    public boolean onCall(final CC request) {
+        Context context = request.getContext();
+        String action = request.getActionName();
 
         if (!StationSearcher.INSTANCE.isInitialized()) {
             // The flag is set before the setup runs, so a failure during setup will not be retried
@@ -56,7 +56,7 @@ public class SearchComponent implements j_2 {
         if ("action_go_map_search_page".equals(action)) {
             intent.setClass(context, MapSearchActivity.class);
             // Passes the request id through so the opened page can refer back to this call.
-            intent.putExtra("extra_cc_call_id", request.e());
+            intent.putExtra("extra_cc_call_id", request.getCallId());
             context.startActivity(intent);
             return true;
         }

@@ -27,8 +27,8 @@ public final class BusOrderPlugin implements IComponent {
 
     @Override
     public boolean onCall(CC request) {
-        Context context = request.h();
-        String action = request.d();
+        Context context = request.getContext();
+        String action = request.getActionName();
         Intent intent = new Intent();
         // Starting an Activity from a non-Activity context needs the new-task flag. The intent is
         // prepared up front even for the fragment action, which never uses it.
@@ -42,21 +42,21 @@ public final class BusOrderPlugin implements IComponent {
         if ("action_go_bus_order_page".equals(action)) {
             // The cast throws ClassCastException if the parameter is present but not a String. A
             // missing parameter gives null in the extra.
-            String userAccount = (String) request.a("params_order_user_account");
+            String userAccount = (String) request.getParamItem("params_order_user_account");
             intent.setClass(context, BusOrderActivity.class);
             intent.putExtra("extra_user_account", userAccount);
             context.startActivity(intent);
             return false;
         } else if ("show_bus_order_fragment".equals(action)) {
-            String userAccount = (String) request.a("params_order_user_account");
+            String userAccount = (String) request.getParamItem("params_order_user_account");
             BusOrderFragment busOrder = BusOrderFragment.Companion.newInstance();
             busOrder.setUserId(userAccount);
             // Only this branch hands a result back through CC. The two page actions start an
             // Activity and send nothing.
-            CC.a(request.e(), CCResult.c("bus_order_fragment", busOrder));
+            CC.sendCCResult(request.getCallId(), CCResult.success("bus_order_fragment", busOrder));
             return false;
         } else if ("action_go_special_bus_order_page".equals(action)) {
-            String userAccount = (String) request.a("params_order_user_account");
+            String userAccount = (String) request.getParamItem("params_order_user_account");
             intent.setClass(context, SpecialBusOrderActivity.class);
             intent.putExtra("extra_user_account", userAccount);
             context.startActivity(intent);

@@ -46,9 +46,9 @@ public final class MapSearchPresenterImpl implements MapSearchPresenter {
     public void reportPoiResult(String callId, MapPoiHistory result, String keyword) {
         // Title and detail go in as the result and the keyword under its own key. This is reported
         // before the view finishes.
-        e.d.b.a.a.c_2 resultParams = e.d.b.a.a.c_2.c("result_map_search_poi", new String[]{result.getTitle(), result.getDetail()});
-        resultParams.a("keyword_map_search_poi", keyword);
-        e.d.b.a.a.a.a(callId, resultParams);
+        com.billy.cc.core.component.CCResult resultParams = com.billy.cc.core.component.CCResult.success("result_map_search_poi", new String[]{result.getTitle(), result.getDetail()});
+        resultParams.addData("keyword_map_search_poi", keyword);
+        com.billy.cc.core.component.CC.sendCCResult(callId, resultParams);
         view.finishWithResult();
     }
 

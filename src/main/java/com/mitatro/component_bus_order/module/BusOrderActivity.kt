@@ -17,9 +17,9 @@ import app.bus.order.BusOrderLayout
 import app.bus.order.BusOrderResources
 import app.bus.adapter.CompanyAdapter
 import app.bus.api.BusOrderRepository
-import app.router.core.api.call.Action
-import app.router.core.api.call.ActionCallback
-import app.router.core.api.call.ActionResult
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.IComponentCallback
+import com.billy.cc.core.component.CCResult
 import com.mitatro.baselib.base.BaseActivity
 import com.mitatro.component_bus_order.entity.CompanyEntity
 import com.mitatro.component_bus_order.entity.OrderForm
@@ -172,16 +172,16 @@ class BusOrderActivity : BaseActivity() {
 
         // 修改乘车地点按钮的事件监听器
         inputGetOnSite.setOnClickListener {
-            val builder = Action.obtain("component.search")
-            builder.runOnCurrentActivity(this)
-            builder.name("action_go_map_search_page")
-            builder.call().invoke(object : ActionCallback {
-                override fun onResult(action: Action, result: ActionResult) {
+            val builder = CC.obtainBuilder("component.search")
+            builder.setContext(this)
+            builder.setActionName("action_go_map_search_page")
+            builder.build().callAsyncCallbackOnMainThread(object : IComponentCallback {
+                override fun onResult(action: CC, result: CCResult) {
                     if (result.isSuccess()) {
                         // Index 0 is shown as the station name and index 1 in brackets, so the
                         // returned array needs at least two entries.
-                        val stationList = result.getData("result_map_search_poi") as Array<String>
-                        val siteId = result.getData("keyword_map_search_poi") as String
+                        val stationList = result.getDataItem("result_map_search_poi") as Array<String>
+                        val siteId = result.getDataItem("keyword_map_search_poi") as String
                         // The displayed text comes from the POI array while the form stores the
                         // separate keyword value as the station id.
                         inputGetOnSite.text = "${stationList[0]}（${stationList[1]}）"

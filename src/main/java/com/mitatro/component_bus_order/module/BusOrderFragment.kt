@@ -18,9 +18,9 @@ import app.bus.base.util.DensityUtil
 import app.bus.order.R
 import app.bus.api.BusOrderRepository
 import com.mitatro.component_bus_order.entity.OrderForm
-import e.d.b.a.a.a
-import e.d.b.a.a.c_2
-import e.d.b.a.a.k_2
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponentCallback
 
 class BusOrderFragment : Fragment() {
     private var busOrder: OrderForm = OrderForm()
@@ -139,24 +139,24 @@ class BusOrderFragment : Fragment() {
             }
 
         getOnSiteOnWorkInput.setOnClickListener {
-                a.c("component.search")
+                CC.obtainBuilder("component.search")
                     .apply {
-                        a(this@BusOrderFragment.context)
-                        b("action_go_map_search_page")
+                        setContext(this@BusOrderFragment.context)
+                        setActionName("action_go_map_search_page")
                     }
-                    .b()
-                    .b(object : k_2 {
-                        override fun a(
-                            router: a?,
-                            result: c_2
+                    .build()
+                    .callAsyncCallbackOnMainThread(object : IComponentCallback {
+                        override fun onResult(
+                            router: CC?,
+                            result: CCResult
                         ) {
-                            if (result.d()) {
+                            if (result.isSuccess()) {
                                 // Only a successful result is read. The "result_map_search_poi"
                                 // value is cast to an array of at least two strings: element 0 is
                                 // shown first and element 1 goes in full-width brackets. The typed
                                 // keyword, not the POI name, becomes the stored station.
-                                val poiDetail = result.a("result_map_search_poi") as Array<String>
-                                val customName = result.a("keyword_map_search_poi") as String
+                                val poiDetail = result.getDataItem("result_map_search_poi") as Array<String>
+                                val customName = result.getDataItem("keyword_map_search_poi") as String
                                 getOnSiteOnWorkInput.text = "${poiDetail[0]}（${poiDetail[1]}）"
                                 busOrder.boardingStation = customName
                             }
@@ -165,20 +165,20 @@ class BusOrderFragment : Fragment() {
             }
 
         getOffSiteOnWorkInput.setOnClickListener {
-                a.c("component.search")
+                CC.obtainBuilder("component.search")
                     .apply {
-                        a(this@BusOrderFragment.context)
-                        b("action_go_map_search_page")
+                        setContext(this@BusOrderFragment.context)
+                        setActionName("action_go_map_search_page")
                     }
-                    .b()
-                    .b(object : k_2 {
-                        override fun a(
-                            router: a?,
-                            result: c_2
+                    .build()
+                    .callAsyncCallbackOnMainThread(object : IComponentCallback {
+                        override fun onResult(
+                            router: CC?,
+                            result: CCResult
                         ) {
-                            if (result.d()) {
-                                val poiDetail = result.a("result_map_search_poi") as Array<String>
-                                val customName = result.a("keyword_map_search_poi") as String
+                            if (result.isSuccess()) {
+                                val poiDetail = result.getDataItem("result_map_search_poi") as Array<String>
+                                val customName = result.getDataItem("keyword_map_search_poi") as String
                                 getOffSiteOnWorkInput.text = "${poiDetail[0]}（${poiDetail[1]}）"
                                 busOrder.alightingStation = customName
                             }
@@ -187,20 +187,20 @@ class BusOrderFragment : Fragment() {
             }
 
         getOnSiteOffWorkInput.setOnClickListener {
-                a.c("component.search")
+                CC.obtainBuilder("component.search")
                     .apply {
-                        a(this@BusOrderFragment.context)
-                        b("action_go_map_search_page")
+                        setContext(this@BusOrderFragment.context)
+                        setActionName("action_go_map_search_page")
                     }
-                    .b()
-                    .b(object : k_2 {
-                        override fun a(
-                            router: a?,
-                            result: c_2
+                    .build()
+                    .callAsyncCallbackOnMainThread(object : IComponentCallback {
+                        override fun onResult(
+                            router: CC?,
+                            result: CCResult
                         ) {
-                            if (result.d()) {
-                                val poiDetail = result.a("result_map_search_poi") as Array<String>
-                                val customName = result.a("keyword_map_search_poi") as String
+                            if (result.isSuccess()) {
+                                val poiDetail = result.getDataItem("result_map_search_poi") as Array<String>
+                                val customName = result.getDataItem("keyword_map_search_poi") as String
                                 getOnSiteOffWorkInput.text = "${poiDetail[0]}（${poiDetail[1]}）"
                                 busOrder.returnBoardingStation = customName
                             }
@@ -209,20 +209,20 @@ class BusOrderFragment : Fragment() {
             }
 
         getOffSiteOffWorkInput.setOnClickListener {
-                a.c("component.search")
+                CC.obtainBuilder("component.search")
                     .apply {
-                        a(this@BusOrderFragment.context)
-                        b("action_go_map_search_page")
+                        setContext(this@BusOrderFragment.context)
+                        setActionName("action_go_map_search_page")
                     }
-                    .b()
-                    .b(object : k_2 {
-                        override fun a(
-                            router: a?,
-                            result: c_2
+                    .build()
+                    .callAsyncCallbackOnMainThread(object : IComponentCallback {
+                        override fun onResult(
+                            router: CC?,
+                            result: CCResult
                         ) {
-                            if (result.d()) {
-                                val poiDetail = result.a("result_map_search_poi") as Array<String>
-                                val customName = result.a("keyword_map_search_poi") as String
+                            if (result.isSuccess()) {
+                                val poiDetail = result.getDataItem("result_map_search_poi") as Array<String>
+                                val customName = result.getDataItem("keyword_map_search_poi") as String
                                 getOffSiteOffWorkInput.text = "${poiDetail[0]}（${poiDetail[1]}）"
                                 busOrder.returnAlightingStation = customName
                             }

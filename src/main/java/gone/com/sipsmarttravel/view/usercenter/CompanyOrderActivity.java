@@ -145,13 +145,13 @@ public class CompanyOrderActivity extends BaseActivity implements PresenterProvi
                     FrameLayout fl = findViewById(R.id.collect_survey);
                     fl.setVisibility(View.VISIBLE);
                     // Ask the bus order component for its fragment and show it in the survey container
-                    e.d.b.a.a.a.b_2 isRouter = e.d.b.a.a.a.c("component.bus.order");
-                    isRouter.b("show_bus_order_fragment");
-                    isRouter.a(this);
-                    isRouter.a("params_order_user_account", AppConfig.updateUrl);
+                    com.billy.cc.core.component.CC.Builder isRouter = com.billy.cc.core.component.CC.obtainBuilder("component.bus.order");
+                    isRouter.setActionName("show_bus_order_fragment");
+                    isRouter.setContext(this);
+                    isRouter.addParam("params_order_user_account", AppConfig.updateUrl);
                     // The returned object is cast straight to Fragment. A missing or differently
                     // typed component result fails here at runtime.
-                    Fragment fragment = (Fragment) isRouter.b().b().a("bus_order_fragment");
+                    Fragment fragment = (Fragment) isRouter.build().call().getDataItem("bus_order_fragment");
                     replaceFragment(getSupportFragmentManager(), fragment, R.id.collect_survey);
                 }
                 break;

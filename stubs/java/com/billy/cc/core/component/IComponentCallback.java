@@ -1,0 +1,8 @@
+// Stand-in for the CC component router (com.billy.cc.core.component), which is not served on
+// Maven Central; it routes calls in-process only. Written from the app's calls.
+package com.billy.cc.core.component;
+
+public interface IComponentCallback {
+
+    void onResult(CC cc, CCResult result);
+}
