@@ -25,4 +25,17 @@ public class AppConfig {
     public static String updateUrl = "";
     public static String updateVersion = "";
     public static boolean updating = false;
+
+    /**
+     * The one setting that points every server address the app uses at another server: the
+     * system property "sst.server" (for example http://127.0.0.1:8089) takes the place of each
+     * address's scheme, host and port. Unset, the addresses stay as they are.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("sst.server");
+        if (server == null || url == null) {
+            return url;
+        }
+        return url.replaceFirst("^https?://[^/]+", server);
+    }
 }

@@ -75,7 +75,7 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void fetchWeather(Callback<WeatherInfoBean> callback) {
-        ApiClient.INSTANCE.getService().getFileByUrl("https://free-api.heweather.com/s6/weather?location=CN101190401&key=YOUR_HEWEATHER_KEY").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
+        ApiClient.INSTANCE.getService().getFileByUrl(AppConfig.serverUrl("https://free-api.heweather.com/s6/weather?location=CN101190401&key=YOUR_HEWEATHER_KEY")).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
             public void onNext(ResponseBody body) {
                 WeatherInfoBean bean = new WeatherInfoBean();

@@ -2,6 +2,8 @@ package gone.com.sipsmarttravel.logic.net;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import gone.com.sipsmarttravel.config.AppConfig;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -33,7 +35,7 @@ public enum  ApiClient {
         OkHttpClient client = httpClient.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(BASE_URL);
+        retrofitBuilder.baseUrl(AppConfig.serverUrl(BASE_URL));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.client(client);
