@@ -13,9 +13,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import e.g.b.e_2;
-import e.g.b.g_2;
-import e.g.b.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.ClassesOrder;
@@ -85,13 +86,13 @@ public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseVi
                         }
                         final String json = sb.toString().trim();
                         System.out.println(json);
-                        o_2 parser = new o_2();
+                        JsonParser parser = new JsonParser();
                         // The reply must be a JSON object holding a "listShiftSchedule" element;
                         // any other shape throws and is swallowed by the catch.
-                        g_2 el = parser.a(json).b().b("listShiftSchedule");
-                        e_2 gson = new e_2();
-                        java.lang.reflect.Type type = new ClassesOrderListType(this).b();
-                        List<ClassesOrder> list = gson.a(el, type);
+                        JsonArray el = parser.parse(json).getAsJsonObject().getAsJsonArray("listShiftSchedule");
+                        Gson gson = new Gson();
+                        java.lang.reflect.Type type = new TypeToken<List<ClassesOrder>>() {}.getType();
+                        List<ClassesOrder> list = gson.fromJson(el, type);
                         // The parsed list is stored on the item even when it is empty.
                         item.setSelectedOrder(list);
                         // An empty reply is drawn as 0 of 45 seats, the same fallback used when a

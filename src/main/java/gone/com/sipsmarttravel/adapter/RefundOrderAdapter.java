@@ -22,8 +22,8 @@ import java.util.List;
  * date.
  */
 public class RefundOrderAdapter extends BaseQuickAdapter<RefundVO, BaseViewHolder> {
-    private androidx.appcompat.app.b_2.a dialogBuilder;
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    private androidx.appcompat.app.AlertDialog dialog;
 
     public RefundOrderAdapter(List<RefundVO> data) {
         super(R.layout.list_item_booking_refundorder, data);
@@ -49,9 +49,9 @@ public class RefundOrderAdapter extends BaseQuickAdapter<RefundVO, BaseViewHolde
             }
         });
 
-        dialogBuilder = new androidx.appcompat.app.b_2.a(mContext);
-        dialogBuilder.b(rootView);
-        dialog = dialogBuilder.a();
+        dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
+        dialogBuilder.setView(rootView);
+        dialog = dialogBuilder.create();
         dialog.show();
 
     }

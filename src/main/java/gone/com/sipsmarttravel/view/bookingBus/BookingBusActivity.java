@@ -61,8 +61,6 @@ public class BookingBusActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            // The ActionBar calls use short method names; only the back-arrow drawable and home
-            // handling in onOptionsItemSelected are evident here.
             ab.setDisplayShowTitleEnabled(false);
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setHomeAsUpIndicator(R.drawable.arr_back_b);
@@ -163,10 +161,10 @@ public class BookingBusActivity extends AppCompatActivity {
                         JsonElement element = parser.parse(resultValue);
                         // The reply must be a JSON object with a listReservationLine field,
                         // otherwise parsing throws and is only logged.
-                        JsonElement listElement = element.getAsJsonObject().b("listReservationLine");
+                        JsonElement listElement = element.getAsJsonObject().getAsJsonArray("listReservationLine");
 
                         Gson gson = new Gson();
-                        List<ReservationLine> listReservationLine = gson.fromJson(listElement, new ReservationLineListType(this).b());
+                        List<ReservationLine> listReservationLine = gson.fromJson(listElement, new BookingBusLineListToken(this).getType());
                         Message message = new Message();
                         // Message 0 opens line booking with the results; message 1 opens the
                         // no-result page with both names.
@@ -449,7 +447,7 @@ public class BookingBusActivity extends AppCompatActivity {
 
                 JsonParser parser = new JsonParser();
                 JsonElement element = parser.parse(resultValue);
-                String flag = element.getAsJsonObject().a( "flag").d();
+                String flag = element.getAsJsonObject().get( "flag").getAsString();
                 // A blank or "0" flag means no active trip and hides the entry; anything else
                 // shows it.
                 if(org.apache.commons.lang3.StringUtils.isEmpty(flag) || "0".equals(flag)){

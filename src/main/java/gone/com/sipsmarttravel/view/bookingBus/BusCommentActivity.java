@@ -133,11 +133,11 @@ public class BusCommentActivity extends AppCompatActivity {
         submitButton.setOnClickListener(view -> {
             final AlertDialog.Builder builder =
                     new AlertDialog.Builder(BusCommentActivity.this);
-            builder.a("提交评价？");
-            builder.a(android.R.drawable.ic_dialog_info);
-            builder.b("提交", new SubmitConfirmListener(this));
-            builder.a("不提交", new CancelSubmitListener(this));
-            builder.c();
+            builder.setTitle("提交评价？");
+            builder.setIcon(android.R.drawable.ic_dialog_info);
+            builder.setPositiveButton("提交", new SubmitConfirmListener(this));
+            builder.setNegativeButton("不提交", new CancelSubmitListener(this));
+            builder.show();
         });
     }
 

@@ -117,11 +117,11 @@ public class BusTripActivity extends AppCompatActivity {
     private void setupGetOffButton() {
         getOffButton.setOnClickListener((View v) -> {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            dialogBuilder.a("确认下车？");
-            dialogBuilder.a(R.drawable.ted_attention_remind);
-            dialogBuilder.b("下车", new GetOffConfirmListener(this));
-            dialogBuilder.a("不下车", new GetOffCancelListener(this));
-            dialogBuilder.c();
+            dialogBuilder.setTitle("确认下车？");
+            dialogBuilder.setIcon(R.drawable.ted_attention_remind);
+            dialogBuilder.setPositiveButton("下车", new BusTripTimeListener(this));
+            dialogBuilder.setNegativeButton("不下车", new BusTripCancelListener(this));
+            dialogBuilder.show();
         });
     }
 
@@ -156,8 +156,8 @@ public class BusTripActivity extends AppCompatActivity {
                 String jsonValue = sb.toString().trim();
                 System.out.println(jsonValue);
                 JsonParser jsonObject = new JsonParser();
-                JsonObject receiveRespond = jsonObject.parse(jsonValue).b();
-                String code = receiveRespond.a("code").d();
+                JsonObject receiveRespond = jsonObject.parse(jsonValue).getAsJsonObject();
+                String code = receiveRespond.get("code").getAsString();
                 // The response code must pass StringUtils.isNotEmpty and also equal "200" before the screen
                 // closes.
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
@@ -229,13 +229,13 @@ public class BusTripActivity extends AppCompatActivity {
                 String jsonValue = sb.toString().trim();
                 System.out.println(jsonValue);
                 JsonParser jsonObject = new JsonParser();
-                JsonObject receiveRespond = jsonObject.parse(jsonValue).b();
-                String code = receiveRespond.a("code").d();
+                JsonObject receiveRespond = jsonObject.parse(jsonValue).getAsJsonObject();
+                String code = receiveRespond.get("code").getAsString();
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
-                    JsonObject commentJsonObject = receiveRespond.a("comment").b();
+                    JsonObject commentJsonObject = receiveRespond.get("comment").getAsJsonObject();
                     Gson gson = new Gson();
                     ReservationComment benefit = gson.fromJson(commentJsonObject,
-                            new ReservationCommentTypeToken(this).b());
+                            new BusTripCommentToken(this).getType());
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = benefit;
@@ -257,11 +257,11 @@ public class BusTripActivity extends AppCompatActivity {
     private void setupSubmitButton() {
         submitCommentButton.setOnClickListener((View v) -> {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            dialogBuilder.a("提交评价？");
-            dialogBuilder.a(android.R.drawable.ic_dialog_info);
-            dialogBuilder.b("提交", new SubmitConfirmListener(this));
-            dialogBuilder.a("不提交", new SubmitCancelListener(this));
-            dialogBuilder.c();
+            dialogBuilder.setTitle("提交评价？");
+            dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+            dialogBuilder.setPositiveButton("提交", new BusTripConfirmListener(this));
+            dialogBuilder.setNegativeButton("不提交", new BusTripDismissListener(this));
+            dialogBuilder.show();
         });
     }
 
@@ -305,11 +305,11 @@ public class BusTripActivity extends AppCompatActivity {
     private void setupBottomSheet() {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         // Hiding is undone by collapsing again, so the sheet can never be dismissed completely.
-        behavior.b(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    behavior.e(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -503,11 +503,11 @@ public class BusTripActivity extends AppCompatActivity {
                 String jsonValue = sb.toString().trim();
                 System.out.println(jsonValue);
                 JsonParser jsonObject = new JsonParser();
-                JsonObject receiveRespond = jsonObject.parse(jsonValue).b();
-                JsonObject jsonArray = receiveRespond.a("tripVO").b();
+                JsonObject receiveRespond = jsonObject.parse(jsonValue).getAsJsonObject();
+                JsonObject jsonArray = receiveRespond.get("tripVO").getAsJsonObject();
                 Gson gson = new Gson();
                 TripVO benefit = gson.fromJson(jsonArray,
-                        new TripVOTypeToken(this).b());
+                        new BusTripToken(this).getType());
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = benefit;

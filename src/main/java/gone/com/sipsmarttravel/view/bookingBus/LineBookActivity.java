@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import e.g.b.e_2;
-import e.g.b.g_2;
-import e.g.b.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.adapter.BookingLineAdapter;
@@ -262,14 +262,14 @@ public class LineBookActivity
                 }
                 String json = sb.toString().trim();
                 System.out.println(json);
-                o_2  parser    = new o_2();
+                JsonParser  parser    = new JsonParser();
                 // The list sits under "listLineStandinfo" in the top-level JSON object; a
                 // different shape throws, and the exception is only printed, so the list stays as
                 // it was.
-                g_2       jsArr     = parser.a(json).b().b("listLineStandinfo");
-                e_2 gson      = new e_2();
+                JsonArray       jsArr     = parser.parse(json).getAsJsonObject().getAsJsonArray("listLineStandinfo");
+                Gson gson      = new Gson();
                 ReservationLineListType type      = new ReservationLineListType(this);
-                List<ReservationLine> lines = (List<ReservationLine>) gson.a(jsArr, type.b());
+                List<ReservationLine> lines = (List<ReservationLine>) gson.fromJson(jsArr, type.getType());
                 Message msg = new Message();
                 msg.what = 0;
                 // A missing array still posts an empty list, so the handler always rebuilds the
@@ -323,11 +323,11 @@ public class LineBookActivity
                                             sb.append(line0);
                                         }
                                         String json = sb.toString().trim();
-                                        o_2 parser = new o_2();
-                                        g_2 jsObj = parser.a(json).b().b("listShiftSchedule");
-                                        e_2 gson             = new e_2();
+                                        JsonParser parser = new JsonParser();
+                                        JsonArray jsObj = parser.parse(json).getAsJsonObject().getAsJsonArray("listShiftSchedule");
+                                        Gson gson             = new Gson();
                                         ClassesOrderListType type   = new ClassesOrderListType(LineBookActivity.this);
-                                        List<ClassesOrder>   orders = (List<ClassesOrder>) gson.a(jsObj, type.b());
+                                        List<ClassesOrder>   orders = (List<ClassesOrder>) gson.fromJson(jsObj, type.getType());
                                         int realLoad = 0;
                                         // 45 is the default capacity when the server returns no
                                         // schedule, so an empty reply shows 0/45.

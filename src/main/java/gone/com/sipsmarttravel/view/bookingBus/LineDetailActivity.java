@@ -28,9 +28,9 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 
-import e.g.b.e_2;
-import e.g.b.g_2;
-import e.g.b.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.adapter.StationMidAdapter;
@@ -135,13 +135,13 @@ public class LineDetailActivity
                 }
                 String json = sb.toString().trim();
                 System.out.println(json);
-                o_2 parser = new o_2();
+                JsonParser parser = new JsonParser();
                 // Arrival times sit under "list"; a parse failure is only printed and the stations
                 // are never shown.
-                g_2 jsArr = parser.a(json).b().b("list");
-                e_2 gson = new e_2();
+                JsonArray jsArr = parser.parse(json).getAsJsonObject().getAsJsonArray("list");
+                Gson gson = new Gson();
                 StationReachtimeListType type = new StationReachtimeListType(this);
-                List<StationReachtime> list = (List<StationReachtime>) gson.a(jsArr, type.b());
+                List<StationReachtime> list = (List<StationReachtime>) gson.fromJson(jsArr, type.getType());
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = list == null ? new ArrayList<StationReachtime>() : list;
@@ -217,7 +217,7 @@ public class LineDetailActivity
             options.position(new LatLng(s.getSlat(), s.getSlon()));
             // The whole station is serialized into the snippet as JSON, and LineInfoWindowAdapter
             // gets the marker with that data.
-            options.title("station").snippet(new e_2().a(s));
+            options.title("station").snippet(new Gson().toJson(s));
             int iconId = R.drawable.map_icon_satation;
             // Station numbers are 1-based: 1 is the start and a number equal to the station count
             // is the destination.

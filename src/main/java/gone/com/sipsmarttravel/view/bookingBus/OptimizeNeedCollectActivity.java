@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import e.g.b.e_2;
+import com.google.gson.Gson;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.BookingBusSearchEntity;
@@ -48,7 +48,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 
 	private OptimizeNeedVO stationRequest,busRequest,classRequest;
 
-	private final e_2 gson = new e_2();
+	private final Gson gson = new Gson();
 
 	/**
 	 * Listeners only read the entities and request objects when clicked, so this can run before
@@ -129,7 +129,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 								optimizeNeed.getAddStationDownStationId() != null)){
 							// The URL is the same for all three requests. The server can tell them
 							// apart only by which fields of the body are filled.
-							String stationRequestBody = gson.a(stationRequest);
+							String stationRequestBody = gson.toJson(stationRequest);
 							System.out.println(stationRequestBody);
 							HttpUtil.postAsync("https://transit.example/minibus/improveRequirement/save",
 									stationRequestBody,
@@ -146,7 +146,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 						if (optimizeNeed.getAddBusClassId() != null &&
 								optimizeNeed.getAddBusClassId() != null &&
 								optimizeNeed.getAddBusLineId() != null){
-							String busRequestBody = gson.a(busRequest);
+							String busRequestBody = gson.toJson(busRequest);
 							System.out.println(busRequestBody);
 							HttpUtil.postAsync("https://transit.example/minibus/improveRequirement/save",
 									busRequestBody,
@@ -162,7 +162,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 						// time picker. The boarding station is sent if chosen but is not required.
 						if (optimizeNeed.getAddClassLineId() != null &&
 								optimizeNeed.getAddClassUpStationTime() != null){
-							String classRequestBody = gson.a(classRequest);
+							String classRequestBody = gson.toJson(classRequest);
 							System.out.println(classRequestBody);
 							HttpUtil.postAsync("https://transit.example/minibus/improveRequirement/save",
 									classRequestBody,
@@ -288,7 +288,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 
 		shiftInBusTime = (TextView) findViewById(R.id.add_shift_in_bus_time);
 		shiftInBusTime.setOnClickListener(
-				view -> shiftPicker.show(d(), "shift_in"));
+				view -> shiftPicker.show(getSupportFragmentManager(), "shift_in"));
 	}
 
 	private void setupToolbar() {

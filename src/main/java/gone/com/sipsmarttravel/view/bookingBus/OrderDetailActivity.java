@@ -30,10 +30,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.g.b.e_2;
-import e.g.b.g_2;
-import e.g.b.m_2;
-import e.g.b.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.AliPayResult;
@@ -121,15 +122,15 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
                     String resultStr = (String) msg.obj;
 
-                    m_2 object = new o_2().a(resultStr).b();
+                    JsonObject object = new JsonParser().parse(resultStr).getAsJsonObject();
 
-                    g_2 reservationList = object.b("list");
-                    m_2 map = object.c("map");
-                    m_2 maxLoadMap = object.c("maxLoadMap");
+                    JsonArray reservationList = object.getAsJsonArray("list");
+                    JsonObject map = object.getAsJsonObject("map");
+                    JsonObject maxLoadMap = object.getAsJsonObject("maxLoadMap");
 
-                    List reservedList = new e_2().a(reservationList, new e.g.b.y.a<List<Reservation>>(){}.b());
-                    Map reservedCountMap = new e_2().a(map, new e.g.b.y.a<Map<String, Integer>>(){}.b());
-                    Map maxLoadCountMap = new e_2().a(maxLoadMap, new e.g.b.y.a<Map<String, Integer>>(){}.b());
+                    List reservedList = new Gson().fromJson(reservationList, new TypeToken<List<Reservation>>(){}.getType());
+                    Map reservedCountMap = new Gson().fromJson(map, new TypeToken<Map<String, Integer>>(){}.getType());
+                    Map maxLoadCountMap = new Gson().fromJson(maxLoadMap, new TypeToken<Map<String, Integer>>(){}.getType());
                     
                     if (reservedList != null && reservedList.size() > 0) {
                         List<Date> dates = new ArrayList<>();
@@ -234,12 +235,12 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
 
                 System.out.println(result);
-                m_2 object = new o_2().a(result).b();
-                String code = object.a("code").d();
+                JsonObject object = new JsonParser().parse(result).getAsJsonObject();
+                String code = object.get("code").getAsString();
 
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
-                    String orderInfo = object.a("result").d();   // 订单信息
+                    String orderInfo = object.get("result").getAsString();   // 订单信息
                     System.out.println("-------orderInfo : "+orderInfo);
 
                     PayTask alipay = new PayTask(this);
@@ -253,16 +254,16 @@ public class OrderDetailActivity extends AppCompatActivity  {
                     handler.sendMessage(msg);
                 } else {
 
-                    g_2 failedList = object.b("failedList");
+                    JsonArray failedList = object.getAsJsonArray("failedList");
                     List<String> fs = null;
                     if (failedList != null) {
-                        fs = new e_2().a(failedList, new e.g.b.y.a<List<String>>(){}.b());
+                        fs = new Gson().fromJson(failedList, new TypeToken<List<String>>(){}.getType());
                     }
 
                     Message msg = new Message();
                     msg.what = 2;
 
-                    object.a("msg").d();
+                    object.get("msg").getAsString();
                     msg.obj = fs;
                     handler.sendMessage(msg);
                 }
@@ -319,12 +320,12 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
 
                 System.out.println(result);
-                m_2 object = new o_2().a(result).b();
-                String code = object.a("code").d();
+                JsonObject object = new JsonParser().parse(result).getAsJsonObject();
+                String code = object.get("code").getAsString();
 
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
-                    String successStr = object.a("success").d();
+                    String successStr = object.get("success").getAsString();
                     if ("1".equals(successStr)) {
                         Message msg = new Message();
                         msg.what = 11;
@@ -332,7 +333,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                     } else {
                         Message msg = new Message();
                         msg.what = 12;
-                        String retMessage = object.a("msg").d();
+                        String retMessage = object.get("msg").getAsString();
                         msg.obj = retMessage;
                         handler.sendMessage(msg);
                     }
@@ -340,10 +341,10 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 } else {
                     Message msg = new Message();
                     msg.what = 13;
-                    g_2 failedList = object.b("failedList");
+                    JsonArray failedList = object.getAsJsonArray("failedList");
                     List<String> fs = null;
                     if (failedList != null) {
-                        fs = new e_2().a(failedList, new e.g.b.y.a<List<String>>(){}.b());
+                        fs = new Gson().fromJson(failedList, new TypeToken<List<String>>(){}.getType());
                     }
 
                     msg.obj = fs;
@@ -402,12 +403,12 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
 
                 System.out.println(result);
-                m_2 object = new o_2().a(result).b();
-                String code = object.a("code").d();
+                JsonObject object = new JsonParser().parse(result).getAsJsonObject();
+                String code = object.get("code").getAsString();
 
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
-                    String successStr = object.a("success").d();
+                    String successStr = object.get("success").getAsString();
                     if ("1".equals(successStr)) {
                         Message msg = new Message();
                         msg.what = 11;
@@ -415,7 +416,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                     } else {
                         Message msg = new Message();
                         msg.what = 12;
-                        String retMessage = object.a("msg").d();
+                        String retMessage = object.get("msg").getAsString();
                         msg.obj = retMessage;
                         handler.sendMessage(msg);
                     }
@@ -423,10 +424,10 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 } else {
                     Message msg = new Message();
                     msg.what = 13;
-                    g_2 failedList = object.b("failedList");
+                    JsonArray failedList = object.getAsJsonArray("failedList");
                     List<String> fs = null;
                     if (failedList != null) {
-                        fs = new e_2().a(failedList, new e.g.b.y.a<List<String>>(){}.b());
+                        fs = new Gson().fromJson(failedList, new TypeToken<List<String>>(){}.getType());
                     }
 
                     msg.obj = fs;
@@ -484,20 +485,20 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
 
                 System.out.println(result);
-                m_2 object = new o_2().a(result).b();
-                String code = object.a("code").d();
+                JsonObject object = new JsonParser().parse(result).getAsJsonObject();
+                String code = object.get("code").getAsString();
 
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
 
-                    m_2 resultJson = object.a("map").b();
-                    String appid = resultJson.a("appid").d();
-                    String partnerId = resultJson.a("partnerid").d();
-                    String prepayId = resultJson.a("prepayid").d();
-                    String package_ = resultJson.a("package").d();
-                    String noncestr = resultJson.a("noncestr").d();
-                    String timestamp = resultJson.a("timestamp").d();
-                    String extdata = resultJson.a("extdata").d();
-                    String sign = resultJson.a("sign").d();
+                    JsonObject resultJson = object.get("map").getAsJsonObject();
+                    String appid = resultJson.get("appid").getAsString();
+                    String partnerId = resultJson.get("partnerid").getAsString();
+                    String prepayId = resultJson.get("prepayid").getAsString();
+                    String package_ = resultJson.get("package").getAsString();
+                    String noncestr = resultJson.get("noncestr").getAsString();
+                    String timestamp = resultJson.get("timestamp").getAsString();
+                    String extdata = resultJson.get("extdata").getAsString();
+                    String sign = resultJson.get("sign").getAsString();
                     PayReq request = new PayReq();
                     request.appId = appid;
                     request.partnerId = partnerId;
@@ -533,6 +534,20 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
     private static void showMessage(Context context, String title) {
         OrderDetailActivity.showDialog(context, title, null);
+    }
+
+    // 放弃预约前确认
+    void checkCancel(String text) {
+        new AlertDialog.Builder(this)
+                .setMessage(text)
+                .setPositiveButton("确认", new OrderDetailTextClickListener(this, text))
+                .setNegativeButton("取消", new OrderDetailDismissListener(this))
+                .show();
+    }
+
+    // 放弃预约，关闭订单页
+    void requestCancel(String text) {
+        finish();
     }
 
     private void initDateSelector() {
@@ -619,8 +634,8 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
             orderVO.setOrder(order);
 
-            e_2 gson = new e_2();
-            String s = gson.a(orderVO);
+            Gson gson = new Gson();
+            String s = gson.toJson(orderVO);
 
 
 			if (payTypeIndex == 0) {
@@ -629,20 +644,20 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 requestWeChatPay(s);
             } else if (payTypeIndex == 2) {
                 androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(OrderDetailActivity.this);
-                dialog.a("");
-                dialog.a(android.R.drawable.ic_dialog_info);
-                dialog.b("", (dialogInterface, which) -> requestCorpPay(s));;
-                dialog.a("", (dialogInterface, which) -> dialogInterface.dismiss());
+                dialog.setTitle("");
+                dialog.setIcon(android.R.drawable.ic_dialog_info);
+                dialog.setPositiveButton("", (dialogInterface, which) -> requestCorpPay(s));;
+                dialog.setNegativeButton("", (dialogInterface, which) -> dialogInterface.dismiss());
                 //显示对话框
-                dialog.c();
+                dialog.show();
             } else if (payTypeIndex == 3) {
                 androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(OrderDetailActivity.this);
-                dialog.a("" + industName + "");
-                dialog.a(android.R.drawable.ic_dialog_info);
-                dialog.b("", (dialogInterface, which) -> requestGrabTicket(s));;
-                dialog.a("", (dialogInterface, which) -> dialogInterface.dismiss());
+                dialog.setTitle("" + industName + "");
+                dialog.setIcon(android.R.drawable.ic_dialog_info);
+                dialog.setPositiveButton("", (dialogInterface, which) -> requestGrabTicket(s));;
+                dialog.setNegativeButton("", (dialogInterface, which) -> dialogInterface.dismiss());
                 //显示对话框
-                dialog.c();
+                dialog.show();
             }
         });
     }
@@ -781,14 +796,14 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 result = response.toString().trim();
                 System.out.println(result);
 
-                String detailStr = new o_2().a(result).b().a("detail").toString();
+                String detailStr = new JsonParser().parse(result).getAsJsonObject().get("detail").toString();
 
                 if (detailStr == null || "".equals(detailStr) || "null".equals(detailStr)) {
                     runOnUiThread(() -> industParkRadio.setVisibility(View.INVISIBLE));
                 } else {
-                    m_2 industObject = new o_2().a(detailStr).b();
-                    industName = industObject.a("industName").toString();
-                    industType = industObject.a("lineIndustType").toString();
+                    JsonObject industObject = new JsonParser().parse(detailStr).getAsJsonObject();
+                    industName = industObject.get("industName").toString();
+                    industType = industObject.get("lineIndustType").toString();
                     if (industType == null || "".equals(industType) || "null".equals(industType)) {
                         runOnUiThread(() -> industParkRadio.setVisibility(View.INVISIBLE));
                     } else {

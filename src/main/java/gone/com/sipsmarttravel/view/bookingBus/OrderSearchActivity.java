@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g.b.e_2;
-import e.g.b.g_2;
-import e.g.b.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.adapter.BookingOrderAdapter;
@@ -340,16 +340,16 @@ public class OrderSearchActivity extends AppCompatActivity {
                 }
                 String retVal = sb.toString().trim();
                 System.out.println(retVal);
-                g_2 retList = new o_2().a(retVal).b()
-                        .b("list");
+                JsonArray retList = new JsonParser().parse(retVal).getAsJsonObject()
+                        .getAsJsonArray("list");
                 Message msg = new Message();
                 msg.what = Integer.parseInt(state);
                 // Refund orders (status 5) are parsed with their own element type; every other
                 // status uses the order type.
                 if ("5".equals(state)) {
                     List reservationList =
-                            (List) new e_2().a(retList,
-                                    new RefundListTypeToken(this).b());
+                            (List) new Gson().fromJson(retList,
+                                    new RefundListTypeToken(this).getType());
                     // A null parse result becomes an empty list, so the tab shows no rows instead
                     // of keeping stale data.
                     if (reservationList == null) {
@@ -359,8 +359,8 @@ public class OrderSearchActivity extends AppCompatActivity {
                     messageHandler.sendMessage(msg); //发送信息并传递数据
                 } else {
                     List reservationList =
-                            (List) new e_2().a(retList,
-                                    new OrderListTypeToken(this).b());
+                            (List) new Gson().fromJson(retList,
+                                    new OrderListTypeToken(this).getType());
                     if (reservationList == null) {
                         reservationList = new ArrayList<>();
                     }

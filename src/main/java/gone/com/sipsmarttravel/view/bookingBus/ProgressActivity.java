@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Booking date picker. Days that have bookings get a percentage ring. Today, tomorrow after 15:00,
  * days passed in as reserved and days whose count equals their load limit cannot be selected.
  */
-public class ProgressActivity extends BaseActivity
+public class ProgressActivity extends BaseStatusBarActivity
         implements CalendarView.OnCalendarMultiSelectListener, CalendarView.OnMonthChangeListener,
         CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnCalendarInterceptListener, View.OnClickListener {
     CalendarView calendarView;

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import e.g.b.o_2;
+import com.google.gson.JsonParser;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.ReservationVOBean;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shows a booking's details and QR code. While the activity is visible, it polls the trip status
  * every 1.5 s and opens BusTripActivity once a usable flag other than "0" comes back.
  */
-public class QrcodeActivity extends c_2 {
+public class QrcodeActivity extends AppCompatActivity {
     private void showQrCode() {
         Intent intent = getIntent();
         String content = intent.getStringExtra("content");
@@ -128,7 +128,7 @@ public class QrcodeActivity extends c_2 {
                 String str = result.toString().trim();
                 System.out.println(str);
                 //解析json并获取flag节点
-                String flagStr = new o_2().a(str).b().a("flag").d();
+                String flagStr = new JsonParser().parse(str).getAsJsonObject().get("flag").getAsString();
                 if ((!org.apache.commons.lang3.StringUtils.isEmpty(flagStr)) && (!"0".equals(flagStr))) {
                     // Polling is cleared before the message is sent so that this thread schedules
                     // no further poll.

@@ -145,7 +145,7 @@ public class RefundActivity extends AppCompatActivity {
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(code)) {
                     if ("200".equals(code)) {
                         JsonObject orderVOBean = object.get("orderVO").getAsJsonObject();
-                        OrderVO orderVO = new Gson().fromJson(orderVOBean, new OrderVOTypeToken(this).getType());
+                        OrderVO orderVO = new Gson().fromJson(orderVOBean, new RefundOrderToken(this).getType());
                         Message msg = new Message();
                         msg.what = 10;
                         msg.obj = orderVO;
@@ -337,8 +337,8 @@ public class RefundActivity extends AppCompatActivity {
         });
 
         dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(RefundActivity.this);
-        dialogBuilder.b(mDialog);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(mDialog);
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 

@@ -120,7 +120,7 @@ public class StationLineSearchActivity extends AppCompatActivity {
                 // lines in the list.
                 List<BookingBusSearchEntity> bookingBusSearchEntities = new ArrayList<>();
                 if (stationBeanArr != null) {
-                    List<BookingBusStationBean> stationList = new Gson().fromJson(stationBeanArr, new StationBeanListTypeToken(this).getType());
+                    List<BookingBusStationBean> stationList = new Gson().fromJson(stationBeanArr, new StationLineSearchStationListToken(this).getType());
                     if (stationList != null && stationList.size() > 0) {
                         for (int i = 0; i < stationList.size(); i++) {
                             BookingBusStationBean bookingBusStationBean = stationList.get(i);
@@ -142,7 +142,7 @@ public class StationLineSearchActivity extends AppCompatActivity {
                     }
                 }
                 if (resLineArr != null) {
-                    List<ReservationLine> stationList = new Gson().fromJson(resLineArr, new ReservationLineListTypeToken(this).getType());
+                    List<ReservationLine> stationList = new Gson().fromJson(resLineArr, new StationLineSearchLineListToken(this).getType());
                     if (stationList != null && stationList.size() > 0) {
                         for (int i = 0; i < stationList.size(); i++) {
                             ReservationLine reservationLine = stationList.get(i);
