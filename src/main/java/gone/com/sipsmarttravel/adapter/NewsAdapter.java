@@ -2,7 +2,7 @@ package gone.com.sipsmarttravel.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,9 +30,9 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
         // The image loads from the news item's URL at 0.4 of the view size; the thumbnail request
         // and cache strategy come from the Glide request chain.
         GlideHolder.getGlideManager(mContext)
-                .a(item.getPicUrl())
-                .b_5(0.4f)
-                .a(j_2.a_4)
-                .a((ImageView) helper.getView(R.id.list_item_news_image));
+                .load(item.getPicUrl())
+                .thumbnail(0.4f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((ImageView) helper.getView(R.id.list_item_news_image));
     }
 }

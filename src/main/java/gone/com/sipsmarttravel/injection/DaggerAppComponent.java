@@ -112,7 +112,8 @@ import gone.com.sipsmarttravel.presenter.StationDetailPresenterContract;
 import gone.com.sipsmarttravel.presenter.StationDetailPresenterFactory;
 import gone.com.sipsmarttravel.presenter.StationMapPresenterFactory;
 import gone.com.sipsmarttravel.presenter.StationMapView;
-import gone.com.sipsmarttravel.presenter.UserCenterPresenter;
+import gone.com.sipsmarttravel.presenter.UserPresenter;
+import gone.com.sipsmarttravel.presenter.UserPresenterFactory;
 import gone.com.sipsmarttravel.presenter.UserCenterPresenterFactory;
 import gone.com.sipsmarttravel.view.login.ForgotPasswordAFragment;
 import gone.com.sipsmarttravel.view.login.ForgotPasswordAFragmentFactory;
@@ -2298,9 +2299,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<UserCenterSubcomponent.Builder>
         userCenterSubcomponentBuilderProvider;
 
-    private UserCenterPresenterFactory userCenterPresenterFactory;
+    private UserPresenterFactory userCenterPresenterFactory;
 
-    private Provider<UserCenterPresenter> userCenterPresenterProvider;
+    private Provider<UserPresenter> userCenterPresenterProvider;
 
     private UserCenterActivitySubcomponentImpl(UserCenterActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -2314,9 +2315,9 @@ public final class DaggerAppComponent implements AppComponent {
               return new UserCenterFragmentComponentBuilder();
             }
           };
-      this.userCenterPresenterFactory = UserCenterPresenterFactory.create(
+      this.userCenterPresenterFactory = UserPresenterFactory.create(
               DaggerAppComponent.this.databaseProvider);
-      // One UserCenterPresenter per UserCenterActivity graph.
+      // One UserPresenter per UserCenterActivity graph.
       this.userCenterPresenterProvider =
           DoubleCheck.provider(userCenterPresenterFactory);
     }

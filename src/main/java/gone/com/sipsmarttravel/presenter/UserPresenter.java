@@ -24,7 +24,7 @@ public class UserPresenter implements UserCenterView {
     public void loadUserInfo() {
         if (view!=null)
             view.hideLoading();
-        repository.getUserInfo(new Callback<UserInfoBean>() {
+        repository.loadUserInfo(new Callback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
                 if (view != null) {
@@ -44,7 +44,7 @@ public class UserPresenter implements UserCenterView {
     }
 
     @Override
-    public void fetchImage() {
+    public void showLoading() {
         if(view!=null)
             view.hideLoading();
         repository.downloadImage(new Callback<byte[]>() {
@@ -71,7 +71,7 @@ public class UserPresenter implements UserCenterView {
     }
 
     @Override
-    public void resetSession() {
+    public void hideLoading() {
         // Unlike the callbacks, this does not check the view, so it must only be called while a
         // view is attached.
         repository.clearSession();

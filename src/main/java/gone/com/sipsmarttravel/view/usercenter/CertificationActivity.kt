@@ -30,7 +30,7 @@ import gone.com.sipsmarttravel.base.ViewConfig
 import gone.com.sipsmarttravel.bean.BusCardBean
 import gone.com.sipsmarttravel.bean.PassengerRelativesBean
 import gone.com.sipsmarttravel.bean.RealNameInfoBean
-import gone.com.sipsmarttravel.config.Config
+import gone.com.sipsmarttravel.config.AppConfig
 import gone.com.sipsmarttravel.logic.Callback
 import gone.com.sipsmarttravel.logic.UserRepository
 import gone.com.sipsmarttravel.util.DensityUtil
@@ -115,8 +115,8 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
     {
         setSupportActionBar(findViewById<Toolbar>(ViewIdConstants.act_toolbar)!!)
         val actionbar = supportActionBar
-        actionbar?.e(false)
-        actionbar?.d(true)
+        actionbar?.setDisplayShowTitleEnabled(false)
+        actionbar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<TextView>(ViewIdConstants.act_toolbar_title)!!.setText("实名制乘车信息填报")
 
@@ -155,7 +155,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
     private fun loadRealNameInfo(){
 
         hideLoading()
-        dataSource.loadRealName(Config.CURRENT_USER_ID,object : Callback<RealNameInfoBean?> {
+        dataSource.loadRealName(AppConfig.updateUrl,object : Callback<RealNameInfoBean?> {
                 override fun onSuccess(data: RealNameInfoBean?) {
                     val name = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!
                     name.setText(data?.realName)
@@ -174,9 +174,9 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
     }
 
     private fun submitRealName(){
-        // Config.updating chooses between a first save and an update; both paths run the same
+        // AppConfig.updating chooses between a first save and an update; both paths run the same
         // validation first.
-        if(!Config.updating) {
+        if(!AppConfig.updating) {
             if(validateInputs()){
                 hideLoading()
                 // Read only after validateInputs() passes, so an empty name never reaches
@@ -190,7 +190,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                             // Set after a successful save so later submits go through
                             // updatePassengers and onResume reloads the stored data instead of
                             // starting blank.
-                            Config.updating = true
+                            AppConfig.updating = true
                             finish()
                         }
                         override fun onError(s: String) {
@@ -212,7 +212,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                         }
                         override fun onSuccess(data: String) {
                             showToast( "实名信息已更新")
-                            Config.updating = true
+                            AppConfig.updating = true
                             finish()
                         }
                     })
@@ -228,7 +228,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         // dataSource is set after initViews(), so nothing in initViews() may use it.
         dataSource = (application as SSTApplication).systemDataSource
         // no logged-in user: send the user to the login screen
-        if(Config.CURRENT_USER_ID.isEmpty() || Config.USER_TOKEN.isEmpty()){
+        if(AppConfig.updateUrl.isEmpty() || AppConfig.updateVersion.isEmpty()){
             startActivity(Intent(this, LoginActivity::class.java))
         }
     }
@@ -254,7 +254,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         super.onResume()
         // Data is loaded only in update mode and only while the name field is empty, so returning
         // to the screen keeps edits already typed.
-        if(Config.updating){
+        if(AppConfig.updating){
 
             var mName = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!
             if(mName.text.isEmpty()){

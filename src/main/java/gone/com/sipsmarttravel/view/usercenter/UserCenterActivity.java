@@ -40,7 +40,7 @@ public class UserCenterActivity extends BaseProgressActivity implements Presente
         com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
 
         replaceFragment(
-				d(), fragment,
+				getSupportFragmentManager(), fragment,
 				R.id.act_main_content
 		);
 	}

@@ -31,7 +31,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	TextView mToolbarTitle;
 	@BindView(R.id.act_toolbar)
 	Toolbar mToolbar;
-	@BindView(R.id.img_user_code_icon)
+	@BindView(R.id.act_user_code_icon)
 	ImageView mUserCodeIcon;
 	@BindView(R.id.act_user_code_name)
 	TextView mUserCodeName;
@@ -110,20 +110,20 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		e.e.a.e_2
-				.a(this)
-				.a(
+		com.bumptech.glide.Glide
+				.with(this)
+				.load(
 						presenter.getImageData()
 				)
-				.a(
+				.into(
 						mtUserCodeImg
 				);
 	}
 
 	/**
-	 * The revert button closes the screen the same way as the toolbar back arrow.
+	 * A tap on the code layout closes the screen the same way as the toolbar back arrow.
 	 */
-	@OnClick(R.id.act_user_code_revert)
+	@OnClick(R.id.act_user_code_layout)
 	public void onViewClicked() {
 		finish();
 	}
