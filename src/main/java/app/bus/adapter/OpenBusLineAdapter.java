@@ -2,7 +2,7 @@ package app.bus.adapter;
 
 import android.content.Context;
 
-import app.bus.order.BusOrderLayouts;
+import app.bus.order.R;
 import app.bus.order.BusOrderResources;
 
 import com.mitatro.component_bus_order.entity.BusLineItem;
@@ -25,8 +25,8 @@ public class OpenBusLineAdapter extends BaseSectionQuickAdapter {
      */
     public OpenBusLineAdapter ( Context context , List< BusLineItem > list ) {
         super (
-                BusOrderLayouts.list_item_open_bus_line ,
-                BusOrderLayouts.list_item_open_bus_line_header , list
+                R.layout.list_item_open_bus_line ,
+                R.layout.list_item_open_bus_line_header , list
         );
     }
 

@@ -3,7 +3,7 @@ package app.bus.adapter;
 import android.content.Context;
 import android.view.View;
 
-import app.bus.order.BusOrderLayouts;
+import app.bus.order.R;
 import app.bus.order.BusOrderResources;
 
 import com.mitatro.component_bus_order.entity.SelectableLineInfo;
@@ -26,8 +26,8 @@ public class OrderInfoAdapter extends BaseSectionQuickAdapter {
      */
     public OrderInfoAdapter ( Context context , List< SelectableLineInfo > list ) {
         super (
-                BusOrderLayouts.item_order_info ,
-                BusOrderLayouts.item_order_info_header , list
+                R.layout.item_order_info ,
+                R.layout.item_order_info_header , list
         );
     }
 
@@ -67,17 +67,17 @@ public class OrderInfoAdapter extends BaseSectionQuickAdapter {
         // the text "null".
         helper.setText (
                 BusOrderResources.line_name ,
-                "线路番号：" + item.t.getOffWorkLineIndividualId ()
+                "线路番号：" + item.t.getLineBasicName ()
         );
         helper.setText (
                 BusOrderResources.bus_name ,
-                "车辆编号：" + item.t.getOffWorkBoardingStationName ()
+                "车辆编号：" + item.t.getBusName ()
         );
-        helper.setText ( BusOrderResources.station_name , "上车站点：" + item.t.getCompanyId () );
+        helper.setText ( BusOrderResources.station_name , "上车站点：" + item.t.getBoardingStationName () );
         helper.setText (
                 BusOrderResources.off_station_name ,
-                "下车站点：" + item.t.getOffWorkLineDepartureTime ()
+                "下车站点：" + item.t.getGetOffStationName ()
         );
-        helper.setText ( BusOrderResources.time , "乘车时间：" + item.t.getDates () );
+        helper.setText ( BusOrderResources.time , "乘车时间：" + item.t.getBoardingTime () );
     }
 }

@@ -1,6 +1,6 @@
 package app.bus.adapter;
 
-import app.bus.order.BusOrderDrawables;
+import app.bus.order.R;
 import app.bus.order.BusOrderResources;
 
 import com.mitatro.component_bus_order.entity.StationEntity;
@@ -33,15 +33,15 @@ public class StationListAdapter extends BaseQuickAdapter< StationEntity , BaseVi
         // gets the start icon, and one equal to the last gets the destination icon. With a single
         // station, the start icon wins.
         if ( stations.get ( 0 ).getStationName ().equals ( item.getStationName () ) ) {
-            helper.setImageResource ( BusOrderResources.image , BusOrderDrawables.map_icon_start );
+            helper.setImageResource ( BusOrderResources.image , R.drawable.map_icon_start );
         } else if ( stations.get ( stations.size () - 1 ).getStationName ()
                             .equals ( item.getStationName () ) ) {
             helper.setImageResource (
                     BusOrderResources.image ,
-                    BusOrderDrawables.map_icon_destination
+                    R.drawable.map_icon_destination
             );
         } else {
-            helper.setImageResource ( BusOrderResources.image , BusOrderDrawables.amap_bus );
+            helper.setImageResource ( BusOrderResources.image , R.drawable.amap_bus );
         }
     }
 }

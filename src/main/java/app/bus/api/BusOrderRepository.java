@@ -1,6 +1,6 @@
 package app.bus.api;
 
-import com.mitatro.component_bus_order.entity.BusLineItem;
+import com.mitatro.component_bus_order.entity.OpenBusLine2SectionBean;
 import com.mitatro.component_bus_order.entity.BusOrderState;
 import com.mitatro.component_bus_order.entity.CompanyEntity;
 import com.mitatro.component_bus_order.entity.OpenBusLine2Entity;
@@ -12,8 +12,8 @@ import com.mitatro.component_bus_order.entity.ThisWeekUserOrderInfoEntity;
 import app.net.response.ResponseListener;
 import app.net.service.ApiClient;
 
-import j.d.g_2;
-import j.f.a.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -83,7 +83,7 @@ public final class BusOrderRepository {
         List items = new ArrayList();
         for(Object value: linesByName.values()) {
             List lines = (List)value;
-            items.add(new BusLineItem(true, ((OpenBusLine2Entity)lines.get(0)).getLineName()));
+            items.add(new OpenBusLine2SectionBean(true, ((OpenBusLine2Entity)lines.get(0)).getLineName()));
             // LinkedHashMap keeps stations in the order they first appear in the response, so
             // items follow the server order.
             Map linesByStation = new LinkedHashMap();
@@ -101,7 +101,7 @@ public final class BusOrderRepository {
                 // The first entity of each station is reused as the item and has its departure
                 // time overwritten, so that entity object is changed in place. Example: times
                 // "07:30" and "08:00" become "07:30 | 08:00".
-                com.chad.library.adapter.base.entity.SectionEntity item = new BusLineItem(((OpenBusLine2Entity)sameStation.get(0)));
+                com.chad.library.adapter.base.entity.SectionEntity item = new OpenBusLine2SectionBean(((OpenBusLine2Entity)sameStation.get(0)));
                 String times = ((OpenBusLine2Entity)sameStation.get(0)).getDepartureTime();
                 int size = sameStation.size();
                 for(int i = 1; i < size; ++i) {
@@ -118,52 +118,52 @@ public final class BusOrderRepository {
      * Always hits the network; unlike the grouped fetches it has no cache check. It also rebuilds
      * groupedLines as a side effect.
      */
-    public final void fetchDayGroups(ResponseListener<List<BusLineItem>> callback) {
-        e_2.b(callback, "callback");
+    public final void fetchDayGroups(ResponseListener<List<OpenBusLine2SectionBean>> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The request runs on the io scheduler and results are delivered on the main thread
         // through the callback.
-        ApiClient.INSTANCE.create(BusApi.class).getOpenBusLines().b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new DayGroupsCallback(callback));
+        ApiClient.INSTANCE.create(BusApi.class).chooseTemporaryLine().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DayGroupsCallback(callback));
     }
 
     public final void fetchDetail(String userAccount, ResponseListener<OrderReservationEntity> callback) {
-        e_2.b(userAccount, "userAccount");
-        e_2.b(callback, "callback");
-        ApiClient.INSTANCE.create(BusApi.class).getOrderReservation(userAccount).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new DetailCallback(callback));
+        Intrinsics.checkParameterIsNotNull(userAccount, "userAccount");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        ApiClient.INSTANCE.create(BusApi.class).getTemporaryReservation(userAccount).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetailCallback(callback));
     }
 
     public final void fetchGroupedLines(ResponseListener<List<BusOrderState>> callback) {
-        e_2.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // A non-empty cache is returned without any request, so a list that was empty on the
         // server is fetched again each time.
         if(!BusOrderRepository.groupedLines.isEmpty()) {
             callback.onSuccess(BusOrderRepository.groupedLines);
             return;
         }
-        ApiClient.INSTANCE.create(BusApi.class).getOpenBusLines().b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new GroupedLinesCallback(callback));
+        ApiClient.INSTANCE.create(BusApi.class).chooseTemporaryLine().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GroupedLinesCallback(callback));
     }
 
     public final void fetchOrderDates(ResponseListener<List<String>> callback) {
-        e_2.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         if(!BusOrderRepository.orderDates.isEmpty()) {
             callback.onSuccess(BusOrderRepository.orderDates);
             return;
         }
-        ApiClient.INSTANCE.create(BusApi.class).getOrderDates().b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new OrderDatesCallback(callback));
+        ApiClient.INSTANCE.create(BusApi.class).getWorkDays().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OrderDatesCallback(callback));
     }
 
     public final void fetchOrders(ResponseListener<List<CompanyEntity>> callback) {
-        e_2.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         if(!BusOrderRepository.orders.isEmpty()) {
             callback.onSuccess(BusOrderRepository.orders);
             return;
         }
-        ApiClient.INSTANCE.create(BusApi.class).getCompanies().b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new OrdersCallback(callback));
+        ApiClient.INSTANCE.create(BusApi.class).getCompanyNameList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OrdersCallback(callback));
     }
 
     public final void fetchStatus(ResponseListener<ThisWeekUserOrderInfoEntity> callback, String userAccount) {
-        e_2.b(callback, "callback");
-        e_2.b(userAccount, "userAccount");
-        ApiClient.INSTANCE.create(BusApi.class).getThisWeekOrderInfo(userAccount).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new StatusCallback(callback));
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(userAccount, "userAccount");
+        ApiClient.INSTANCE.create(BusApi.class).getTemporaryLine(userAccount).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StatusCallback(callback));
     }
 
     // Each direction ("start->end") of a line fills the first group, later directions the second one.
@@ -175,7 +175,7 @@ public final class BusOrderRepository {
             BusOrderState state = new BusOrderState();
             // Always two groups per line, even when the line has only one direction; the second
             // then stays empty.
-            state.setCompanies(g_2.a(new BusOrderState.LineGroup[]{new BusOrderState.LineGroup(), new BusOrderState.LineGroup()}));
+            state.setCompanies(CollectionsKt.listOf(new BusOrderState.LineGroup[]{new BusOrderState.LineGroup(), new BusOrderState.LineGroup()}));
             Map linesByDirection = new LinkedHashMap();
             for(Object line: lines) {
                 // Direction key is the start and end station names, for example "A->B"; entries
@@ -199,7 +199,7 @@ public final class BusOrderRepository {
                     state.getCompanies().get(0).setLines(((List)entry.getValue()));
                     Iterable firstLines = (Iterable)entry.getValue();
                     // The capacity hint equals the number of entries in the group.
-                    ArrayList firstStops = new ArrayList(g_2.a(firstLines, 10));
+                    ArrayList firstStops = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstLines, 10));
                     for(Object line: firstLines) {
                         BusOrderState.StopInfo stopInfo = new BusOrderState.StopInfo();
                         // The departure time is stored in the stop name field.
@@ -214,7 +214,7 @@ public final class BusOrderRepository {
                     state.getCompanies().get(1).setGroupName(((String)entry.getKey()));
                     state.getCompanies().get(1).setLines(((List)entry.getValue()));
                     Iterable secondLines = (Iterable)entry.getValue();
-                    ArrayList secondStops = new ArrayList(g_2.a(secondLines, 10));
+                    ArrayList secondStops = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondLines, 10));
                     for(Object line: secondLines) {
                         BusOrderState.StopInfo stopInfo = new BusOrderState.StopInfo();
                         stopInfo.setStopName(((OpenBusLine2Entity)line).getDepartureTime());
@@ -229,18 +229,18 @@ public final class BusOrderRepository {
     }
 
     public final void submitBusOrder(String userAccount, List<String> orderDate, String goWorkBusSiteId, String goWorkOffSiteId, String goWorkBusTime, String offWorkSiteId, String offWorkOffSiteId, String afterWorkBusTime, ResponseListener<String> callback) {
-        e_2.b(userAccount, "userAccount");
-        e_2.b(orderDate, "orderDate");
-        e_2.b(goWorkBusSiteId, "goWorkBusSiteId");
-        e_2.b(goWorkOffSiteId, "goWorkOffSiteId");
-        e_2.b(goWorkBusTime, "goWorkBusTime");
-        e_2.b(offWorkSiteId, "offWorkSiteId");
-        e_2.b(offWorkOffSiteId, "offWorkOffSiteId");
-        e_2.b(afterWorkBusTime, "afterWorkBusTime");
-        e_2.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(userAccount, "userAccount");
+        Intrinsics.checkParameterIsNotNull(orderDate, "orderDate");
+        Intrinsics.checkParameterIsNotNull(goWorkBusSiteId, "goWorkBusSiteId");
+        Intrinsics.checkParameterIsNotNull(goWorkOffSiteId, "goWorkOffSiteId");
+        Intrinsics.checkParameterIsNotNull(goWorkBusTime, "goWorkBusTime");
+        Intrinsics.checkParameterIsNotNull(offWorkSiteId, "offWorkSiteId");
+        Intrinsics.checkParameterIsNotNull(offWorkOffSiteId, "offWorkOffSiteId");
+        Intrinsics.checkParameterIsNotNull(afterWorkBusTime, "afterWorkBusTime");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The date list is serialized into one string before being sent as a single parameter.
-        String orderDateStr = new e.g.b.e_2().a(orderDate);
-        ApiClient.INSTANCE.create(BusApi.class).uploadDemand(userAccount, orderDateStr, goWorkBusSiteId, goWorkOffSiteId, goWorkBusTime, offWorkSiteId, offWorkOffSiteId, afterWorkBusTime).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new SubmitCallback(callback));
+        String orderDateStr = new com.google.gson.Gson().toJson(orderDate);
+        ApiClient.INSTANCE.create(BusApi.class).uploadDemand(userAccount, orderDateStr, goWorkBusSiteId, goWorkOffSiteId, goWorkBusTime, offWorkSiteId, offWorkOffSiteId, afterWorkBusTime).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubmitCallback(callback));
     }
 
     /**
@@ -248,9 +248,9 @@ public final class BusOrderRepository {
      * request.
      */
     public final void uploadReservation(OrderFormInput uploadReservation, ResponseListener<String> callback) {
-        e_2.b(uploadReservation, "uploadReservation");
-        e_2.b(callback, "callback");
-        String orderDateStr = new e.g.b.e_2().a(uploadReservation.getBoardingDates());
-        ApiClient.INSTANCE.create(BusApi.class).reserveTemporary(uploadReservation.getUserAccount(), uploadReservation.getBoardingStation(), orderDateStr, uploadReservation.getBoardingTime(), uploadReservation.getAlightingStation(), uploadReservation.getAlightingTime(), uploadReservation.getReturnBoardingStation(), uploadReservation.getReturnBoardingTime(), uploadReservation.getReturnAlightingStation()).b(h.a.t.a.b()).a(h.a.m.c.a.a()).a(new UploadCallback(callback));
+        Intrinsics.checkParameterIsNotNull(uploadReservation, "uploadReservation");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        String orderDateStr = new com.google.gson.Gson().toJson(uploadReservation.getBoardingDates());
+        ApiClient.INSTANCE.create(BusApi.class).reserveTemporary(uploadReservation.getUserAccount(), uploadReservation.getBoardingStation(), orderDateStr, uploadReservation.getBoardingTime(), uploadReservation.getAlightingStation(), uploadReservation.getAlightingTime(), uploadReservation.getReturnBoardingStation(), uploadReservation.getReturnBoardingTime(), uploadReservation.getReturnAlightingStation()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UploadCallback(callback));
     }
 }

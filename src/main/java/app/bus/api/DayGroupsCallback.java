@@ -5,7 +5,7 @@ import com.mitatro.component_bus_order.entity.OpenBusLine2Entity;
 import app.net.response.ApiCallback;
 import app.net.response.ResponseListener;
 
-import j.f.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public final class DayGroupsCallback extends ApiCallback<List<OpenBusLine2Entity
 
     @Override  // app.net.response.ApiCallback
     public void onSuccess(List<OpenBusLine2Entity> data) {
-        e_2.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         Map linesByName = new LinkedHashMap();
         for(Object line: data) {
             String lineName = ((OpenBusLine2Entity)line).getLineName();
@@ -44,7 +44,7 @@ public final class DayGroupsCallback extends ApiCallback<List<OpenBusLine2Entity
 
     @Override  // app.net.response.ApiCallback
     public void onFailure(String msg) {
-        e_2.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.callback.onFailure(msg);
     }
 }

@@ -3,8 +3,8 @@ package app.bus.api;
 import app.net.response.ApiCallback;
 import app.net.response.ResponseListener;
 
-import j.d.g_2;
-import j.f.a.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public final class OrderDatesCallback extends ApiCallback<List<String>> {
 
     @Override  // app.net.response.ApiCallback
     public void onSuccess(List<String> data) {
-        e_2.b(data, "data");
-        BusOrderRepository.access$setOrderDates$p(BusOrderRepository.instance, g_2.a(data));
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        BusOrderRepository.access$setOrderDates$p(BusOrderRepository.instance, CollectionsKt.toMutableList(data));
         this.callback.onSuccess(data);
     }
 
     @Override  // app.net.response.ApiCallback
     public void onFailure(String msg) {
-        e_2.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.callback.onFailure(msg);
     }
 }

@@ -5,8 +5,8 @@ import com.mitatro.component_bus_order.entity.CompanyEntity;
 import app.net.response.ApiCallback;
 import app.net.response.ResponseListener;
 
-import j.d.g_2;
-import j.f.a.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class OrdersCallback extends ApiCallback<List<CompanyEntity>> {
 
     @Override  // app.net.response.ApiCallback
     public void onSuccess(List<CompanyEntity> data) {
-        e_2.b(data, "data");
-        BusOrderRepository.access$setOrders$p(BusOrderRepository.instance, g_2.a(data));
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        BusOrderRepository.access$setOrders$p(BusOrderRepository.instance, CollectionsKt.toMutableList(data));
         this.callback.onSuccess(data);
     }
 

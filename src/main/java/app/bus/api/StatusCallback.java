@@ -5,7 +5,7 @@ import com.mitatro.component_bus_order.entity.ThisWeekUserOrderInfoEntity;
 import app.net.response.ApiCallback;
 import app.net.response.ResponseListener;
 
-import j.f.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes this week's order information straight through to the listener, with no caching.
@@ -19,13 +19,13 @@ public final class StatusCallback extends ApiCallback<ThisWeekUserOrderInfoEntit
 
     @Override  // app.net.response.ApiCallback
     public void onSuccess(ThisWeekUserOrderInfoEntity data) {
-        e_2.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.callback.onSuccess(data);
     }
 
     @Override  // app.net.response.ApiCallback
     public void onFailure(String msg) {
-        e_2.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.callback.onFailure(msg);
     }
 }

@@ -3,7 +3,7 @@ package app.bus.api;
 import app.net.response.ApiCallback;
 import app.net.response.ResponseListener;
 
-import j.f.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays the temporary reservation result unchanged to the listener.
@@ -17,13 +17,13 @@ public final class UploadCallback extends ApiCallback<String> {
 
     @Override  // app.net.response.ApiCallback
     public void onSuccess(String data) {
-        e_2.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.callback.onSuccess(data);
     }
 
     @Override  // app.net.response.ApiCallback
     public void onFailure(String msg) {
-        e_2.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.callback.onFailure(msg);
     }
 }

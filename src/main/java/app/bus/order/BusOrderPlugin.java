@@ -3,6 +3,7 @@ package app.bus.order;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import app.bus.api.BusOrderRepository;
 
@@ -38,7 +39,7 @@ public final class BusOrderPlugin implements IComponent {
         }
         // The cache is cleared on every call, including unknown actions, before any action is
         // checked.
-        BusOrderRepository.Companion.clearCache();
+        BusOrderRepository.instance.clearCache();
         if ("action_go_bus_order_page".equals(action)) {
             // The cast throws ClassCastException if the parameter is present but not a String. A
             // missing parameter gives null in the extra.
@@ -51,6 +52,10 @@ public final class BusOrderPlugin implements IComponent {
             String userAccount = (String) request.getParamItem("params_order_user_account");
             BusOrderFragment busOrder = BusOrderFragment.Companion.newInstance();
             busOrder.setUserId(userAccount);
+            // The fragment reads its account from the "userID" argument when its view is made.
+            Bundle arguments = new Bundle();
+            arguments.putString("userID", userAccount);
+            busOrder.setArguments(arguments);
             // Only this branch hands a result back through CC. The two page actions start an
             // Activity and send nothing.
             CC.sendCCResult(request.getCallId(), CCResult.success("bus_order_fragment", busOrder));

@@ -1,40 +1,42 @@
 package app.net.service;
 
-import e.j.a.a.a.g_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import k.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.l_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public enum ApiClient {
 	
     INSTANCE;
 
-    private l_2 retrofit;
+    private Retrofit retrofit;
 
     ApiClient() {
-    	k.h0.a logInterceptor = new k.h0.a();
-    	logInterceptor.a(k.h0.a.a_2.BODY);
+    	HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+    	logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     	
-        x.b_2 builder = new x().r();
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(15L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
-        builder.a(logInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        builder.addInterceptor(logInterceptor);
         
-        x client = builder.a();
+        OkHttpClient client = builder.build();
 
-        l_2.b_2 retrofitBuilder = new l_2.b_2();
-        retrofitBuilder.a("http://203.0.113.10:50021/microbus_greeting_system/");
-        retrofitBuilder.a(n.o.a.a.a());
-        retrofitBuilder.a(g_2.a());
-        retrofitBuilder.a(client);
-        retrofit = retrofitBuilder.a();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("http://203.0.113.10:50021/microbus_greeting_system/");
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(client);
+        retrofit = retrofitBuilder.build();
     }
 
     public <T> T create(final Class<T> service) {
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 }

@@ -3,12 +3,12 @@ package app.search.station;
 import app.net.response.ApiResponse;
 import app.search.bean.StationBean;
 
-import h.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.p.e_2;
-import n.p.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * API
@@ -18,6 +18,6 @@ public interface StationApi {
     /**
      * Fuzzy station lookup by name, sent as the "name" query parameter.
      */
-    @e_2("station_fuzzy_query")
-    f_2<ApiResponse<List<StationBean>>> queryStations(@q("name") String queryKey);
+    @GET("station_fuzzy_query")
+    Observable<ApiResponse<List<StationBean>>> queryStations(@Query("name") String queryKey);
 }

@@ -4,6 +4,7 @@ import app.net.response.ApiCallback;
 import app.net.response.ResponseListener;
 import app.net.service.ApiClient;
 import app.search.bean.StationBean;
+import app.search.result.SearchResult;
 
 import java.util.List;
 
@@ -31,12 +32,12 @@ public enum StationSearcher {
      * Runs the query on one scheduler and delivers the result on another. Both success and failure
      * are forwarded to the listener unchanged, and the listener must be non-null.
      */
-    public void searchStations(String key, final ResponseListener<List<StationBean>> listener) {
+    public void searchStations(String key, final ResponseListener<List<? extends SearchResult>> listener) {
         ApiClient.INSTANCE.create(StationApi.class)
                 .queryStations(key)
-                .b(h.a.t.a.b())
-                .a(h.a.m.c.a.a())
-                .a(new ApiCallback<List<StationBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<List<StationBean>>() {
                     @Override
                     public void onSuccess(List<StationBean> stationBeans) {
                         listener.onSuccess(stationBeans);

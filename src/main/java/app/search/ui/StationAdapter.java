@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import app.res.ResourceIds;
+import gone.com.sipsmarttravel.R;
 import app.search.db.MapPoiHistory;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class StationAdapter extends BaseQuickAdapter<MapPoiHistory, BaseViewHolder> {
     public StationAdapter(List<MapPoiHistory> data) {
-        super(ResourceIds.layout.list_item_station, data);
+        super(R.layout.list_item_station, data);
     }
 
     /**
@@ -23,7 +23,7 @@ public class StationAdapter extends BaseQuickAdapter<MapPoiHistory, BaseViewHold
      */
     @Override
     protected void convert(BaseViewHolder holder, MapPoiHistory stationBean) {
-        holder.setText(ResourceIds.id.list_item_1, stationBean.getInfoA());
-        holder.setText(ResourceIds.id.list_item_2, " (" + stationBean.getInfoB() + ")");
+        holder.setText(R.id.list_item_1, stationBean.getInfoA());
+        holder.setText(R.id.list_item_2, " (" + stationBean.getInfoB() + ")");
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 public final class MapSearchActivity extends com.mitatro.baselib.base.BaseActivity {
     @Override
     protected int getLayoutId() {
-        return app.res.LayoutIds.act_search;
+        return gone.com.sipsmarttravel.R.layout.act_search;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class MapSearchActivity extends com.mitatro.baselib.base.BaseActivi
         // second copy.
         MapSearchFragment fragment = (MapSearchFragment) getSupportFragmentManager().findFragmentById(app.res.ResourceIds.search_content);
         if (fragment == null) {
-            fragment = MapSearchFragment.Companion.newInstance();
+            fragment = MapSearchFragment.Factory.create();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction trans = fragmentManager.beginTransaction();
-            trans.a(app.res.ResourceIds.search_content, fragment);
-            trans.a();
+            trans.add(app.res.ResourceIds.search_content, fragment);
+            trans.commit();
         }
         Context applicationContext = getApplicationContext();
         // The presenter hooks itself into the fragment in its constructor, so nothing is kept

@@ -19,7 +19,7 @@ import java.util.List;
  * Holds only the view. Both history and search hits are passed around as MapPoiHistory.
  */
 public final class MapSearchPresenterImpl implements MapSearchPresenter {
-    private final MapSearchView<MapSearchPresenter> view;
+    private final SearchView2 view;
 
     @Override
     public void clearHistory() {
@@ -46,15 +46,15 @@ public final class MapSearchPresenterImpl implements MapSearchPresenter {
     public void reportPoiResult(String callId, MapPoiHistory result, String keyword) {
         // Title and detail go in as the result and the keyword under its own key. This is reported
         // before the view finishes.
-        com.billy.cc.core.component.CCResult resultParams = com.billy.cc.core.component.CCResult.success("result_map_search_poi", new String[]{result.getTitle(), result.getDetail()});
+        com.billy.cc.core.component.CCResult resultParams = com.billy.cc.core.component.CCResult.success("result_map_search_poi", new String[]{result.getInfoA(), result.getInfoB()});
         resultParams.addData("keyword_map_search_poi", keyword);
         com.billy.cc.core.component.CC.sendCCResult(callId, resultParams);
-        view.finishWithResult();
+        view.close();
     }
 
     @Override
     public void search(String keyword) {
-        StationSearcher.INSTANCE.search(keyword, new ResponseListener<List<? extends SearchResult>>() {
+        StationSearcher.INSTANCE.searchStations(keyword, new ResponseListener<List<? extends SearchResult>>() {
             @Override
             public void onSuccess(List<? extends SearchResult> data) {
                 ArrayList<MapPoiHistory> results = new ArrayList<>();
@@ -63,8 +63,8 @@ public final class MapSearchPresenterImpl implements MapSearchPresenter {
                     // selectPoi saves an entry.
                     MapPoiHistory history = new MapPoiHistory();
                     history.setKey(item.getKey());
-                    history.setTitle(item.getTitle());
-                    history.setDetail(item.getDetail());
+                    history.setInfoA(item.getTitle());
+                    history.setInfoB(item.getDetail());
                     results.add(history);
                 }
                 view.showSearchResults(results);
@@ -75,7 +75,7 @@ public final class MapSearchPresenterImpl implements MapSearchPresenter {
                 // An empty failure message is replaced by a fixed fallback text. A null msg would
                 // throw here.
                 String error = (msg.length() == 0 ? 1 : 0) != 0 ? "搜索失败" : msg;
-                view.showError(error);
+                view.showMessage(error);
             }
         });
     }
@@ -85,13 +85,13 @@ public final class MapSearchPresenterImpl implements MapSearchPresenter {
         entity.save();
     }
 
-    public MapSearchPresenterImpl(Context context, MapSearchView<MapSearchPresenter> mapSearchView) {
+    public MapSearchPresenterImpl(Context context, SearchView2 mapSearchView) {
         this.view = mapSearchView;
         // Building the presenter is enough to wire it up, because the view receives it here.
         mapSearchView.setPresenter(this);
     }
 
-    public static final MapSearchView getView(MapSearchPresenterImpl presenter) {
+    public static final SearchView2 getView(MapSearchPresenterImpl presenter) {
         return presenter.view;
     }
 }

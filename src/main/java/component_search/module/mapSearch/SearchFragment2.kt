@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
-import app.map.search.res.ResourceLayouts
+import gone.com.sipsmarttravel.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import component_search.dbflow.MapPoiHistory
+import app.search.db.MapPoiHistory
 import app.search.ui.StationAdapter
 
 /**
@@ -27,7 +27,7 @@ import app.search.ui.StationAdapter
  * presenter. The presenter must be assigned before onCreateView, because it is lateinit and used
  * there.
  */
-class SearchFragment2 : Fragment(), SearchView2 {
+class MapSearchFragment : Fragment(), SearchView2 {
 
     override lateinit var presenter: MapSearchPresenter
 
@@ -71,9 +71,9 @@ class SearchFragment2 : Fragment(), SearchView2 {
                 // Assumes every adapter item is a MapPoiHistory; any other type throws
                 // ClassCastException.
                 val item = (adapter.getItem(position) as MapPoiHistory)
-                presenter.selectHistory(item)
+                presenter.selectPoi(item)
                 // callId is read at click time, so it must already be set by onCreateView.
-                presenter.onHistoryClick(callId, item, searchListAdapter.data[position].key)
+                presenter.reportPoiResult(callId, item, searchListAdapter.data[position].key)
             }
         })
 
@@ -120,7 +120,7 @@ class SearchFragment2 : Fragment(), SearchView2 {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(ResourceLayouts.frag_map_search, container, false)
+        rootView = inflater.inflate(R.layout.frag_map_search, container, false)
         // Falls back to an empty string when there is no activity or no extra, so the lateinit
         // field is always set.
         callId = activity?.intent?.getStringExtra("extra_cc_call_id") ?: ""
@@ -138,8 +138,8 @@ class SearchFragment2 : Fragment(), SearchView2 {
 
 
     companion object Factory {
-        fun create(): SearchFragment2 {
-            return SearchFragment2()
+        fun create(): MapSearchFragment {
+            return MapSearchFragment()
         }
     }
 }

@@ -12,8 +12,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import app.net.response.ResponseListener
-import app.bus.common.util.DensityUtil
-import app.bus.order.BusOrderLayout
+import gone.com.sipsmarttravel.util.DensityUtil
+import app.bus.order.R
 import app.bus.order.BusOrderResources
 import app.bus.adapter.CompanyAdapter
 import app.bus.api.BusOrderRepository
@@ -122,7 +122,7 @@ class BusOrderActivity : BaseActivity() {
         presenter.userAccount = intent.getStringExtra(EXTRA_USER_ACCOUNT)
 
         // 从服务器获取可预约日期数据
-        BusOrderRepository.fetchOrderDates(object : ResponseListener<MutableList<String>> {
+        BusOrderRepository.instance.fetchOrderDates(object : ResponseListener<MutableList<String>> {
             override fun onSuccess(data: MutableList<String>) {
                 // Each returned date string becomes one CheckBox whose label is the value later
                 // collected by validateInput. Calling this again would append duplicates rather
@@ -232,7 +232,7 @@ class BusOrderActivity : BaseActivity() {
 
         // 只有当数据为空时才会获取服务器中的可预约企业
         if (companyList.isEmpty()) {
-            BusOrderRepository.fetchOrders(object : ResponseListener<List<CompanyEntity>?> {
+            BusOrderRepository.instance.fetchOrders(object : ResponseListener<List<CompanyEntity>?> {
                 override fun onSuccess(data: List<CompanyEntity>?) {
                     // A null or empty response leaves the list empty, so the next onResume fetches
                     // again.
@@ -261,7 +261,7 @@ class BusOrderActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = BusOrderLayout.act_bus_order
+    override fun getLayoutId(): Int = R.layout.act_bus_order
 
     /**
      * 取消按钮的点击事件监听器，关闭对话框

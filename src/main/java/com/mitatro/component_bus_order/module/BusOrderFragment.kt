@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.net.response.ResponseListener
-import app.bus.base.util.DensityUtil
+import gone.com.sipsmarttravel.util.DensityUtil
 import app.bus.order.R
 import app.bus.api.BusOrderRepository
 import com.mitatro.component_bus_order.entity.OrderForm
@@ -84,8 +84,8 @@ class BusOrderFragment : Fragment() {
         }
         busOrder.apply {
             boardingDates = dates
-            boardingRequired = goWorkOrderEnableBox.isChecked
-            alightingRequired = offWorkOrderEnableBox.isChecked
+            setBoardingRequired(goWorkOrderEnableBox.isChecked)
+            setAlightingRequired(offWorkOrderEnableBox.isChecked)
         }
 
         // A non-empty message means the order is invalid. The message is shown and submission
@@ -106,7 +106,7 @@ class BusOrderFragment : Fragment() {
         for (s in weekdays) {
             val date = CheckBox(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(context, 32f)
+                    LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(context, 32f)
                 )
                 text = s
             }
@@ -268,7 +268,7 @@ class BusOrderFragment : Fragment() {
         // Validation runs again here, after confirmation, because it copies the current checkbox
         // states into busOrder before sending.
         if (validateInput()) {
-            BusOrderRepository.submitBusOrder(
+            BusOrderRepository.instance.submitBusOrder(
                 busOrder.userAccount,
                 busOrder.boardingDates, // boardingDates
                 busOrder.boardingStation, // boardingStation
@@ -280,7 +280,7 @@ class BusOrderFragment : Fragment() {
                 object : ResponseListener<String> {
                     override fun onSuccess(data: String?) {
                         Toast.makeText(context, "申请提交成功！", Toast.LENGTH_SHORT).show()
-                        (activity as SpecialBusOrderActivity).selectFirstTab()
+                        (activity as? SpecialBusOrderActivity)?.selectFirstTab()
                     }
                     override fun onFailure(msg: String) {
                         // Falls back to a generic failure text when the server message is empty.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.net.response.ResponseListener
-import app.bus.order.BusOrderLayout
+import app.bus.order.R
 import app.bus.order.BusOrderResources
 import app.bus.adapter.OpenBusLineAdapter
 import app.bus.api.BusOrderRepository
@@ -37,7 +37,7 @@ class OpenBusLineFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        root = inflater.inflate(BusOrderLayout.frag_open_bus_line, container, false)
+        root = inflater.inflate(R.layout.frag_open_bus_line, container, false)
         // Starts with an empty list; data arrives in onResume.
         lineAdapter = OpenBusLineAdapter(context, ArrayList())
         lineAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
@@ -66,7 +66,7 @@ class OpenBusLineFragment : Fragment() {
         super.onResume()
         // Runs on every resume, so the list is refreshed each time the fragment returns to the
         // foreground and setData replaces the previous contents.
-        BusOrderRepository.fetchDayGroups(object : ResponseListener<List<OpenBusLine2SectionBean>> {
+        BusOrderRepository.instance.fetchDayGroups(object : ResponseListener<List<OpenBusLine2SectionBean>> {
             override fun onSuccess(data: List<OpenBusLine2SectionBean>) {
                 lineAdapter.setNewData(data)
             }

@@ -28,10 +28,10 @@ import com.mitatro.component_bus_order.entity.StationEntity
 import app.bus.adapter.LineAdapter
 import app.bus.adapter.StationAdapter
 import app.bus.api.BusOrderRepository
-import app.bus.order.BusOrderLayouts
+import app.bus.order.R
 import app.bus.order.BusOrderResources
 import app.net.response.ResponseListener
-import app.bus.common.util.DensityUtil
+import gone.com.sipsmarttravel.util.DensityUtil
 
 /**
  * 特殊班车预约页面
@@ -169,7 +169,7 @@ class SpecialBusOrderFragment : Fragment() {
         // This is set again here, so the form has the account even when loadFormData runs without
         // loadReservationHistory.
         bookingModel.boardingStation = (activity as SpecialBusOrderActivity).userAccount
-        BusOrderRepository.fetchOrderDates(object : ResponseListener<List<String>> {
+        BusOrderRepository.instance.fetchOrderDates(object : ResponseListener<List<String>> {
             override fun onSuccess(data: List<String>) {
                 // An empty date list marks the order as confirmed on the activity, and no date
                 // checkboxes are added.
@@ -196,7 +196,7 @@ class SpecialBusOrderFragment : Fragment() {
                 value.show()
             }
         })
-        BusOrderRepository.fetchOrders(object : ResponseListener<List<CompanyEntity>?> {
+        BusOrderRepository.instance.fetchOrders(object : ResponseListener<List<CompanyEntity>?> {
             override fun onSuccess(data: List<CompanyEntity>?) {
                 if (data != null && !data.isEmpty()) {
                     // Only the first company is used; an empty or null list leaves userAccount
@@ -211,7 +211,7 @@ class SpecialBusOrderFragment : Fragment() {
                 value.show()
             }
         })
-        BusOrderRepository.fetchGroupedLines(object : ResponseListener<List<BusOrderState>> {
+        BusOrderRepository.instance.fetchGroupedLines(object : ResponseListener<List<BusOrderState>> {
             override fun onSuccess(data: List<BusOrderState>) {
                 busLines.clear()
                 // Slot 0 is an empty placeholder meaning "none". Every real line therefore sits at
@@ -493,7 +493,7 @@ class SpecialBusOrderFragment : Fragment() {
      */
     private fun loadReservationHistory() {
         bookingModel.boardingStation = (activity as SpecialBusOrderActivity).userAccount
-        BusOrderRepository.fetchDetail(bookingModel.boardingStation, object : ResponseListener<OrderReservationEntity> {
+        BusOrderRepository.instance.fetchDetail(bookingModel.boardingStation, object : ResponseListener<OrderReservationEntity> {
             override fun onSuccess(data: OrderReservationEntity) {
                 reservationHistory = data
                 // A non-empty companyId is the only sign that a saved reservation exists. The form
@@ -529,7 +529,7 @@ class SpecialBusOrderFragment : Fragment() {
         if (!validateBookingForm()) {
             return
         }
-        BusOrderRepository.uploadReservation(bookingModel, object : ResponseListener<String?> {
+        BusOrderRepository.instance.uploadReservation(bookingModel, object : ResponseListener<String?> {
             override fun onSuccess(result: String?) {
                 Toast.makeText(context, "预约信息提交成功", Toast.LENGTH_SHORT).show()
                 // On success the activity switches to its third tab; this assumes the host is
@@ -548,7 +548,7 @@ class SpecialBusOrderFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Adapters and listeners must be set before the history load, because its callbacks
         // populate spinners that fire these listeners.
-        rootView = inflater.inflate(BusOrderLayouts.frag_order_special_bus, container, false)
+        rootView = inflater.inflate(R.layout.frag_order_special_bus, container, false)
         initStationAdapters()
         initSpinnerListeners()
         loadReservationHistory()
