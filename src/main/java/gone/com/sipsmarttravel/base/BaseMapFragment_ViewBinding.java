@@ -21,7 +21,7 @@ import gone.com.sipsmarttravel.R;
 
 /**
  * Binds the views of a BaseMapFragment layout into its fields and wires the two click handlers;
- * a() undoes every binding exactly once.
+ * unbind() undoes every binding exactly once.
  */
 public class BaseMapFragment_ViewBinding implements Unbinder {
     private BaseMapFragment target;
@@ -38,10 +38,10 @@ public class BaseMapFragment_ViewBinding implements Unbinder {
         target.mMapView = Utils.findRequiredViewAsType(view, R.id.frag_map_look_map, "field 'mMapView'", MapView.class);
         target.mDrawerControl = Utils.findRequiredViewAsType(view, R.id.frag_map_control_drawer, "field 'mDrawerControl'", CheckBox.class);
         // The restore view is looked up once and serves both the field and the click listener, so
-        // the same instance must be kept for a() to detach later.
+        // the same instance must be kept for unbind() to detach later.
         View restore = Utils.findRequiredView(view, R.id.frag_map_look_restore, "field 'mMapRestore' and method 'onViewClicked'");
         target.mMapRestore = Utils.castView(restore, R.id.frag_map_look_restore, "field 'mMapRestore'", ImageView.class);
-        // Kept here only so a() can clear the listener; the target's field is nulled separately.
+        // Kept here only so unbind() can clear the listener; the target's field is nulled separately.
         mapRestoreView = restore;
         restore.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -99,17 +99,18 @@ import gone.com.sipsmarttravel.presenter.RegisterPresenter;
 import gone.com.sipsmarttravel.presenter.RegisterPresenterFactory;
 import gone.com.sipsmarttravel.presenter.RouteDetailPresenter;
 import gone.com.sipsmarttravel.presenter.RouteDetailPresenterFactory;
+import gone.com.sipsmarttravel.presenter.RouteDetailPresenter3;
 import gone.com.sipsmarttravel.presenter.RouteListPresenter;
 import gone.com.sipsmarttravel.presenter.RouteNavigationPresenter;
 import gone.com.sipsmarttravel.presenter.RouteNavigationPresenterFactory;
-import gone.com.sipsmarttravel.presenter.SearchResultPresenter;
-import gone.com.sipsmarttravel.presenter.SearchResultPresenterContract;
-import gone.com.sipsmarttravel.presenter.SearchResultPresenterFactory;
-import gone.com.sipsmarttravel.presenter.SearchResultPresenterInjector;
+import gone.com.sipsmarttravel.presenter.DetailPresenterView;
+import gone.com.sipsmarttravel.presenter.StationDetailPresenter;
+import gone.com.sipsmarttravel.presenter.StationDetailSetters;
 import gone.com.sipsmarttravel.presenter.SmsCodePresenter;
 import gone.com.sipsmarttravel.presenter.SmsCodePresenterFactory;
 import gone.com.sipsmarttravel.presenter.StationDetailPresenterContract;
 import gone.com.sipsmarttravel.presenter.StationDetailPresenterFactory;
+import gone.com.sipsmarttravel.presenter.StationDetailPresenterFactory2;
 import gone.com.sipsmarttravel.presenter.StationMapPresenterFactory;
 import gone.com.sipsmarttravel.presenter.StationMapView;
 import gone.com.sipsmarttravel.presenter.UserCenterPresenter;
@@ -172,10 +173,10 @@ import gone.com.sipsmarttravel.view.route.RouteDetailFragment;
 import gone.com.sipsmarttravel.view.route.RouteDetailFragmentFactory;
 import gone.com.sipsmarttravel.view.route.RouteDetailFragmentInjector;
 import gone.com.sipsmarttravel.view.search.SearchActivity;
-import gone.com.sipsmarttravel.view.search.SearchActivityInjector;
+import gone.com.sipsmarttravel.view.search.SearchActivityFragmentInjector;
 import gone.com.sipsmarttravel.view.search.SearchFragment;
 import gone.com.sipsmarttravel.view.search.SearchFragmentFactory;
-import gone.com.sipsmarttravel.view.search.SearchFragmentInjector;
+import gone.com.sipsmarttravel.view.search.SearchFragmentPresenterInjector;
 import gone.com.sipsmarttravel.view.shake.ShakeActivity;
 import gone.com.sipsmarttravel.view.shake.ShakeActivityInjector;
 import gone.com.sipsmarttravel.view.shake.ShakeFragment;
@@ -784,7 +785,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFrameworkFragment());
-      SearchActivityInjector.injectFragment(instance, getSearchFragment());
+      SearchActivityFragmentInjector.injectFragment(instance, getSearchFragment());
       return instance;
     }
 
@@ -793,7 +794,7 @@ public final class DaggerAppComponent implements AppComponent {
      * graph.
      */
     private SearchFragment getSearchFragment() {
-      SearchFragment fragment = SearchFragmentFactory.newInstance();
+      SearchFragment fragment = SearchFragmentFactory.create();
       injectSearchFragment(fragment);
       return fragment;
     }
@@ -805,7 +806,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SearchFragment injectSearchFragment(SearchFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
-      SearchFragmentInjector.injectPresenter(instance, mapPresenterProvider.get());
+      SearchFragmentPresenterInjector.injectPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
 
@@ -825,7 +826,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchFragment injectSearchFragment(SearchFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance, getDispatchingAndroidInjectorOfFragment());
-        SearchFragmentInjector.injectPresenter(
+        SearchFragmentPresenterInjector.injectPresenter(
             instance, SearchActivitySubcomponentImpl.this.mapPresenterProvider.get());
         return instance;
       }
@@ -1028,7 +1029,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<String> searchIdProvider;
 
-    private StationDetailPresenterFactory stationDetailPresenterFactory;
+    private StationDetailPresenterFactory2 stationDetailPresenterFactory;
 
     private Provider<StationDetailPresenterContract> stationDetailPresenterProvider;
 
@@ -1058,7 +1059,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Only type and id go to the presenter. stationNameProvider is read only to set the
       // activity's search title.
       this.stationDetailPresenterFactory =
-          StationDetailPresenterFactory.create(
+          StationDetailPresenterFactory2.create(
                   DaggerAppComponent.this.userServiceProvider,
                   DaggerAppComponent.this.databaseProvider,
                   searchTypeProvider,
@@ -1198,9 +1199,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<String> searchTitleProvider;
 
-    private RouteDetailPresenterFactory routeDetailPresenterFactory;
+    private UserCenterPresenterFactory routeDetailPresenterFactory;
 
-    private Provider<RouteDetailPresenter> routeDetailPresenterProvider;
+    private Provider<RouteDetailPresenter3> routeDetailPresenterProvider;
 
     private RouteDetailActivitySubcomponentImpl(RouteDetailActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -1227,13 +1228,13 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order is userService, database, type, id, title. The last three are all
       // Provider<String>, so swapping them would compile without any error.
       this.routeDetailPresenterFactory =
-          RouteDetailPresenterFactory.create(
+          UserCenterPresenterFactory.create(
               DaggerAppComponent.this.userServiceProvider,
               DaggerAppComponent.this.databaseProvider,
               searchTypeProvider,
               searchIdProvider,
               searchTitleProvider);
-      // One RouteDetailPresenter per RouteDetailActivity graph.
+      // One RouteDetailPresenter3 per RouteDetailActivity graph.
       this.routeDetailPresenterProvider =
           DoubleCheck.provider(routeDetailPresenterFactory);
     }
@@ -2104,23 +2105,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<String> searchSubtitleProvider;
 
-    private SearchResultPresenterFactory searchResultPresenterFactory;
+    private StationDetailPresenterFactory searchResultPresenterFactory;
 
     /**
-     * This scoped presenter is typed as SearchResultPresenterContract and is used only for
+     * This scoped presenter is typed as DetailPresenterView and is used only for
      * fragments.
      */
-    private Provider<SearchResultPresenterContract> searchFragmentPresenterProvider;
+    private Provider<DetailPresenterView> searchFragmentPresenterProvider;
 
     private SearchResultFragmentFactory searchResultFragmentFactory;
 
     /**
-     * This builds a separate SearchResultPresenter that is not cached. It goes through the
+     * This builds a separate StationDetailPresenter that is not cached. It goes through the
      * constructor and then field injection, and it is not the object held by
      * searchFragmentPresenterProvider.
      */
-    private SearchResultPresenter getSearchResultPresenter() {
-      SearchResultPresenter searchResultPresenter = SearchResultPresenterFactory.newInstance(
+    private StationDetailPresenter getSearchResultPresenter() {
+      StationDetailPresenter searchResultPresenter = StationDetailPresenterFactory.newInstance(
           DaggerAppComponent.this.application,
           DaggerAppComponent.this.userServiceProvider.get(),
           DaggerAppComponent.this.databaseProvider.get());
@@ -2160,7 +2161,7 @@ public final class DaggerAppComponent implements AppComponent {
       MapShowSearchResultInjector.injectFragmentProvider(instance, DoubleCheck.lazy(searchResultFragmentFactory));
       // Each activity injection creates a new presenter through getSearchResultPresenter. It is a
       // different object from the one given to the fragment.
-      MapShowSearchResultInjector.injectPresenter(instance, getSearchResultPresenter());
+      MapShowSearchResultInjector.injectSearchTitle(instance, getSearchResultPresenter());
       return instance;
     }
 
@@ -2200,7 +2201,7 @@ public final class DaggerAppComponent implements AppComponent {
       // last four are all Provider<String>, so the order must match the factory's parameters
       // exactly.
       this.searchResultPresenterFactory =
-          SearchResultPresenterFactory.create(
+          StationDetailPresenterFactory.create(
               DaggerAppComponent.this.applicationProvider,
               DaggerAppComponent.this.userServiceProvider,
               DaggerAppComponent.this.databaseProvider,
@@ -2221,13 +2222,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The cached strings are copied into the presenter through SearchResultPresenterInjector.
+     * The cached strings are copied into the presenter through StationDetailSetters.
      */
-    private SearchResultPresenter injectSearchResultPresenter(SearchResultPresenter instance) {
-      SearchResultPresenterInjector.injectId(instance, searchIdProvider.get());
-      SearchResultPresenterInjector.injectType(instance, searchTypeProvider.get());
-      SearchResultPresenterInjector.injectTitle(instance, searchTitleProvider.get());
-      SearchResultPresenterInjector.injectSubtitle(instance, searchSubtitleProvider.get());
+    private StationDetailPresenter injectSearchResultPresenter(StationDetailPresenter instance) {
+      StationDetailSetters.setId(instance, searchIdProvider.get());
+      StationDetailSetters.setType(instance, searchTypeProvider.get());
+      StationDetailSetters.setTitle(instance, searchTitleProvider.get());
+      StationDetailSetters.setSubtitle(instance, searchSubtitleProvider.get());
       return instance;
     }
 

@@ -33,7 +33,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     private int nearestIndex;
 
 
-    private h.a.n.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public RouteDetailPresenterImpl(RouteDataSourceImpl store, UserRepository repository) {
         this.routeStore = store;
@@ -102,7 +102,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         // Only the most recent poll's disposable is kept. If more than one poll was started,
         // cancelRequest disposes only the latest.
         if (disposable != null)
-            disposable.a();
+            disposable.dispose();
     }
 
     @Override
@@ -196,12 +196,12 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
             }
         };
         // Re-requests the route every 30 seconds in the background and delivers results on the main thread
-        h.a.f_2.a(30L, 30L, TimeUnit.SECONDS)
-                .b(h.a.t.a.b())
-                .a(h.a.t.a.b())
-                .a(aLong -> ApiClient.INSTANCE.getService().fetchRoute(routeId, String.valueOf(cloadLon), String.valueOf(cloadLat), AppConfig.updateVersion, routeType))
-                .a(h.a.m.c.a.a())
-                .a(observable);
+        io.reactivex.Observable.interval(30L, 30L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(aLong -> ApiClient.INSTANCE.getService().getRouteDetail(routeId, String.valueOf(cloadLon), String.valueOf(cloadLat), AppConfig.updateVersion, routeType))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observable);
 
 
         disposable = observable.getDisposable();

@@ -124,7 +124,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
                     setStations(data, "micro_bus_station");
 
                 // The camera goes to the user's location at zoom 16, not to a station.
-                view.moveCamera(location.getLatitude(), location.getLongitude(),
+                view.animateCamera(location.getLatitude(), location.getLongitude(),
                         16, new AMap.CancelableCallback() {
                             @Override
                             public void onFinish() {
@@ -136,7 +136,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
                             }
                         });
-                view.showMarkers(buildStationMarkers("micro_bus_station"));
+                view.addMarkers(buildStationMarkers("micro_bus_station"));
             }
             @Override
             public void onError(String message) {
@@ -156,7 +156,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
                 } else
                     setStations(data, "common_bus_station");
 
-                view.moveCamera(location.getLatitude(), location.getLongitude(),
+                view.animateCamera(location.getLatitude(), location.getLongitude(),
                         16, new AMap.CancelableCallback() {
                             @Override
                             public void onFinish() {
@@ -168,7 +168,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
                             }
                         });
-                view.showMarkers(buildStationMarkers("common_bus_station"));
+                view.addMarkers(buildStationMarkers("common_bus_station"));
                 view.showLoading();
             }
             @Override
@@ -256,7 +256,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
                     markerOption.setFlat(false);
                     markers.add(markerOption);
                 }
-                view.showMarkers(markers);
+                view.addMarkers(markers);
             }
             @Override
             public void onError(String message) {
@@ -335,7 +335,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
         coordinateConverter.coord(new LatLng(stationBean.getLat(), stationBean.getLon()));
         // The camera target is converted from GPS, and convert() is called twice for the same
         // point.
-        view.moveCamera(coordinateConverter.convert().latitude, coordinateConverter.convert().longitude, 16, new AMap.CancelableCallback() {
+        view.animateCamera(coordinateConverter.convert().latitude, coordinateConverter.convert().longitude, 16, new AMap.CancelableCallback() {
             @Override
             public void onFinish() {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 
-import e.g.b.e_2;
+import com.google.gson.Gson;
 import com.raizlabs.android.dbflow.StringUtils;
 
 import gone.com.sipsmarttravel.R;
@@ -74,7 +74,7 @@ public class LineInfoWindowAdapter implements AMap.InfoWindowAdapter {
         ImageView imageUi = infoWindow.findViewById(R.id.station_img);
         String snippet = marker.getSnippet();
         // The marker snippet must hold JSON for LineStandinfo.
-        final LineStandinfo standinfo = new e_2().a(snippet, LineStandinfo.class);
+        final LineStandinfo standinfo = new Gson().fromJson(snippet, LineStandinfo.class);
         titleUi.setText(standinfo.getSname());
         // The image thread is started only when the URL passes StringUtils.isNotNullOrEmpty.
         if (StringUtils.isNotNullOrEmpty(standinfo.getUrl())) {

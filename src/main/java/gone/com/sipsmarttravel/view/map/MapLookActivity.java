@@ -6,7 +6,11 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import e.g.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.application.SSTApplication;
@@ -28,18 +32,18 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null result means the scan helper did not handle this request, so it is passed on to
         // the superclass.
-        final e.g.c.x.a.b_2 result = e.g.c.x.a.a.a(requestCode, resultCode, data);
+        final IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             // Non-null result with null contents is reported as a cancelled scan.
-            if (result.a() == null) {
+            if (result.getContents() == null) {
                 showToast("取消扫描");
             } else {
                 // Only text that parses and contains "BGUID" is treated as a bus-car code; every
                 // other scan falls through to the station, web-page and feedback checks below, in
                 // that order.
-                if (isJsonValid(result.a()) && result.a().contains("BGUID")) {
-                    e_2 gson = new e_2();
-                    final BusCarQrCodeBean busCarQrCode = gson.a(result.a(), BusCarQrCodeBean.class);
+                if (isJsonValid(result.getContents()) && result.getContents().contains("BGUID")) {
+                    Gson gson = new Gson();
+                    final BusCarQrCodeBean busCarQrCode = gson.fromJson(result.getContents(), BusCarQrCodeBean.class);
                     appDataSource.locate(new Callback<Location>() {
                         @Override
                         public void onSuccess(Location location) {
@@ -100,17 +104,17 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
                     // branches while the asynchronous locate is pending.
                     return;
                 }
-                if (result.a().contains("argument=station")) {
+                if (result.getContents().contains("argument=station")) {
                     // The station id is taken as the text after the first underscore; a code such
                     // as "argument=station_123" yields "123", and one with no underscore makes
                     // split[1] throw.
-                    String[] split = result.a().split("_");
+                    String[] split = result.getContents().split("_");
                     openStationDetail(split[1]);
                     return;
                 }
-                if (result.a().startsWith("https://ryhjweb.dpark.com.cn/ncpweb")) {
+                if (result.getContents().startsWith("https://ryhjweb.dpark.com.cn/ncpweb")) {
                     Intent intent = new Intent(this, WebPageActivity.class);
-                    intent.putExtra("web_url", result.a());
+                    intent.putExtra("web_url", result.getContents());
                     intent.putExtra("web_title", "车辆登记");
                     startActivity(intent);
                     return;
@@ -118,7 +122,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
 
                 // Anything unmatched above is sent as feedback, and only a successful send opens
                 // the feedback page; a failure shows an invalid-code toast instead.
-                appDataSource.sendFeedback(result.a(), new Callback() {
+                appDataSource.sendFeedback(result.getContents(), new Callback() {
                     @Override
                     public void onSuccess(Object data) {
                         handleResult((String) data);
@@ -126,7 +130,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
 
                     public void handleResult(String success) {
                         // The raw scanned text is appended to the URL as is, without URL encoding.
-                        openFeedback(result.a());
+                        openFeedback(result.getContents());
                     }
 
                     @Override
@@ -140,7 +144,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
         }
     }
 
-    g.a<MapLookFragment> fragmentProvider;
+    dagger.Lazy<MapLookFragment> fragmentProvider;
 
     @Override
     public void onBackPressed() {
@@ -198,9 +202,9 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
     private boolean isJsonValid(String json) {
         try {
             // Only a parse failure counts as invalid; the parsed value is thrown away.
-            new e.g.b.o_2().a(json);
+            new JsonParser().parse(json);
             return true;
-        } catch (e.g.b.n_2 ex) {
+        } catch (JsonParseException ex) {
             System.out.println("bad json: " + json);
             return false;
         }

@@ -24,9 +24,10 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.g.b.e_2;
-import e.g.b.m_2;
-import e.g.b.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.raizlabs.android.dbflow.StringUtils;
 
 import gone.com.sipsmarttravel.R;
@@ -131,19 +132,19 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     }
 
     private void setupBottomSheet() {//设置底部容器的状态改变监听
-        BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
-        behavior.e(new Integer(BottomSheetBehavior.STATE_EXPANDED));//默认为展开状态
-        behavior.b(new BottomSheetBehavior.e_2() {
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//默认为展开状态
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View bottomSheet, float slideOffset) {
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
 
             @Override
-            public void a(View bottomSheet, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 // A swipe can hide the sheet completely, so it is pushed back to collapsed. That
                 // way the sheet never stays hidden.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {//容器状态切换到STATE_HIDDEN时，在让它回到STATE_COLLAPSED状态
-                    behavior.e(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -263,10 +264,10 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                     String content = response.toString().trim();
                     System.out.println(content);
                     // Only the "boardOffVO" object inside the response is deserialized.
-                    m_2 jObject = new o_2().a(content).b().a("boardOffVO").b();
-                    e_2 gson = new e_2();
-                    Type type = new BoardOffStationTypeToken(MapLookFragment.this).b();
-                    BoardOffStationVO station = gson.a(jObject, type);
+                    JsonObject jObject = new JsonParser().parse(content).getAsJsonObject().get("boardOffVO").getAsJsonObject();
+                    Gson gson = new Gson();
+                    Type type = new BoardOffStationTypeToken(MapLookFragment.this).getType();
+                    BoardOffStationVO station = gson.fromJson(jObject, type);
                     /*把解析的数据传递主线程，用来刷新ui*/
                     Message handelmsg = new Message();
                     handelmsg.what = 0;
@@ -358,15 +359,15 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             bottomSheet.setVisibility(View.GONE);
             // Line markers are recognised by "line" in their title.
             if (marker.getTitle().contains("line")) {
-                presenter2.showLineMarker(marker.getTitle(), marker.getSnippet());
+                presenter2.showRouteSummary(marker.getTitle(), marker.getSnippet());
             }
             if (mMapControlNearbyBus.isChecked() || mMapControlNearbyMinibus.isChecked()) {
-                StationBean obj = new e_2().a(marker.getSnippet(), StationBean.class);
-                presenter2.loadMarkerDetail(obj.getIndex());
+                StationBean obj = new Gson().fromJson(marker.getSnippet(), StationBean.class);
+                presenter2.showStationIndex(obj.getIndex());
             }
             if (mMapControlRealtimeBus.isChecked()) {
-                RealtimeBusBean realtimeBusBean = new e_2().a(marker.getSnippet(), RealtimeBusBean.class);
-                presenter2.loadMarkerDetail(realtimeBusBean.getLIGUID());
+                RealtimeBusBean realtimeBusBean = new Gson().fromJson(marker.getSnippet(), RealtimeBusBean.class);
+                presenter2.showMessage(realtimeBusBean.getLIGUID());
             }
             return true;
         });
@@ -436,7 +437,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 showLoadError();
                 // Realtime buses are loaded around the current camera centre, not the user's
                 // location.
-                presenter2.loadRealtimeBuses(aMap.getCameraPosition().target);
+                presenter2.showLocation(aMap.getCameraPosition().target);
             }
 
         });
@@ -528,13 +529,13 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             // The result type decides which presenter path runs. Any type that contains neither
             // "station" nor "poi" is treated as a line.
             if (type.contains("station")) {
-                presenter2.showStationResult(content, type, title);
-                presenter2.refreshStationResult(content, type);
+                presenter2.showRouteDetail(content, type, title);
+                presenter2.showBusStop(content, type);
             } else if (type.contains("poi")) {
-                presenter2.showPoiResult(content, title);
+                presenter2.showStation(content, title);
             } else {
-                presenter2.showLineResult(content, type, title);
-                presenter2.refreshLineResult(content, type);
+                presenter2.showBusLineDetail(content, type, title);
+                presenter2.showBusLine(content, type);
             }
         }
     }
@@ -571,9 +572,9 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             //拿出第一条数据，看看它是否被收藏
             setCollected(presenter2.isCollected(selectedId));
             if (selectedType.contains("station")) {
-                presenter2.refreshStationResult(selectedId, selectedType);
+                presenter2.showBusStop(selectedId, selectedType);
             } else {
-                presenter2.refreshLineResult(selectedId, selectedType);
+                presenter2.showBusLine(selectedId, selectedType);
             }
         }
         applyLocationStyle();
@@ -638,12 +639,12 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 if (TextUtils.isEmpty(AppConfig.updateVersion)) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else  {
-                    // Starts a scan through the e.g.c.x.a.a integrator. It is used only by
+                    // Starts a QR code scan through IntentIntegrator. It is used only by
                     // logged-in users.
-                    e.g.c.x.a.a integrator = new e.g.c.x.a.a(getActivity());
-                    integrator.a(e.g.c.x.a.a.h);
-                    integrator.a(true);
-                    integrator.d();
+                    IntentIntegrator integrator = new IntentIntegrator(getActivity());
+                    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+                    integrator.setBeepEnabled(true);
+                    integrator.initiateScan();
                 }
                 break;
 

@@ -2,7 +2,7 @@ package gone.com.sipsmarttravel.view.map;
 
 import androidx.fragment.app.Fragment;
 
-import g.b.e_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import gone.com.sipsmarttravel.presenter.StationMapView;
  * returned.
  */
 public final class MapLookFragmentFactory implements Factory<MapLookFragment> {
-  private final Provider<e_2<Fragment>> fragmentProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
   private final Provider<StationMapView> presenterProvider;
 
   public MapLookFragmentFactory(
-      Provider<e_2<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -31,12 +31,12 @@ public final class MapLookFragmentFactory implements Factory<MapLookFragment> {
   }
 
   public static MapLookFragmentFactory create(
-      Provider<e_2<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
     return new MapLookFragmentFactory(fragmentProvider, presenterProvider);
   }
 
   public static MapLookFragment provideFragment(
-      Provider<e_2<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<StationMapView> presenterProvider) {
     MapLookFragment instance = new MapLookFragment();
     // Injects the fragment injector from fragmentProvider before the presenter is set.
     dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());

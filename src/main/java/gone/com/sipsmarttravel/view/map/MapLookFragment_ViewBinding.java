@@ -10,7 +10,7 @@ import gone.com.sipsmarttravel.base.BaseMapFragment_ViewBinding;
 
 /**
  * Connects the fragment's clickable views to onViewClicked. Each view is kept in a field so its
- * listener can be removed again in a().
+ * listener can be removed again in unbind().
  */
 public class MapLookFragment_ViewBinding extends BaseMapFragment_ViewBinding {
   private MapLookFragment target;
@@ -195,6 +195,6 @@ public class MapLookFragment_ViewBinding extends BaseMapFragment_ViewBinding {
     moreFunctionView = null;
 
     // The base class unbinds last, after this class's own views are released.
-    super.a();
+    super.unbind();
   }
 }

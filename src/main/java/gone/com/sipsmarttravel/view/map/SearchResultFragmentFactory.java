@@ -2,7 +2,7 @@ package gone.com.sipsmarttravel.view.map;
 
 import androidx.fragment.app.Fragment;
 
-import g.b.e_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Factory;
 
 import gone.com.sipsmarttravel.presenter.DetailPresenterView;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Builds a SearchResultFragment and injects its fragment injector and DetailPresenterView.
  */
 public final class SearchResultFragmentFactory implements Factory<SearchResultFragment> {
-  private final Provider<e_2<Fragment>> fragmentProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
   private final Provider<DetailPresenterView> presenterProvider;
 
   public SearchResultFragmentFactory(
-      Provider<e_2<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -30,12 +30,12 @@ public final class SearchResultFragmentFactory implements Factory<SearchResultFr
   }
 
   public static SearchResultFragmentFactory create(
-      Provider<e_2<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
     return new SearchResultFragmentFactory(fragmentProvider, presenterProvider);
   }
 
   public static SearchResultFragment provideFragment(
-      Provider<e_2<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<DetailPresenterView> presenterProvider) {
     SearchResultFragment instance = new SearchResultFragment();
     dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentProvider.get());
     SearchResultFragmentInjector.injectPresenter(instance, presenterProvider.get());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 
-import e.g.b.e_2;
+import com.google.gson.Gson;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.bean.StationBean;
@@ -40,11 +40,11 @@ public class StationInfoWindowAdapter implements AMap.InfoWindowAdapter {
         // "line" is checked before "station", so a title containing both is parsed as a
         // StationBean.
         if (marker.getTitle().contains("line")) {
-            final StationBean stationBean = new e_2().a(snippet, StationBean.class);
+            final StationBean stationBean = new Gson().fromJson(snippet, StationBean.class);
             titleUi.setText(stationBean.getName());
             snippetUi.setText(stationBean.getLocation());
         } else if (marker.getTitle().contains("station")) {
-            final StationDetailBean stationBean = new e_2().a(snippet, StationDetailBean.class);
+            final StationDetailBean stationBean = new Gson().fromJson(snippet, StationDetailBean.class);
             titleUi.setText(stationBean.getName());
             snippetUi.setText(stationBean.getLocation());
         } else if (marker.getTitle().contains("realtime")) {

@@ -31,7 +31,10 @@ import gone.com.sipsmarttravel.database.SearchListItem;
 import gone.com.sipsmarttravel.presenter.MapPresenter;
 import gone.com.sipsmarttravel.presenter.MapView2;
 
-import h.a.m.c.a;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,11 +142,11 @@ public class SearchFragment extends BaseFragment implements MapView2 {
      */
     @SuppressLint("CheckResult")
     private void setupSearchDebounce() {
-        e.j.b.c.a.a(mSearchInput)
-                .a(650, TimeUnit.MILLISECONDS)
-                .a(a.a())
-                .b(s -> s.toString())
-                .a((h.a.p.c_2<String>) obj -> {
+        RxTextView.textChanges(mSearchInput)
+                .debounce(650, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(s -> s.toString())
+                .subscribe((Consumer<String>) obj -> {
                     if (!TextUtils.isEmpty(obj)) {
                         // The field is null after unbind, and a late emission must not dereference
                         // it.

@@ -9,4 +9,9 @@ public final class SearchFragmentFactory implements Factory<SearchFragment> {
   public static SearchFragment create() {
     return new SearchFragment();
   }
+
+  @Override
+  public SearchFragment get() {
+    return create();
+  }
 }
