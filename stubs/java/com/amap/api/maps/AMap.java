@@ -1,6 +1,7 @@
 // Stand-in for AMap's map controller: the AMap 3D map renders through native code that can't run
 // here. This one keeps the map's state (camera, markers and polylines added and cleared,
-// listeners, info window adapter, my-location style and switch, UI settings) and draws nothing.
+// listeners, info window adapter, my-location style and switch, traffic and map type switches,
+// UI settings) and draws nothing.
 // Camera moves change the camera position and call the camera listener; animateCamera reports
 // its end after the given duration. The map counts as loaded once the main looper runs. With
 // my-location on, the last known device location (AMapLocationClient) goes to the my-location
@@ -26,6 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition cameraPosition);
 
@@ -74,6 +78,8 @@ public class AMap {
     private OnMyLocationChangeListener myLocationChangeListener;
     private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
+    private boolean trafficEnabled;
+    private int mapType = MAP_TYPE_NORMAL;
     private AMapLocationClient locationClient;
 
     AMap(Context context) {
@@ -204,5 +210,13 @@ public class AMap {
             });
         }
         locationClient.startLocation();
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        this.trafficEnabled = enabled;
+    }
+
+    public void setMapType(int type) {
+        this.mapType = type;
     }
 }

@@ -30,7 +30,7 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
         super.initSearchCardList();
         // A click opens the detail only for "RouteDetailItem" or when lineSelected is set; in
         // every case the hosting activity is then finished.
-        resultCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        searchCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (presenter3.getSubtitle().equals("RouteDetailItem") || lineSelected) {
                 SearchResultCardBean card = (SearchResultCardBean) adapter.getItem(position);
                 openDetail(card.getType(), card.getId(), card.getTitle());
