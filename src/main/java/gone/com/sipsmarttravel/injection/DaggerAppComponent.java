@@ -82,12 +82,12 @@ import gone.com.sipsmarttravel.presenter.AccountPresenter;
 import gone.com.sipsmarttravel.presenter.AccountPresenterFactory;
 import gone.com.sipsmarttravel.presenter.BusRoutePresenter;
 import gone.com.sipsmarttravel.presenter.BusRoutePresenterImplFactory;
-import gone.com.sipsmarttravel.presenter.ForgotPasswordAPresenter;
-import gone.com.sipsmarttravel.presenter.ForgotPasswordAPresenterFactory;
-import gone.com.sipsmarttravel.presenter.ForgotPasswordBPresenter;
-import gone.com.sipsmarttravel.presenter.ForgotPasswordBPresenterFactory;
-import gone.com.sipsmarttravel.presenter.ForgotPasswordCPresenter;
-import gone.com.sipsmarttravel.presenter.ForgotPasswordCPresenterFactory;
+import gone.com.sipsmarttravel.presenter.RouteDetailPresenter;
+import gone.com.sipsmarttravel.presenter.RouteDetailPresenterFactory;
+import gone.com.sipsmarttravel.presenter.BusStopPresenter;
+import gone.com.sipsmarttravel.presenter.BusStopPresenterFactory;
+import gone.com.sipsmarttravel.presenter.TransferPresenter;
+import gone.com.sipsmarttravel.presenter.TransferPresenterFactory;
 import gone.com.sipsmarttravel.presenter.LocationSearchPresenter;
 import gone.com.sipsmarttravel.presenter.LocationSearchPresenterFactory;
 import gone.com.sipsmarttravel.presenter.LoginPresenter;
@@ -96,7 +96,7 @@ import gone.com.sipsmarttravel.presenter.MapPresenter;
 import gone.com.sipsmarttravel.presenter.MapPresenterFactory;
 import gone.com.sipsmarttravel.presenter.NearbyBusPresenterFactory;
 import gone.com.sipsmarttravel.presenter.RegisterPresenter;
-import gone.com.sipsmarttravel.presenter.RegisterPresenterFactory;
+import gone.com.sipsmarttravel.presenter.ModelFactory;
 import gone.com.sipsmarttravel.presenter.RouteDetailPresenter;
 import gone.com.sipsmarttravel.presenter.RouteDetailPresenterFactory;
 import gone.com.sipsmarttravel.presenter.RouteListPresenter;
@@ -150,17 +150,17 @@ import gone.com.sipsmarttravel.view.navigation.NavigationActivityInjector;
 import gone.com.sipsmarttravel.view.navigation.NavigationFragment;
 import gone.com.sipsmarttravel.view.navigation.NavigationFragmentFactory;
 import gone.com.sipsmarttravel.view.navigation.NavigationFragmentInjector;
-import gone.com.sipsmarttravel.view.register.NewNameFragmentFactory;
+import gone.com.sipsmarttravel.view.register.RegisterBFragmentFactory;
 import gone.com.sipsmarttravel.view.register.RegisterAFragment;
-import gone.com.sipsmarttravel.view.register.RegisterAFragmentInjector;
+import gone.com.sipsmarttravel.view.register.RegisterAFragmentMembersInjector;
 import gone.com.sipsmarttravel.view.register.RegisterActivity;
-import gone.com.sipsmarttravel.view.register.RegisterActivityInjector;
+import gone.com.sipsmarttravel.view.register.RegisterActivityMembersInjector;
 import gone.com.sipsmarttravel.view.register.RegisterBFragment;
-import gone.com.sipsmarttravel.view.register.RegisterBFragmentInjector;
+import gone.com.sipsmarttravel.view.register.RegisterBFragmentMembersInjector;
 import gone.com.sipsmarttravel.view.register.RegisterCFragment;
-import gone.com.sipsmarttravel.view.register.RegisterCFragmentInjector;
-import gone.com.sipsmarttravel.view.register.RegisterFragmentFactory;
-import gone.com.sipsmarttravel.view.register.SmsCodeFragmentFactory;
+import gone.com.sipsmarttravel.view.register.RegisterCFragmentMembersInjector;
+import gone.com.sipsmarttravel.view.register.RegisterCFragmentFactory;
+import gone.com.sipsmarttravel.view.register.RegisterAFragmentFactory;
 import gone.com.sipsmarttravel.view.ridebus.SubscribeBusActivity;
 import gone.com.sipsmarttravel.view.ridebus.SubscribeBusActivityInjector;
 import gone.com.sipsmarttravel.view.ridebus.SubscribeBusFragment;
@@ -1404,7 +1404,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order is application, database, then the Boolean provider.
       this.loginPresenterFactory =
           LoginPresenterFactory.create(
-              DaggerAppComponent.this.applicationProvider,
+              (Provider) DaggerAppComponent.this.applicationProvider,
               DaggerAppComponent.this.databaseProvider,
               this.loginGoUserCenterProvider);
       // One LoginPresenter per LoginActivity graph. It is shared by the eager fragment and by
@@ -1524,15 +1524,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SmsCodePresenterFactory smsCodePresenterFactory;
 
-    private SmsCodeFragmentFactory smsCodeFragmentFactory;
+    private RegisterAFragmentFactory smsCodeFragmentFactory;
 
     private AccountPresenterFactory accountPresenterFactory;
 
-    private NewNameFragmentFactory newNameFragmentFactory;
+    private RegisterBFragmentFactory newNameFragmentFactory;
 
-    private RegisterPresenterFactory registerPresenterFactory;
+    private ModelFactory registerPresenterFactory;
 
-    private RegisterFragmentFactory registerFragmentFactory;
+    private RegisterCFragmentFactory registerFragmentFactory;
 
     /**
      * A new RegisterPresenter is made on each call. Only the UserRepository it wraps is shared.
@@ -1617,15 +1617,15 @@ public final class DaggerAppComponent implements AppComponent {
       // new presenter.
       this.smsCodePresenterFactory =
           SmsCodePresenterFactory.create(DaggerAppComponent.this.databaseProvider);
-      this.smsCodeFragmentFactory = SmsCodeFragmentFactory.create(
+      this.smsCodeFragmentFactory = RegisterAFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, smsCodePresenterFactory);
       this.accountPresenterFactory =
           AccountPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
-      this.newNameFragmentFactory = NewNameFragmentFactory.create(
+      this.newNameFragmentFactory = RegisterBFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, accountPresenterFactory);
       this.registerPresenterFactory =
-          RegisterPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
-      this.registerFragmentFactory = RegisterFragmentFactory.create(
+          ModelFactory.create(DaggerAppComponent.this.databaseProvider);
+      this.registerFragmentFactory = RegisterCFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, registerPresenterFactory);
     }
 
@@ -1639,9 +1639,9 @@ public final class DaggerAppComponent implements AppComponent {
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFrameworkFragment());
       // Each Lazy creates its fragment on the first get() and returns that same fragment after
       // that. A new activity injection gets new Lazy objects.
-      RegisterActivityInjector.injectSmsCodeFragment(instance, DoubleCheck.lazy(smsCodeFragmentFactory));
-      RegisterActivityInjector.injectNewNameFragment(instance, DoubleCheck.lazy(newNameFragmentFactory));
-      RegisterActivityInjector.injectRegisterFragment(instance, DoubleCheck.lazy(registerFragmentFactory));
+      RegisterActivityMembersInjector.injectRegisterAFragment(instance, DoubleCheck.lazy(smsCodeFragmentFactory));
+      RegisterActivityMembersInjector.injectRegisterBFragment(instance, DoubleCheck.lazy(newNameFragmentFactory));
+      RegisterActivityMembersInjector.injectRegisterCFragment(instance, DoubleCheck.lazy(registerFragmentFactory));
       return instance;
     }
 
@@ -1666,7 +1666,7 @@ public final class DaggerAppComponent implements AppComponent {
       private RegisterCFragment injectRegisterCFragment(RegisterCFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance, getDispatchingAndroidInjectorOfFragment());
-        RegisterCFragmentInjector.injectPresenter(
+        RegisterCFragmentMembersInjector.injectPresenter(
             instance, RegisterActivitySubcomponentImpl.this.getRegisterPresenter());
         return instance;
       }
@@ -1707,7 +1707,7 @@ public final class DaggerAppComponent implements AppComponent {
       private RegisterBFragment injectRegisterBFragment(RegisterBFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance, getDispatchingAndroidInjectorOfFragment());
-        RegisterBFragmentInjector.injectPresenter(
+        RegisterBFragmentMembersInjector.injectPresenter(
             instance, RegisterActivitySubcomponentImpl.this.getAccountPresenter());
         return instance;
       }
@@ -1748,7 +1748,7 @@ public final class DaggerAppComponent implements AppComponent {
       private RegisterAFragment injectRegisterAFragment(RegisterAFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance, getDispatchingAndroidInjectorOfFragment());
-        RegisterAFragmentInjector.injectPresenter(
+        RegisterAFragmentMembersInjector.injectPresenter(
             instance, RegisterActivitySubcomponentImpl.this.getSmsCodePresenter());
         return instance;
       }
@@ -1814,15 +1814,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DispatchingAndroidInjector_Factory<Fragment> fragmentInjectorOfFragmentAndFragmentProvider;
 
-    private ForgotPasswordAPresenterFactory forgotPasswordAPresenterFactory;
+    private RouteDetailPresenterFactory forgotPasswordAPresenterFactory;
 
     private ForgotPasswordAFragmentFactory forgotPasswordAFragmentFactory;
 
-    private ForgotPasswordBPresenterFactory forgotPasswordBPresenterFactory;
+    private BusStopPresenterFactory forgotPasswordBPresenterFactory;
 
     private ForgotPasswordBFragmentFactory forgotPasswordBFragmentFactory;
 
-    private ForgotPasswordCPresenterFactory forgotPasswordCPresenterFactory;
+    private TransferPresenterFactory forgotPasswordCPresenterFactory;
 
     private ForgotPasswordCFragmentFactory forgotPasswordCFragmentFactory;
 
@@ -1845,16 +1845,16 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A new presenter is made on each call. Only the UserRepository is shared across them.
      */
-    private ForgotPasswordAPresenter getForgotPasswordAPresenter() {
-      return new ForgotPasswordAPresenter(DaggerAppComponent.this.databaseProvider.get());
+    private RouteDetailPresenter getForgotPasswordAPresenter() {
+      return new RouteDetailPresenter(DaggerAppComponent.this.databaseProvider.get());
     }
 
-    private ForgotPasswordBPresenter getForgotPasswordBPresenter() {
-      return new ForgotPasswordBPresenter(DaggerAppComponent.this.databaseProvider.get());
+    private BusStopPresenter getForgotPasswordBPresenter() {
+      return new BusStopPresenter(DaggerAppComponent.this.databaseProvider.get());
     }
 
-    private ForgotPasswordCPresenter getForgotPasswordCPresenter() {
-      return new ForgotPasswordCPresenter(DaggerAppComponent.this.databaseProvider.get());
+    private TransferPresenter getForgotPasswordCPresenter() {
+      return new TransferPresenter(DaggerAppComponent.this.databaseProvider.get());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1871,11 +1871,11 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFrameworkFragment());
-      ForgotPasswordActivityInjector.injectAFragment(
+      ForgotPasswordActivityInjector.setAFragment(
           instance, DoubleCheck.lazy(forgotPasswordAFragmentFactory));
-      ForgotPasswordActivityInjector.injectBFragment(
+      ForgotPasswordActivityInjector.setBFragment(
           instance, DoubleCheck.lazy(forgotPasswordBFragmentFactory));
-      ForgotPasswordActivityInjector.injectCFragment(
+      ForgotPasswordActivityInjector.setCFragment(
           instance, DoubleCheck.lazy(forgotPasswordCFragmentFactory));
       return instance;
     }
@@ -1916,15 +1916,15 @@ public final class DaggerAppComponent implements AppComponent {
       this.fragmentInjectorOfFragmentAndFragmentProvider =
           DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfFactoryOfProvider);
       this.forgotPasswordAPresenterFactory =
-          ForgotPasswordAPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          RouteDetailPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
       this.forgotPasswordAFragmentFactory = ForgotPasswordAFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, forgotPasswordAPresenterFactory);
       this.forgotPasswordBPresenterFactory =
-          ForgotPasswordBPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          BusStopPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
       this.forgotPasswordBFragmentFactory = ForgotPasswordBFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, forgotPasswordBPresenterFactory);
       this.forgotPasswordCPresenterFactory =
-          ForgotPasswordCPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          TransferPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
       this.forgotPasswordCFragmentFactory = ForgotPasswordCFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, forgotPasswordCPresenterFactory);
     }
@@ -1946,7 +1946,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Each injection of ForgotPasswordCFragment gets a new ForgotPasswordCPresenter.
+       * Each injection of ForgotPasswordCFragment gets a new TransferPresenter.
        */
       private ForgotPasswordCFragment injectForgotPasswordCFragment(ForgotPasswordCFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
@@ -1988,7 +1988,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Each injection of ForgotPasswordBFragment gets a new ForgotPasswordBPresenter.
+       * Each injection of ForgotPasswordBFragment gets a new BusStopPresenter.
        */
       private ForgotPasswordBFragment injectForgotPasswordBFragment(ForgotPasswordBFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
@@ -2030,7 +2030,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Each injection of ForgotPasswordAFragment gets a new ForgotPasswordAPresenter.
+       * Each injection of ForgotPasswordAFragment gets a new RouteDetailPresenter.
        */
       private ForgotPasswordAFragment injectForgotPasswordAFragment(ForgotPasswordAFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(

@@ -7,7 +7,7 @@ import gone.com.sipsmarttravel.bean.CollectionBean;
 import gone.com.sipsmarttravel.logic.Callback;
 import gone.com.sipsmarttravel.logic.UserRepository;
 import gone.com.sipsmarttravel.service.TokenService;
-import gone.com.sipsmarttravel.util.GeoUtil;
+import gone.com.sipsmarttravel.util.HashUtil;
 
 /**
  * Drives login through the ResetPasswordView contract. autoLogin is not a constructor argument: it
@@ -61,9 +61,9 @@ public class LoginPresenter implements ResetPasswordPresenter {
     @Override
     public void resetPassword(String username, String password) {
         view.hideLoading();
-        // The repository receives only the SHA-256 digest from GeoUtil.sha256, never the plain
+        // The repository receives only the SHA-256 digest from HashUtil.sha256, never the plain
         // password.
-        String crptedPassword = GeoUtil.sha256(password);
+        String crptedPassword = HashUtil.sha256(password);
         model.login(username, crptedPassword, new Callback<String>() {
             @Override
             public void onSuccess(String data) {

@@ -2,13 +2,13 @@ package gone.com.sipsmarttravel.presenter;
 
 import gone.com.sipsmarttravel.logic.Callback;
 import gone.com.sipsmarttravel.logic.UserRepository;
-import gone.com.sipsmarttravel.util.GeoUtil;
+import gone.com.sipsmarttravel.util.HashUtil;
 
 /**
  * Registers a phone account. Only psw2 is hashed, with SHA-256; psw is passed to the repository as
  * given.
  */
-public class RegisterPresenter implements RegisterView {
+public class RegisterPresenter implements StationMapFragmentPresenterView {
     ToastView view;
     private final UserRepository repository;
 
@@ -25,7 +25,7 @@ public class RegisterPresenter implements RegisterView {
 
         view.hideLoading();
         // The hash is computed before the request, on the calling thread.
-        final String pswHash= GeoUtil.sha256(psw2);
+        final String pswHash= HashUtil.sha256(psw2);
 
         repository.register(phone, pswHash, code, psw, new Callback<String>() {
             @Override

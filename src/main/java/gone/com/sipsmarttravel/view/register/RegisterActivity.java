@@ -8,11 +8,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import dagger.Lazy;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.base.BaseFragment;
@@ -36,9 +38,9 @@ public class RegisterActivity extends BaseProgressActivity implements PresenterP
     @BindView(R.id.act_main_content)
     CustomViewPager mRegisterPages;
 
-    g.a<RegisterAFragment> fragmentA;
-    g.a<RegisterBFragment> fragmentB;
-    g.a<RegisterCFragment> fragmentC;
+    Lazy<RegisterAFragment> fragmentA;
+    Lazy<RegisterBFragment> fragmentB;
+    Lazy<RegisterCFragment> fragmentC;
 
     /**
      * Starts empty and is set by page A before page B reads it.
@@ -47,19 +49,19 @@ public class RegisterActivity extends BaseProgressActivity implements PresenterP
 
     private List<BaseFragment> pages;
 
-    private class PageAdapter extends k_2 {
+    private class PageAdapter extends FragmentPagerAdapter {
 
         PageAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return pages.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return pages.size();
         }
     }
@@ -98,7 +100,7 @@ public class RegisterActivity extends BaseProgressActivity implements PresenterP
         mRegisterPages.setIsPagingEnabled(false);
         PageAdapter adapter = new PageAdapter(getSupportFragmentManager());
         mRegisterPages.setAdapter(adapter);
-        mRegisterPages.a(new ViewPager.OnPageChangeListener() {
+        mRegisterPages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float pos, int trigger) {
@@ -106,12 +108,12 @@ public class RegisterActivity extends BaseProgressActivity implements PresenterP
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // verification code page
                 if (i == 1) {
                     fragmentB.get().showPhone();

@@ -18,9 +18,10 @@ import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.base.BaseFragment;
 import gone.com.sipsmarttravel.presenter.AccountPresenter;
 import gone.com.sipsmarttravel.presenter.BusLineView2;
-import gone.com.sipsmarttravel.util.CoordinateUtil;
+import gone.com.sipsmarttravel.util.DensityUtil;
 import gone.com.sipsmarttravel.view.custom.VerifyCodeView;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -73,9 +74,9 @@ public class RegisterBFragment extends BaseFragment implements BusLineView2 {
 
         // Six code cells. The sizes are given in dp and sp and converted to pixels for this
         // device.
-        mRegisterVerifyCode.setup(6, CoordinateUtil.dpToPx(Objects.requireNonNull(getContext()), 24f),
-                CoordinateUtil.dpToPx(getContext(), 16f),
-                CoordinateUtil.spToPx(getContext(), 14f));
+        mRegisterVerifyCode.setup(6, DensityUtil.dpToPx(Objects.requireNonNull(getContext()), 24f),
+                DensityUtil.dpToPx(getContext(), 16f),
+                DensityUtil.spToPx(getContext(), 14f));
 
         mRegisterVerifyCode.setListener(new VerifyCodeView.VerifyCodeListener() {
             @Override
@@ -156,12 +157,12 @@ public class RegisterBFragment extends BaseFragment implements BusLineView2 {
     @Override
     public void hideBusLine() {
         // counts down from 60 to 0, one step per second
-        countdownDisposable = h.a.f_2.b(1L, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .b(t -> 60L - t)
-                .a(61L)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Long>) t -> {
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .map(t -> 60L - t)
+                .take(61L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) t -> {
                     // At 0 the link becomes a resend action again and the subscription is
                     // released.
                     if (t == 0L) {

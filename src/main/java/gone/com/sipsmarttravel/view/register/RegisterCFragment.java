@@ -36,9 +36,9 @@ public class RegisterCFragment extends BaseFragment implements ToastView {
     EditText mRegisterPassword;
     @BindView(R.id.frag_register_password_confirm)
     EditText mRegisterPasswordConfirm;
-    @BindView(R.id.frag_register_user_name)
+    @BindView(R.id.frag_register_set_user_name)
     EditText mUserName;
-    @BindView(R.id.frag_register_user_gender)
+    @BindView(R.id.frag_register_set_user_sex)
     TextView mUserGender;
     @BindView(R.id.frag_register_button)
     Button mRegisterButton;
