@@ -87,7 +87,7 @@ public class NavigationResultAdapter extends BaseQuickAdapter<BusPath, BaseViewH
         view.setBackground(context.getResources().getDrawable(R.drawable.corners_bus_name_no_fill));
         // Horizontal padding is 12dp and vertical padding is a third of it; for example 36px
         // becomes 12px top and bottom.
-        int padding = DensityUtil.dipToPx(context, 12.0f);
+        int padding = DensityUtil.dpToPx(context, 12.0f);
         view.setPadding(padding, padding / 3, padding, padding / 3);
         view.setGravity(Gravity.CENTER);
         return view;

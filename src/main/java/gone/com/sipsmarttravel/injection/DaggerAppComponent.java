@@ -80,7 +80,7 @@ import gone.com.sipsmarttravel.injection.module.StationDetailSearchTypeFactory;
 import gone.com.sipsmarttravel.injection.module.StationNameFactory;
 import gone.com.sipsmarttravel.presenter.AccountPresenter;
 import gone.com.sipsmarttravel.presenter.AccountPresenterFactory;
-import gone.com.sipsmarttravel.presenter.BusRoutePresenter;
+import gone.com.sipsmarttravel.presenter.BusRoutePresenter2;
 import gone.com.sipsmarttravel.presenter.BusRoutePresenterImplFactory;
 import gone.com.sipsmarttravel.presenter.ForgotPasswordAPresenter;
 import gone.com.sipsmarttravel.presenter.ForgotPasswordAPresenterFactory;
@@ -89,7 +89,7 @@ import gone.com.sipsmarttravel.presenter.ForgotPasswordBPresenterFactory;
 import gone.com.sipsmarttravel.presenter.ForgotPasswordCPresenter;
 import gone.com.sipsmarttravel.presenter.ForgotPasswordCPresenterFactory;
 import gone.com.sipsmarttravel.presenter.LocationSearchPresenter;
-import gone.com.sipsmarttravel.presenter.LocationSearchPresenterFactory;
+import gone.com.sipsmarttravel.presenter.RouteDetailPresenterFactory2;
 import gone.com.sipsmarttravel.presenter.LoginPresenter;
 import gone.com.sipsmarttravel.presenter.LoginPresenterFactory;
 import gone.com.sipsmarttravel.presenter.MapPresenter;
@@ -101,7 +101,7 @@ import gone.com.sipsmarttravel.presenter.RouteDetailPresenter;
 import gone.com.sipsmarttravel.presenter.RouteDetailPresenterFactory;
 import gone.com.sipsmarttravel.presenter.RouteListPresenter;
 import gone.com.sipsmarttravel.presenter.RouteNavigationPresenter;
-import gone.com.sipsmarttravel.presenter.RouteNavigationPresenterFactory;
+import gone.com.sipsmarttravel.presenter.BusRoutePresenterFactory;
 import gone.com.sipsmarttravel.presenter.SearchResultPresenter;
 import gone.com.sipsmarttravel.presenter.SearchResultPresenterContract;
 import gone.com.sipsmarttravel.presenter.SearchResultPresenterFactory;
@@ -885,7 +885,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private NearbyBusPresenterFactory routeListPresenterFactory;
 
-    private Provider<RouteListPresenter> routeListPresenterProvider;
+    private Provider<? extends RouteListPresenter> routeListPresenterProvider;
 
     private ShakeActivitySubcomponentImpl(ShakeActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -2434,9 +2434,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SubscribeBusFragmentSubcomponent.Builder>
         subscribeBusFragmentComponentBuilderProvider;
 
-    private LocationSearchPresenterFactory locationSearchPresenterFactory;
+    private RouteDetailPresenterFactory2 locationSearchPresenterFactory;
 
-    private Provider<LocationSearchPresenter> locationSearchPresenterProvider;
+    private Provider<? extends LocationSearchPresenter> locationSearchPresenterProvider;
 
     private SubscribeBusActivitySubcomponentImpl(
         SubscribeBusActivitySubcomponentBuilder builder) {
@@ -2451,10 +2451,10 @@ public final class DaggerAppComponent implements AppComponent {
               return new SubscribeBusFragmentComponentBuilder();
             }
           };
-      // The argument order is application, stationService, userService, database.
+      // The argument order is application (as the Context), stationService, userService, database.
       this.locationSearchPresenterFactory =
-          LocationSearchPresenterFactory.create(
-              DaggerAppComponent.this.applicationProvider,
+          RouteDetailPresenterFactory2.create(
+              (Provider) DaggerAppComponent.this.applicationProvider,
               DaggerAppComponent.this.stationServiceProvider,
               DaggerAppComponent.this.userServiceProvider,
               DaggerAppComponent.this.databaseProvider);
@@ -2584,9 +2584,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Double> destinationLatProvider;
 
-    private RouteNavigationPresenterFactory routeNavigationPresenterFactory;
+    private BusRoutePresenterFactory routeNavigationPresenterFactory;
 
-    private Provider<RouteNavigationPresenter> routeNavigationPresenterProvider;
+    private Provider<? extends RouteNavigationPresenter> routeNavigationPresenterProvider;
 
     private NavigationActivitySubcomponentImpl(NavigationActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -2612,7 +2612,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order is database, httpClient, name, lon, lat. Longitude comes before
       // latitude, and since both are Provider<Double>, swapping them would compile.
       this.routeNavigationPresenterFactory =
-          RouteNavigationPresenterFactory.create(
+          BusRoutePresenterFactory.create(
               DaggerAppComponent.this.databaseProvider,
               DaggerAppComponent.this.httpClientProvider,
               destinationNameProvider,
@@ -2743,7 +2743,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private BusRoutePresenterImplFactory busRoutePresenterImplFactory;
 
-    private Provider<BusRoutePresenter> busRoutePresenterProvider;
+    private Provider<? extends BusRoutePresenter2> busRoutePresenterProvider;
 
     private MapShowNavigationActivitySubcomponentImpl(
         MapShowNavigationActivitySubcomponentBuilder builder) {
@@ -2771,7 +2771,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.databaseProvider,
               navigationPathIdProvider,
               busRouteResultProvider);
-      // One BusRoutePresenter per MapShowNavigationActivity graph.
+      // One BusRoutePresenter2 per MapShowNavigationActivity graph.
       this.busRoutePresenterProvider =
           DoubleCheck.provider(busRoutePresenterImplFactory);
     }

@@ -10,7 +10,7 @@ import gone.com.sipsmarttravel.base.BaseView;
  * View for bus route planning results, errors and progress.
  */
 public interface RouteNavigationView extends BaseView {
-    void showProgress();
+    void hideProgress();
 
     void showBusPaths(List<BusPath> busPaths);
     void showError(String error);

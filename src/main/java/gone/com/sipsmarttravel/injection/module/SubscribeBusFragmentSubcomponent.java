@@ -7,5 +7,5 @@ import gone.com.sipsmarttravel.view.ridebus.SubscribeBusFragment;
  * Dagger-android subcomponent that injects a SubscribeBusFragment.
  */
 public interface SubscribeBusFragmentSubcomponent extends AndroidInjector<SubscribeBusFragment> {
-    abstract class SubscribeBusFragmentSubcomponentBuilder extends AndroidInjector.Builder<SubscribeBusFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<SubscribeBusFragment> {}
 }

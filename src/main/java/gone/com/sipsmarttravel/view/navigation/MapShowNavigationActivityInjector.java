@@ -1,10 +1,10 @@
 package gone.com.sipsmarttravel.view.navigation;
 
 /**
- * Stores the given fragment in the activity's mapShowNavigationFragment field.
+ * Stores the given fragment in the activity's fragment field.
  */
 public final class MapShowNavigationActivityInjector {
-  public static void injectNavigationFragment(MapShowNavigationActivity activity, MapShowNavigationFragment fragment) {
-    activity.mapShowNavigationFragment = fragment;
+  public static void injectFragment(MapShowNavigationActivity activity, MapShowNavigationFragment fragment) {
+    activity.fragment = fragment;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -138,14 +138,14 @@ public class MapShowNavigationFragment extends BaseFragment implements BusRouteV
         drawRoute(paths.get(selectedIndex));
         // A new listener is added on each call without the old one being removed, so repeated
         // calls stack listeners.
-        mMapShowNavigationPager.a(new ViewPager.j_2() {
+        mMapShowNavigationPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 mNavigationPagerIndicator.setSelection(position);
                 NavigationCardFragment fragment = cardFragments.get(position);
                 // Redraws from the card's own path, so the map follows the card in view.
@@ -153,7 +153,7 @@ public class MapShowNavigationFragment extends BaseFragment implements BusRouteV
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -164,24 +164,23 @@ public class MapShowNavigationFragment extends BaseFragment implements BusRouteV
         map.clear();
         routeDrawer = new RouteDrawer(getContext(), map, path,
                 presenter.getStartPoint(), presenter.getEndPoint());
-        routeDrawer.addToMap();
-        routeDrawer.addStartAndEndMarker();
+        routeDrawer.drawRoute();
         routeDrawer.zoomToSpan();
     }
 
-    private class PathPagerAdapter extends k_2 {
+    private class PathPagerAdapter extends FragmentPagerAdapter {
 
         PathPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return cardFragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return cardFragments.get(position);
         }
     }

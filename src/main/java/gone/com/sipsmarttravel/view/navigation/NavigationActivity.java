@@ -54,8 +54,7 @@ public class NavigationActivity extends BaseProgressActivity implements Presente
         setContentView(R.layout.act_frame_title);
         super.onCreate(savedInstanceState);
         unbinder = ButterKnife.bind(this);
-        // The fragment field is never assigned here, so the value passed is whatever the field
-        // holds at this point.
+        // The fragment field is set by NavigationActivityInjector before onCreate.
         replaceFragment(getSupportFragmentManager(), fragment, R.id.act_main_content);
         initToolbar();
     }

@@ -1,10 +1,10 @@
 package gone.com.sipsmarttravel.view.navigation;
 
 /**
- * Stores the given fragment in the activity's navigationFragment field.
+ * Stores the given fragment in the activity's fragment field.
  */
 public final class NavigationActivityInjector {
-  public static void injectNavigationFragment(NavigationActivity activity, NavigationFragment fragment) {
-    activity.navigationFragment = fragment;
+  public static void injectFragment(NavigationActivity activity, NavigationFragment fragment) {
+    activity.fragment = fragment;
   }
 }

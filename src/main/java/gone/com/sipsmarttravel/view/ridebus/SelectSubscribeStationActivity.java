@@ -49,7 +49,7 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
             finish ();
         } );
         mStationList.setLayoutManager ( new LinearLayoutManager ( this ) );
-        mStationList.addItemDecoration ( new androidx.recyclerview.widget.d_2 ( this, 1 ) );
+        mStationList.addItemDecoration ( new androidx.recyclerview.widget.DividerItemDecoration ( this, 1 ) );
         mStationList.setAdapter ( stationAdapter );
     }
 
@@ -59,9 +59,9 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null )
         {
-            actionBar.e ( false );
-            actionBar.d ( true );
-            actionBar.b ( R.drawable.arr_back_b );
+            actionBar.setDisplayShowTitleEnabled ( false );
+            actionBar.setDisplayHomeAsUpEnabled ( true );
+            actionBar.setHomeAsUpIndicator ( R.drawable.arr_back_b );
         }
         mToolbarTitle.setText ( getTitle () );
     }
@@ -81,7 +81,7 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
     {
         setContentView ( R.layout.act_list_title );
         super.onCreate ( savedInstanceState );
-        unbinder = ButterKnife.a ( this );
+        unbinder = ButterKnife.bind ( this );
         setupToolbar ();
         setupStationList ();
         // Station data and the selection target come from two separate application components.

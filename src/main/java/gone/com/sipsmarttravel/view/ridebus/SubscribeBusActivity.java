@@ -30,9 +30,9 @@ public class SubscribeBusActivity extends BaseProgressActivity implements Presen
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null )
         {
-            actionBar.e ( false );
-            actionBar.d ( true );
-            actionBar.b ( R.drawable.arr_back_b );
+            actionBar.setDisplayShowTitleEnabled ( false );
+            actionBar.setDisplayHomeAsUpEnabled ( true );
+            actionBar.setHomeAsUpIndicator ( R.drawable.arr_back_b );
         }
         mToolbarTitle.setText ( getTitle () );
     }
@@ -52,9 +52,9 @@ public class SubscribeBusActivity extends BaseProgressActivity implements Presen
     {
         setContentView ( R.layout.act_frame_title );
         super.onCreate ( savedInstanceState );
-        ButterKnife.a ( this );
+        ButterKnife.bind ( this );
         setupToolbar ();
-        replaceFragment ( d (), subscribeBusFragment, R.id.act_main_content );
+        replaceFragment ( getSupportFragmentManager (), subscribeBusFragment, R.id.act_main_content );
     }
 
     @Override

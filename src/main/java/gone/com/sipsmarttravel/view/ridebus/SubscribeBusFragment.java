@@ -26,7 +26,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.base.BaseFragment;
@@ -42,10 +43,10 @@ import java.util.List;
  * then a date followed by a time, and submits the booking through presenter.
  */
 public class SubscribeBusFragment extends BaseFragment implements
-        RouteMapView, b_2.d_2, com.wdullaer.materialdatetimepicker.time.b_2.i_2
+        RouteMapView, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener
 {
-    @BindView ( R.id.frag_map ) MapView mMapView;
-    @BindView ( R.id.frag_set_subscribe_card ) CardView mSubscribeSetCard;
+    @BindView ( R.id.frag_subscribe_map ) MapView mMapView;
+    @BindView ( R.id.frag_subscribe_set_card ) CardView mSubscribeSetCard;
     @BindView ( R.id.frag_set_subscribe_route ) TextView mSetSubscribeRoute;
     @BindView ( R.id.frag_set_subscribe_station ) TextView mSetSubscribeStation;
     @BindView ( R.id.frag_set_subscribe_time ) TextView mSetSubscribeTime;
@@ -55,8 +56,8 @@ public class SubscribeBusFragment extends BaseFragment implements
     @BindView ( R.id.frag_change_subscribe_time ) TextView mChangeSubscribeTime;
     @BindView ( R.id.frag_action_button ) Button mSubscribeButton;
 
-    private b_2 datePickerDialog;
-    private com.wdullaer.materialdatetimepicker.time.b_2 timePickerDialog;
+    private DatePickerDialog datePickerDialog;
+    private TimePickerDialog timePickerDialog;
     private String selectedDateTime;
     private AMap map;
     private MyLocationStyle locationStyle;
@@ -80,21 +81,21 @@ public class SubscribeBusFragment extends BaseFragment implements
     {
         // Both pickers are created once per view and start at the current date and time.
         Calendar calendar = Calendar.getInstance ();
-        datePickerDialog = b_2.b ( this,
+        datePickerDialog = DatePickerDialog.newInstance ( this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
-        datePickerDialog.a ( b_2.f_2.VERSION_1 );
-        datePickerDialog.c ( true );
-        timePickerDialog = com.wdullaer.materialdatetimepicker.time.b_2.b ( this,
+        datePickerDialog.setVersion ( DatePickerDialog.Version.VERSION_1 );
+        datePickerDialog.dismissOnPause ( true );
+        timePickerDialog = TimePickerDialog.newInstance ( this,
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 calendar.get(Calendar.SECOND),
                 true
         );
-        timePickerDialog.a ( com.wdullaer.materialdatetimepicker.time.b_2.j_2.VERSION_1 );
-        timePickerDialog.c ( true );
+        timePickerDialog.setVersion ( TimePickerDialog.Version.VERSION_1 );
+        timePickerDialog.dismissOnPause ( true );
     }
 
     private void initMap()
@@ -199,7 +200,7 @@ public class SubscribeBusFragment extends BaseFragment implements
     public View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         View view = inflater.inflate ( R.layout.frag_subscribe_bus, container, false );
-        unbinder = ButterKnife.a ( this, view );
+        unbinder = ButterKnife.bind ( this, view );
         mMapView.onCreate ( savedInstanceState );
         initMap();
         initPickers();
@@ -248,13 +249,13 @@ public class SubscribeBusFragment extends BaseFragment implements
                 startActivityForResult ( new Intent ( getContext(), SelectSubscribeStationActivity.class ),  111 );
                 break;
             case R.id.frag_set_subscribe_time:
-                datePickerDialog.a ( getFragmentManager (), "乘车日期选择" );
+                datePickerDialog.show ( getFragmentManager (), "乘车日期选择" );
                 break;
             case R.id.frag_change_subscribe_station:
                 startActivityForResult ( new Intent ( getContext(), SelectSubscribeStationActivity.class ),  112 );
                 break;
             case R.id.frag_change_subscribe_time:
-                datePickerDialog.a ( getFragmentManager (), "乘车日期选择" );
+                datePickerDialog.show ( getFragmentManager (), "乘车日期选择" );
                 break;
             case R.id.frag_action_button:
                 // The branch depends on the button's exact label text, so changing that text
@@ -279,17 +280,17 @@ public class SubscribeBusFragment extends BaseFragment implements
     }
 
     @Override
-    public void a ( b_2 view, int year, int monthOfYear, int dayOfMonth )
+    public void onDateSet ( DatePickerDialog view, int year, int monthOfYear, int dayOfMonth )
     {
         // This resets selectedDateTime, so each picking pass holds exactly one date followed by
         // one time. The month is stored as the picker reports it.
         selectedDateTime = String.valueOf ( year ) + " - " + String.valueOf ( monthOfYear )+ " - " + String.valueOf ( dayOfMonth );
-        datePickerDialog.N ();
-        timePickerDialog.a ( getFragmentManager (), "设置乘车时间" );
+        datePickerDialog.dismiss ();
+        timePickerDialog.show ( getFragmentManager (), "设置乘车时间" );
     }
 
     @Override
-    public void a ( com.wdullaer.materialdatetimepicker.time.b_2 view, int hourOfDay, int minute, int second )
+    public void onTimeSet ( TimePickerDialog view, int hourOfDay, int minute, int second )
     {
         // Appends to the text built by the date callback. The time picker is only shown from
         // there, so the date prefix is always present, and both time labels get the same value.

@@ -12,10 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.g.b.e_2;
-import e.g.b.n_2;
-import e.g.b.o_2;
-import e.g.c.x.a.a;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.application.SSTApplication;
@@ -61,12 +62,12 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     }
 
     /**
-     * Returns false only when o_2.a throws n_2. Any other exception escapes to the caller.
+     * Returns false only when JsonParser.parse throws JsonParseException. Any other exception escapes to the caller.
      */
     private boolean isValidJson(final String json) {
         try {
-            new o_2().a(json);
-        } catch (final n_2 jpe) {
+            new JsonParser().parse(json);
+        } catch (final JsonParseException jpe) {
             // On rejection, the whole scanned text goes to standard output.
             System.out.println("bad json: " + json);
             return false;
@@ -78,28 +79,28 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null result means the activity result is not a scan result, and it is passed to the
         // superclass below.
-        e.g.c.x.a.b_2 scanResult = a.a(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (scanResult != null) {
 
             // A null payload is treated as a cancelled scan: a toast is shown and the screen stays
             // open.
-            if (scanResult.a() == null) {
+            if (scanResult.getContents() == null) {
                 showToast("取消扫描");
             } else {
-                if (isValidJson(scanResult.a()) && scanResult.a().contains("BGUID")) {
-                    BusCarQrCodeBean scanData = new e_2().a(scanResult.a(), BusCarQrCodeBean.class);
+                if (isValidJson(scanResult.getContents()) && scanResult.getContents().contains("BGUID")) {
+                    BusCarQrCodeBean scanData = new Gson().fromJson(scanResult.getContents(), BusCarQrCodeBean.class);
                 }
                 // Station codes take the segment after the first underscore. For example,
                 // "argument=station_4521" gives station id "4521".
-                if (scanResult.a().contains("argument=station")) {
-                    String[] result = scanResult.a().split("_");
+                if (scanResult.getContents().contains("argument=station")) {
+                    String[] result = scanResult.getContents().split("_");
                     openStationDetail(result[1]);
                 } else {
                     // Registration links open in the web page with the trimmed text. The return
                     // keeps them from also being sent as feedback.
-                    if (isVehicleRegistrationUrl(scanResult.a())) {
+                    if (isVehicleRegistrationUrl(scanResult.getContents())) {
                         Intent intent = new Intent(ScanQrCodeActivity.this, WebPageActivity.class);
-                        intent.putExtra("web_url", scanResult.a().trim());
+                        intent.putExtra("web_url", scanResult.getContents().trim());
                         intent.putExtra("web_title", "车辆登记");
                         startActivity(intent);
                         finish();
@@ -108,7 +109,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
                     // Any other text goes to sendFeedback. On success, the page is built from the
                     // scanned text, not the returned message. On error, only a toast is shown and
                     // the scanner stays open.
-                    presenter.sendFeedback(scanResult.a(), new Callback() {
+                    presenter.sendFeedback(scanResult.getContents(), new Callback() {
                         @Override
                         public void onSuccess(Object data) {
                             // The callback data is cast to String, so a non-String result throws
@@ -118,7 +119,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
                         }
 
                         public void onFeedbackResult(String result) {
-                            openFeedbackPage(scanResult.a());
+                            openFeedbackPage(scanResult.getContents());
                         }
 
                         @Override
@@ -161,7 +162,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     private void initToolbar() {
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        // Action bar settings are skipped when h() returns null.
+        // Action bar settings are skipped when getSupportActionBar() returns null.
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -174,10 +175,10 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
      */
     @OnClick
     public void onViewClicked() {
-        a scanIntegrator = new a(this);
-        scanIntegrator.a(a.h);
-        scanIntegrator.a(true);
-        scanIntegrator.d();
+        IntentIntegrator scanIntegrator = new IntentIntegrator(this);
+        scanIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+        scanIntegrator.setOrientationLocked(true);
+        scanIntegrator.initiateScan();
     }
 
     @Override

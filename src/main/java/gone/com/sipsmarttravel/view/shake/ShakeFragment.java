@@ -24,9 +24,11 @@ import gone.com.sipsmarttravel.base.BaseFragment;
 import gone.com.sipsmarttravel.presenter.RouteListPresenter;
 import gone.com.sipsmarttravel.presenter.RouteListView;
 
-import h.a.h_2;
-import h.a.m.c.a;
-import h.a.p.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Detects a phone shake or an image tap, gives sound and vibration feedback, and asks the
@@ -93,14 +95,14 @@ public class ShakeFragment extends BaseFragment implements RouteListView {
         soundPool.play(soundIds[0], 1, 1, 1, 0, 1);
         // The half second pause runs off the main thread; the flag is reset on the main thread
         // after the second vibration.
-        h.a.f_2.a((h_2<Integer>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             Thread.sleep(500);
             vibrator.vibrate(300);
-            emitter.a(1);
+            emitter.onNext(1);
         })
-                .b(h.a.t.a.b())
-                .a(a.a())
-                .a((c_2<Integer>) result -> shaking = false);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Integer>) result -> shaking = false);
     }
 
     @Override
