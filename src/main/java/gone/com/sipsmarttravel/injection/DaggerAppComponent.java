@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -247,7 +248,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StationPresenter> stationServiceProvider;
 
-  private Provider<Application> applicationProvider;
+  private Provider<Context> applicationProvider;
 
   private Provider<UserRepository> databaseProvider;
 
@@ -373,7 +374,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.stationServiceProvider = DoubleCheck.provider(StationPresenterFactory.getInstance());
     // This provider wraps the builder's Application as is. The builder has already rejected null,
     // so get() never yields null here.
-    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.applicationProvider = InstanceFactory.<Context>create(builder.application);
     // This line must come after applicationProvider is assigned, because UserRepositoryFactory
     // receives that provider. DoubleCheck makes one UserRepository for the whole app, and the
     // field is named database although its type is UserRepository.
@@ -597,7 +598,7 @@ public final class DaggerAppComponent implements AppComponent {
       // mapLookFragmentFactory and any fragment injected through MapLookFragmentComponentImpl get
       // the same presenter object.
       this.stationMapPresenterProvider =
-          DoubleCheck.provider(stationMapPresenterFactory);
+          DoubleCheck.provider((Provider) stationMapPresenterFactory);
       // This factory gets the presenter as a Provider, so creating it does not build the
       // presenter.
       this.mapLookFragmentFactory = MapLookFragmentFactory.create(
@@ -734,7 +735,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MapPresenterFactory mapPresenterFactory;
 
-    private Provider<MapPresenter> mapPresenterProvider;
+    private Provider<? extends MapPresenter> mapPresenterProvider;
 
     private SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -1032,7 +1033,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StationDetailPresenterFactory2 stationDetailPresenterFactory;
 
-    private Provider<StationDetailPresenterContract> stationDetailPresenterProvider;
+    private Provider<? extends StationDetailPresenterContract> stationDetailPresenterProvider;
 
     private StationDetailActivitySubcomponentImpl(StationDetailActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -1202,7 +1203,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private UserCenterPresenterFactory routeDetailPresenterFactory;
 
-    private Provider<RouteDetailPresenter3> routeDetailPresenterProvider;
+    private Provider<? extends RouteDetailPresenter3> routeDetailPresenterProvider;
 
     private RouteDetailActivitySubcomponentImpl(RouteDetailActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -1406,7 +1407,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order is application, database, then the Boolean provider.
       this.loginPresenterFactory =
           LoginPresenterFactory.create(
-              (Provider) DaggerAppComponent.this.applicationProvider,
+              DaggerAppComponent.this.applicationProvider,
               DaggerAppComponent.this.databaseProvider,
               this.loginGoUserCenterProvider);
       // One LoginPresenter per LoginActivity graph. It is shared by the eager fragment and by
@@ -2212,7 +2213,7 @@ public final class DaggerAppComponent implements AppComponent {
               searchSubtitleProvider);
       // One contract-typed presenter per activity graph, shared by every fragment injection in
       // that graph.
-      this.searchFragmentPresenterProvider = DoubleCheck.provider(searchResultPresenterFactory);
+      this.searchFragmentPresenterProvider = DoubleCheck.provider((Provider) searchResultPresenterFactory);
       this.searchResultFragmentFactory = SearchResultFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, searchFragmentPresenterProvider);
     }
@@ -2456,7 +2457,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order is application (as the Context), stationService, userService, database.
       this.locationSearchPresenterFactory =
           RouteDetailPresenterFactory2.create(
-              (Provider) DaggerAppComponent.this.applicationProvider,
+              DaggerAppComponent.this.applicationProvider,
               DaggerAppComponent.this.stationServiceProvider,
               DaggerAppComponent.this.userServiceProvider,
               DaggerAppComponent.this.databaseProvider);

@@ -7,5 +7,5 @@ import gone.com.sipsmarttravel.view.map.SearchResultFragment;
  * Dagger-android subcomponent that injects a SearchResultFragment.
  */
 public interface MapSearchSubcomponent extends AndroidInjector<SearchResultFragment> {
-    abstract class MapSearchSubcomponentBuilder extends AndroidInjector.Builder<SearchResultFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<SearchResultFragment> {}
 }

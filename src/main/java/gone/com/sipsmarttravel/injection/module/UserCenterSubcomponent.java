@@ -7,5 +7,5 @@ import gone.com.sipsmarttravel.view.usercenter.UserCenterFragment;
  * Dagger-android subcomponent that injects a UserCenterFragment.
  */
 public interface UserCenterSubcomponent extends AndroidInjector<UserCenterFragment> {
-    abstract class UserCenterSubcomponentBuilder extends AndroidInjector.Builder<UserCenterFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<UserCenterFragment> {}
 }

@@ -143,7 +143,7 @@ public class CompanyOrderBackup extends BaseActivity implements PresenterProvide
                 // exactly one onReceiveValue, even a null one, or further chooser requests stop
                 // working.
                 uploadMessageAboveL = filePathCallback;
-                openFileChooser();
+                CompanyOrderBackup.this.openFileChooser();
                 return true;
             }
         });
