@@ -26,6 +26,7 @@ public class SearchListItemAdapterTest {
     @Test
     public void searchItemsAreKeptInSqliteAfterTheMigration() {
         Context context = RuntimeEnvironment.getApplication();
+        context.deleteDatabase("SearchDatabase.db"); // the app made a version 2 one at start
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("SearchDatabase.db"), null);
         old.execSQL("CREATE TABLE `SearchListItemBean`(`index` INTEGER PRIMARY KEY AUTOINCREMENT, `type` TEXT,"
                 + " `title` TEXT, `id` TEXT, `describe` TEXT)");
