@@ -129,6 +129,11 @@ public class AMap {
         return marker;
     }
 
+    /** The markers on the map (the start command prints them). */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     /** With moveToCenter the camera goes to the middle of the markers' bounds. */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();

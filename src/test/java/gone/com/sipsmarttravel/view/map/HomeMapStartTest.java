@@ -1,0 +1,116 @@
+package gone.com.sipsmarttravel.view.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.amap.api.maps.AMap;
+import androidx.fragment.app.FragmentActivity;
+import com.amap.api.maps.model.Marker;
+import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.base.BaseMapFragment;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.StandInServer;
+
+/**
+ * The start: the stand-in server and the app from its manifest's launcher, at a location set on
+ * Android's LocationManager. Run alone (README), it prints what the home screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMapStartTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(URI.create(System.getProperty("sst.server")).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Activity start(double lat, double lon) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                .setup().get();
+    }
+
+    /** Taps a layer toggle and runs the main looper until the server's answer is on the map. */
+    private static List<String> show(Activity activity, AMap map, int toggle) throws InterruptedException {
+        activity.findViewById(toggle).performClick();
+        for (int i = 0; i < 100 && map.getMapScreenMarkers().isEmpty() && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        List<String> onMap = new ArrayList<>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            onMap.add(marker.getTitle() + " " + marker.getSnippet().replaceAll(".*\"name\":\"([^\"]*)\".*", "$1")
+                    + " " + marker.getPosition());
+        }
+        return onMap;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static AMap map(Activity activity) {
+        return ((BaseMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0)).aMap;
+    }
+
+    @Test
+    public void homeMapShowsTheServersNearbyStationsAndBuses() throws Exception {
+        Activity activity = start(31.30, 120.60);
+        List<String> shown = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), shown);
+        System.out.println("Home screen (" + activity.getClass().getSimpleName() + "): " + shown);
+        List<String> stations = show(activity, map(activity), R.id.frag_map_control_nearby_minibus);
+        System.out.println("Nearby minibus stations on the map: " + stations);
+        List<String> buses = show(activity, map(activity), R.id.frag_map_control_realtime_bus);
+        System.out.println("Live buses on the map: " + buses);
+        assertTrue(stations.toString(), !stations.isEmpty() && stations.get(0).startsWith("micro_bus_station"));
+        assertTrue(buses.toString(), !buses.isEmpty() && buses.get(0).startsWith("realtime_bus"));
+    }
+
+    @Test
+    public void aFailedAnswerShowsItsMessage() throws Exception {
+        Activity activity = start(31.30, 120.60);
+        server.stop();
+        List<String> stations = show(activity, map(activity), R.id.frag_map_control_nearby_bus);
+        assertTrue(stations.isEmpty());
+        assertEquals("网络异常，无法连接服务器", ShadowToast.getTextOfLatestToast());
+    }
+}
