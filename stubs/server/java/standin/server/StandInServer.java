@@ -3,7 +3,7 @@
 // on in-memory data seeded from standin-data.json; each host keeps its path:
 //   /microbus_greeting_system/...  back end (BackEnd)       /minibus/..., /dashboard/minibus/...  booking (Booking)
 //   /route/bus  bus route search (RoutePlanner)              /s6/weather, /weather  weather
-//   /update/check?version=..  update check                   /sms/outbox?phone_number=..  what the SMS gateway sent
+//   /apps/latest/<app id>  update server (latest version)   /sms/outbox?phone_number=..  what the SMS gateway sent
 //   /web/..., /minibusRule/, /manage/, /sip-smart-travel-manage/, /jq/  web pages (*.png: an image)
 // Start: main [port] (default 8089); tests: start(port) (0 picks a free port) and stop().
 package standin.server;
@@ -171,7 +171,7 @@ public class StandInServer {
         }
         if (p.equals("/route/bus")) return RoutePlanner.plan(data, r.p("from"), r.p("to"));
         if (p.equals("/s6/weather") || p.equals("/weather")) return weather();
-        if (p.equals("/update/check")) return update(r);
+        if (p.startsWith("/apps/latest/")) return latest(r);
         if (p.equals("/sms/outbox")) {
             List<Object> sent = new ArrayList<>();
             for (Map<String, Object> sms : backEnd.outbox) if (sms.get("phone_number").equals(r.p("phone_number"))) sent.add(sms);
@@ -194,23 +194,11 @@ public class StandInServer {
                 "daily_forecast", List.of(m("date", day.toString(), "cond_txt_d", cond, "tmp_max", "" + max, "tmp_min", "" + min)))));
     }
 
-    /** The update check: version (a version code, or a dotted version name) against the data's. */
-    private Map<String, Object> update(Req r) {
+    /** The update server: the latest version of the app, from the data; the app compares it with its own. */
+    private Map<String, Object> latest(Req r) {
         JsonObject v = data.seed.getAsJsonObject("version");
-        int code = v.get("code").getAsInt();
-        String name = v.get("name").getAsString(), sent = r.p("version");
-        boolean newer = sent.matches("\\d+") ? code > Integer.parseInt(sent) : compare(name, sent) > 0;
-        return m("code", "0", "message", newer ? "发现新版本" : "已是最新版本", "result", m("version_code", code, "version_name", name,
-                "changelog", v.get("changelog").getAsString(), "install_url", r.base + "/web/update.html", "has_update", newer));
-    }
-
-    private static int compare(String a, String b) {
-        String[] x = a.split("\\D+"), y = b.split("\\D+");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long u = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0, w = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
-            if (u != w) return Long.compare(u, w);
-        }
-        return 0;
+        return m("version", v.get("code").getAsInt(), "versionShort", v.get("name").getAsString(),
+                "changelog", v.get("changelog").getAsString(), "installUrl", r.base + "/web/update.html");
     }
 
     /** A simple HTML page for any page path (a news item's own text for /web/news/<id>); an image

@@ -30,7 +30,7 @@ public class a extends Thread {
     public void run() {
         d.a.a.e.a.b = true;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(d.a.a.e.a.e).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(d.a.a.e.a.e)).openConnection();
             long length = connection.getContentLength();
             try (InputStream in = connection.getInputStream();
                  OutputStream out = new FileOutputStream(d.a.a.g.a.c(a))) {

@@ -27,8 +27,8 @@ public class b_2 implements Runnable {
     @Override
     public void run() {
         try {
-            URL url = new URL(d.a.a.e.b_2.d + URLEncoder.encode(d.a.a.e.b_2.b, "UTF-8")
-                    + "?api_token=" + URLEncoder.encode(d.a.a.e.b_2.a, "UTF-8"));
+            URL url = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(d.a.a.e.b_2.d + URLEncoder.encode(d.a.a.e.b_2.b, "UTF-8")
+                    + "?api_token=" + URLEncoder.encode(d.a.a.e.b_2.a, "UTF-8")));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {

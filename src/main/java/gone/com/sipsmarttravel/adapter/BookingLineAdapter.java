@@ -68,7 +68,7 @@ public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseVi
                 // through the progress bar.
                 new Thread(() -> {
                     try {
-                        URL url = new URL(httpUrl);
+                        URL url = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(httpUrl));
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("GET");
                         conn.setDoInput(true);

@@ -134,7 +134,7 @@ public class BookingBusActivity extends AppCompatActivity {
                 new Thread(()->{
                     try{
                         //使用HttpURLConnection打开连接
-                        URL url = new URL(getLineByStationUrl);
+                        URL url = new URL(AppConfig.serverUrl(getLineByStationUrl));
                         HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
                         //设置连接请求方式
 
@@ -424,7 +424,7 @@ public class BookingBusActivity extends AppCompatActivity {
         new Thread(()->{
             try{
                 //使用HttpURLConnection打开连接
-                URL url = new URL(getTripStatusUrl);
+                URL url = new URL(AppConfig.serverUrl(getTripStatusUrl));
                 HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
                 //设置连接请求方式
 

@@ -78,7 +78,7 @@ public class BusCommentActivity extends AppCompatActivity {
         // null bitmap.
         Bitmap bitmap = null;
         try {
-            URL url = new URL(Url);
+            URL url = new URL(AppConfig.serverUrl(Url));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             // Connect timeout is 6 * 1000 = 6000 ms; no read timeout is set.
             con.setConnectTimeout(6 * 1000);
@@ -164,7 +164,7 @@ public class BusCommentActivity extends AppCompatActivity {
 
         new Thread(()-> {
             try {
-                URL url = new URL("https://api.shuttle-service.example/dashboard/minibus/reservationComment/saveReservationComment");
+                URL url = new URL(AppConfig.serverUrl("https://api.shuttle-service.example/dashboard/minibus/reservationComment/saveReservationComment"));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
@@ -235,7 +235,7 @@ public class BusCommentActivity extends AppCompatActivity {
         final String url="https://api.shuttle-service.example/minibus/reservationComment/getCommentByReserveId?reserveId="+reserveId;
         new Thread(()-> {
             try {
-                URL u=new URL(url);
+                URL u=new URL(AppConfig.serverUrl(url));
                 HttpURLConnection conn=(HttpURLConnection)u.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);

@@ -132,7 +132,7 @@ public class BusTripActivity extends AppCompatActivity {
         String getOffUrl = "https://transit.example/minibus/reservation/getOffcheckReserveId" + "?userId=" + AppConfig.updateUrl + "&reserveId=" + reserveId + "&shiftId=" + shiftId;
         new Thread(() -> {
             try {
-                URL url = new URL(getOffUrl);
+                URL url = new URL(AppConfig.serverUrl(getOffUrl));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // 请求方式
                 conn.setRequestMethod("GET");
@@ -198,7 +198,7 @@ public class BusTripActivity extends AppCompatActivity {
         new Thread(() -> {
             HttpURLConnection connection;
             try {
-                URL url = new URL("https://transit.example/minibus/reservationComment/saveReservationComment");
+                URL url = new URL(AppConfig.serverUrl("https://transit.example/minibus/reservationComment/saveReservationComment"));
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
@@ -452,7 +452,7 @@ public class BusTripActivity extends AppCompatActivity {
     public static Bitmap downloadBitmap(String urlString) {
         Bitmap bitmap = null;
         try {
-            URL url = new URL(urlString);
+            URL url = new URL(AppConfig.serverUrl(urlString));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(6000);
             connection.setDoInput(true);
@@ -479,7 +479,7 @@ public class BusTripActivity extends AppCompatActivity {
         String getTripUrl = "https://transit.example/minibus/reservationComment/getTripByUserId" + "?userId=" + user;
         new Thread(() -> {
             try {
-                URL url = new URL(getTripUrl);
+                URL url = new URL(AppConfig.serverUrl(getTripUrl));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // 请求方式
                 conn.setRequestMethod("GET");

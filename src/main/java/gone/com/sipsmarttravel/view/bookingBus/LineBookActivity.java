@@ -244,7 +244,7 @@ public class LineBookActivity
         new Thread(() -> {
             String address = "https://bus-service.example/minibus/classesOrder/getShiftByCondition" + search;
             try {
-                URL             url  = new URL(address);
+                URL             url  = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(address));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);
@@ -308,7 +308,7 @@ public class LineBookActivity
                                 String url = "https://bus-service.example/minibus/busSchedule/getRedisRealNum?shiftId=" + line.getSelectedClassOrder().getId();
                                 new Thread(() -> {
                                     try {
-                                        URL url0 = new URL(url);
+                                        URL url0 = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(url));
                                         HttpURLConnection conn = (HttpURLConnection) url0.openConnection();
                                         conn.setRequestMethod("GET");
                                         conn.setDoInput(true);

@@ -118,7 +118,7 @@ public class LineDetailActivity
         new Thread(() -> {
             String address = "https://bus-service.example/minibus/stationReachtime/allData?shiftId=" + orderId;
             try {
-                URL url = new URL(address);
+                URL url = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(address));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);

@@ -234,7 +234,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                         StringUtils.isNotEmpty(newNeedVO.getMornDownStation()) && StringUtils.isNotEmpty(newNeedVO.getMornUpTime()) && StringUtils.isNotEmpty(newNeedVO.getMornUpStation())) {
                     String params = serializer.toJson(newNeedVO);
                     System.out.println("-----------newNeedVO:" + params + "------------");
-                    HttpUtil.postAsync("https://api.booking.example/minibus/newRequirement/save", params, new HttpUtil.HttpCallback() {
+                    HttpUtil.postAsync(AppConfig.serverUrl("https://api.booking.example/minibus/newRequirement/save"), params, new HttpUtil.HttpCallback() {
                         @Override
                         public void onResult(String result) {
                             System.out.println(result);
@@ -309,7 +309,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     isSubmitSuccess = true;
                     String params = serializer.toJson(stationOptimizeVO);
                     System.out.println(params);
-                    HttpUtil.postAsync("https://api.booking.example/minibus/improveRequirement/save", params, new HttpUtil.HttpCallback() {
+                    HttpUtil.postAsync(AppConfig.serverUrl("https://api.booking.example/minibus/improveRequirement/save"), params, new HttpUtil.HttpCallback() {
                         @Override
                         public void onResult(String result) {
                             System.out.println(result);
@@ -324,7 +324,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     isSubmitSuccess = true;
                     String params = serializer.toJson(busOptimizeVO);
                     System.out.println(params);
-                    HttpUtil.postAsync("https://api.booking.example/minibus/improveRequirement/save", params, new HttpUtil.HttpCallback() {
+                    HttpUtil.postAsync(AppConfig.serverUrl("https://api.booking.example/minibus/improveRequirement/save"), params, new HttpUtil.HttpCallback() {
                         @Override
                         public void onResult(String result) {
                             System.out.println(result);
@@ -339,7 +339,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     isSubmitSuccess = true;
                     String params = serializer.toJson(classOptimizeVO);
                     System.out.println(params);
-                    HttpUtil.postAsync("https://api.booking.example/minibus/improveRequirement/save", params, new HttpUtil.HttpCallback() {
+                    HttpUtil.postAsync(AppConfig.serverUrl("https://api.booking.example/minibus/improveRequirement/save"), params, new HttpUtil.HttpCallback() {
                         @Override
                         public void onResult(String result) {
                             System.out.println(result);
@@ -520,7 +520,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
             String webUrl = "https://api.booking.example/minibus/classesOrder/getShiftByCondition";
             String urlString = webUrl + queryParams;
             try {
-                URL url = new URL(urlString);
+                URL url = new URL(AppConfig.serverUrl(urlString));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setDoInput(true);

@@ -131,7 +131,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 							// apart only by which fields of the body are filled.
 							String stationRequestBody = gson.toJson(stationRequest);
 							System.out.println(stationRequestBody);
-							HttpUtil.postAsync("https://transit.example/minibus/improveRequirement/save",
+							HttpUtil.postAsync(gone.com.sipsmarttravel.config.AppConfig.serverUrl("https://transit.example/minibus/improveRequirement/save"),
 									stationRequestBody,
 									new HttpUtil.HttpCallback() {
 										@Override
@@ -148,7 +148,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 								optimizeNeed.getAddBusLineId() != null){
 							String busRequestBody = gson.toJson(busRequest);
 							System.out.println(busRequestBody);
-							HttpUtil.postAsync("https://transit.example/minibus/improveRequirement/save",
+							HttpUtil.postAsync(gone.com.sipsmarttravel.config.AppConfig.serverUrl("https://transit.example/minibus/improveRequirement/save"),
 									busRequestBody,
 									new HttpUtil.HttpCallback() {
 										@Override
@@ -164,7 +164,7 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 								optimizeNeed.getAddClassUpStationTime() != null){
 							String classRequestBody = gson.toJson(classRequest);
 							System.out.println(classRequestBody);
-							HttpUtil.postAsync("https://transit.example/minibus/improveRequirement/save",
+							HttpUtil.postAsync(gone.com.sipsmarttravel.config.AppConfig.serverUrl("https://transit.example/minibus/improveRequirement/save"),
 									classRequestBody,
 									new HttpUtil.HttpCallback() {
 										@Override

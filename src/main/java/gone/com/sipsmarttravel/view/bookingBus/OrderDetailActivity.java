@@ -197,7 +197,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
             try {
                 // 构造一个URL对象
                 String httpUrlStr = "https://api.example/minibus/pay/buildPayParam";
-                URL url = new URL(httpUrlStr);
+                URL url = new URL(AppConfig.serverUrl(httpUrlStr));
                 // 打开连接返回一个HttpURLConnection对象并进行初始化
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // 设置请求方式
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
             try {
                 // 构造一个URL对象
                 String httpUrlStr = "https://api.example/minibus/pay/corpPay";
-                URL url = new URL(httpUrlStr);
+                URL url = new URL(AppConfig.serverUrl(httpUrlStr));
                 // 打开连接返回一个HttpURLConnection对象并进行初始化
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // 设置请求方式
@@ -365,7 +365,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
             try {
                 // 构造一个URL对象
                 String httpUrlStr = "http://192.168.1.109:8765/minibus/enterpriseGrab/grabTicket";
-                URL url = new URL(httpUrlStr);
+                URL url = new URL(AppConfig.serverUrl(httpUrlStr));
                 // 打开连接返回一个HttpURLConnection对象并进行初始化
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // 设置请求方式
@@ -447,7 +447,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
             try {
                 // 构造一个URL对象
                 String httpUrlStr = "https://api.example/minibus/pay/buildWXParam";
-                URL url = new URL(httpUrlStr);
+                URL url = new URL(AppConfig.serverUrl(httpUrlStr));
                 // 打开连接返回一个HttpURLConnection对象并进行初始化
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // 设置请求方式
@@ -733,7 +733,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
         new Thread(() -> {
             String result;
             try {
-                URL url = new URL(finalParams);
+                URL url = new URL(AppConfig.serverUrl(finalParams));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");//请求方法为get
                 connection.setDoInput(true);//允许输入流，即允许下载
@@ -776,7 +776,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
         new Thread(() -> {
             String result;
             try {
-                URL url = new URL(finalParams);
+                URL url = new URL(AppConfig.serverUrl(finalParams));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");//请求方法为get
                 connection.setDoInput(true);//允许输入流，即允许下载

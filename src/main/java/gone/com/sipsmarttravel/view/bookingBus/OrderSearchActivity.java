@@ -319,7 +319,7 @@ public class OrderSearchActivity extends AppCompatActivity {
         // because views must be touched on the main thread.
         new Thread(() -> {  //开启多线程获取车辆信息
             try {
-                URL url_ = new URL(url);
+                URL url_ = new URL(AppConfig.serverUrl(url));
                 HttpURLConnection urlConn = (HttpURLConnection) url_.openConnection();
                 urlConn.setRequestMethod("GET");
                 urlConn.setDoInput(true);

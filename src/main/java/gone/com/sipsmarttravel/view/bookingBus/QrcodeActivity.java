@@ -106,7 +106,7 @@ public class QrcodeActivity extends AppCompatActivity {
         //开启子线程访问网络
         new Thread(() -> {
             try {
-                URL realUrl = new URL(url);
+                URL realUrl = new URL(AppConfig.serverUrl(url));
                 //打开和URL之间的连接
                 HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
                 //设置请求的方法

@@ -120,7 +120,7 @@ public class RefundActivity extends AppCompatActivity {
         final String urlPath = url;
         new Thread(() -> {
             try {
-                URL url1 = new URL(urlPath);
+                URL url1 = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(urlPath));
                 HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setDoInput(true);
@@ -189,7 +189,7 @@ public class RefundActivity extends AppCompatActivity {
             System.out.println(json);
             new Thread(() -> {
                 try {
-                    URL url1 = new URL("https://bus.booking.example" + "/minibus/order/orderRefund");
+                    URL url1 = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl("https://bus.booking.example" + "/minibus/order/orderRefund"));
                     HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
                     urlConnection.setRequestMethod("POST");
                     urlConnection.setDoOutput(true);

@@ -97,7 +97,7 @@ public class ShiftSearchActivity extends AppCompatActivity {
         final String urlPath = url;
         new Thread(() -> {
             try {
-                URL url1 = new URL(urlPath);
+                URL url1 = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(urlPath));
                 HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setDoInput(true);

@@ -47,7 +47,7 @@ public class LineInfoWindowAdapter implements AMap.InfoWindowAdapter {
     public static Bitmap fetchBitmap(String imageUrl) {
         Bitmap bitmap = null;
         try {
-            URL url = new URL(imageUrl);
+            URL url = new URL(gone.com.sipsmarttravel.config.AppConfig.serverUrl(imageUrl));
             HttpURLConnection httpURLConnection =
                     (HttpURLConnection) url.openConnection();
             // A 6000 ms connect timeout; no read timeout is set, so a stalled read can block this

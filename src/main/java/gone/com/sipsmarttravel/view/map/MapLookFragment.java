@@ -241,7 +241,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         /*开启线程来发起网络请求*/
         new Thread(() -> {
             try {
-                URL url = new URL(path);
+                URL url = new URL(AppConfig.serverUrl(path));
                 //创建HttpURLConnection对象
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");

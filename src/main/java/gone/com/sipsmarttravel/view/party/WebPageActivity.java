@@ -51,7 +51,7 @@ public class WebPageActivity extends BaseActivity implements PresenterProvider {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new WebJsBridge(this), "android");
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(getIntent().getStringExtra("web_url"));
+        mWebView.loadUrl(gone.com.sipsmarttravel.config.AppConfig.serverUrl(getIntent().getStringExtra("web_url")));
     }
 
     @Override

@@ -116,7 +116,7 @@ public class CompanyOrderBackup extends BaseActivity implements PresenterProvide
 
         // The URL is loaded before the clients are attached, so the first page's start and finish
         // callbacks may go to the default client.
-        webView.loadUrl("https://www.wjx.top/jq/58231061.aspx");
+        webView.loadUrl(gone.com.sipsmarttravel.config.AppConfig.serverUrl("https://www.wjx.top/jq/58231061.aspx"));
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -132,7 +132,7 @@ public class CompanyOrderBackup extends BaseActivity implements PresenterProvide
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                view.loadUrl(gone.com.sipsmarttravel.config.AppConfig.serverUrl(url));
                 return true;
             }
         });
