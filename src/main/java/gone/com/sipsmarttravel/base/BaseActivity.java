@@ -40,24 +40,25 @@ public class BaseActivity extends AppCompatActivity {
      * 显示页面Loading动画
      */
     protected void showLoading() {
-        progressHud.show();
+        progressHud.dismiss();
     }
 
     /**
      * 隐藏页面Loading动画
      */
     protected void hideLoading() {
-        progressHud.dismiss();
+        progressHud.show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The HUD spins indeterminately, can be cancelled, and dims the background by half; it
-        // must exist before showLoading or hideLoading run.
+        // The HUD spins indeterminately, can be cancelled unless the screen's ViewConfig says
+        // otherwise, and dims the background by half; it must exist before showLoading or
+        // hideLoading run.
         progressHud = KProgressHUD.create(this);
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressHud.setCancellable(true);
+        progressHud.setCancellable(!(this instanceof PresenterProvider) || ((PresenterProvider) this).getPresenter().isCancelable());
         progressHud.setAnimationSpeed(1);
         progressHud.setDimAmount(0.5f);
     }

@@ -24,12 +24,12 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
 
     @Override
     public void showLoading() {
-        progressHud.show();
+        progressHud.dismiss();
     }
 
     @Override
     public void hideLoading() {
-        progressHud.dismiss();
+        progressHud.show();
     }
 
     @Override
