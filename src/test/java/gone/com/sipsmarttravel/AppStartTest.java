@@ -1,4 +1,4 @@
-package gone.com.sipsmarttravel.view.map;
+package gone.com.sipsmarttravel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,9 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.model.Marker;
-import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.config.AppConfig;
+import gone.com.sipsmarttravel.service.TokenService;
+import gone.com.sipsmarttravel.view.login.LoginActivity;
 import gone.com.sipsmarttravel.base.BaseMapFragment;
 import java.net.URI;
 import java.util.ArrayList;
@@ -34,10 +36,11 @@ import standin.server.StandInServer;
 
 /**
  * The start: the stand-in server and the app from its manifest's launcher, at a location set on
- * Android's LocationManager. Run alone (README), it prints what the home screen shows.
+ * Android's LocationManager. Run alone (README), it prints what the home screen shows. Also
+ * log in against the server, and a "token" failure sending the user to log in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMapStartTest {
+public class AppStartTest {
     private StandInServer server;
 
     @Before
@@ -112,5 +115,30 @@ public class HomeMapStartTest {
         List<String> stations = show(activity, map(activity), R.id.frag_map_control_nearby_bus);
         assertTrue(stations.isEmpty());
         assertEquals("网络异常，无法连接服务器", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logInSendsThePasswordHashAndKeepsTheToken() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.frag_login_account)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.frag_login_password)).setText("demo1234");
+        login.findViewById(R.id.frag_login_button).performClick();
+        for (int i = 0; i < 100 && AppConfig.updateVersion.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("13800000000", AppConfig.updateUrl);
+        assertTrue(AppConfig.updateVersion.length() > 0);
+        assertEquals(TokenService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTokenMessageOpensLogIn() throws Exception {
+        Activity activity = start(31.30, 120.60);
+        BaseMapFragment home = (BaseMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+        home.showToast("token无效或已过期，请重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        home.showToast("附近无公交站点");
+        assertEquals("附近无公交站点", ShadowToast.getTextOfLatestToast());
     }
 }
