@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,18 +15,13 @@ import gone.com.sipsmarttravel.config.AppConfig;
 import gone.com.sipsmarttravel.service.TokenService;
 import gone.com.sipsmarttravel.view.login.LoginActivity;
 import gone.com.sipsmarttravel.base.BaseMapFragment;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import standin.server.StandInServer;
 
 /**
  * The start: the stand-in server and the app from its manifest's launcher, at a location set on
@@ -41,39 +30,13 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(URI.create(System.getProperty("sst.server")).getPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private Activity start(double lat, double lon) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lon);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
-    }
+    @Rule
+    public final StandInApp app = new StandInApp();
 
     /** Taps a layer toggle and runs the main looper until the server's answer is on the map. */
     private static List<String> show(Activity activity, AMap map, int toggle) throws InterruptedException {
         activity.findViewById(toggle).performClick();
-        for (int i = 0; i < 100 && map.getMapScreenMarkers().isEmpty() && ShadowToast.getLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        StandInApp.waitFor(() -> !map.getMapScreenMarkers().isEmpty() || ShadowToast.getLatestToast() != null);
         List<String> onMap = new ArrayList<>();
         for (Marker marker : map.getMapScreenMarkers()) {
             onMap.add(marker.getTitle() + " " + marker.getSnippet().replaceAll(".*\"name\":\"([^\"]*)\".*", "$1")
@@ -96,7 +59,7 @@ public class AppStartTest {
 
     @Test
     public void homeMapShowsTheServersNearbyStationsAndBuses() throws Exception {
-        Activity activity = start(31.30, 120.60);
+        Activity activity = StandInApp.launch(31.30, 120.60);
         List<String> shown = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), shown);
         System.out.println("Home screen (" + activity.getClass().getSimpleName() + "): " + shown);
@@ -110,8 +73,8 @@ public class AppStartTest {
 
     @Test
     public void aFailedAnswerShowsItsMessage() throws Exception {
-        Activity activity = start(31.30, 120.60);
-        server.stop();
+        Activity activity = StandInApp.launch(31.30, 120.60);
+        app.server.stop();
         List<String> stations = show(activity, map(activity), R.id.frag_map_control_nearby_bus);
         assertTrue(stations.isEmpty());
         assertEquals("网络异常，无法连接服务器", ShadowToast.getTextOfLatestToast());
@@ -119,14 +82,7 @@ public class AppStartTest {
 
     @Test
     public void logInSendsThePasswordHashAndKeepsTheToken() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.frag_login_account)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.frag_login_password)).setText("demo1234");
-        login.findViewById(R.id.frag_login_button).performClick();
-        for (int i = 0; i < 100 && AppConfig.updateVersion.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Activity login = StandInApp.logIn();
         assertEquals("13800000000", AppConfig.updateUrl);
         assertTrue(AppConfig.updateVersion.length() > 0);
         assertEquals(TokenService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
@@ -134,7 +90,7 @@ public class AppStartTest {
 
     @Test
     public void aTokenMessageOpensLogIn() throws Exception {
-        Activity activity = start(31.30, 120.60);
+        Activity activity = StandInApp.launch(31.30, 120.60);
         BaseMapFragment home = (BaseMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
         home.showToast("token无效或已过期，请重新登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
