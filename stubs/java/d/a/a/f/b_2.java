@@ -1,3 +1,6 @@
+// Stand-in for part of the update checker library (cn.hugeterry.updatefun), which is not served on
+// Maven Central; written from how d.a.a.d_2 calls it: the latest-version query and its offer to the
+// user.
 package d.a.a.f;
 
 import android.app.AlertDialog;

@@ -1,3 +1,5 @@
+// Stand-in for part of the update checker library (cn.hugeterry.updatefun), which is not served on
+// Maven Central; written from how d.a.a.d_2 calls it: the update check's settings.
 package d.a.a.e;
 
 /**

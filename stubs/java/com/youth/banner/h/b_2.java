@@ -1,3 +1,5 @@
+// Stand-in for the Banner library's (com.youth.banner) page view maker, which is not served on
+// Maven Central; written from its implementer com.youth.banner.h.a.
 package com.youth.banner.h;
 
 import android.content.Context;
