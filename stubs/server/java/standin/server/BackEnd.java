@@ -320,9 +320,11 @@ final class BackEnd {
             counts.add((int) c[1]);
         }
         Station ns = l.stops.get(near);
+        // The app reads "distance" as stop counts for ordinary bus lines, as metres for minibus lines.
         return m("line", shape, "line_info", Data.routeBean(l), "station", stops, "vehicle", vehicles,
                 "nearest_station", m("nearest_station_ID", ns.id, "nearest_station_name", ns.name,
-                        "nearest_station_distance", (float) Math.round(Data.dist(p, Data.pt(ns))), "distance", metres, "distance_stations", counts));
+                        "nearest_station_distance", (float) Math.round(Data.dist(p, Data.pt(ns))),
+                        "distance", l.type.equals("micro_bus") ? metres : counts, "distance_stations", counts));
     }
 
     /** A ride registration from a bus QR code; "temporary" when the user holds a company commute
