@@ -172,11 +172,11 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
 
     private void openNavigation() {
         Intent navigation = new Intent(getContext(), NavigationActivity.class);
-        // The empty name and the "-1" strings are passed as the destination values when no
+        // The empty name and -1 (doubles, as NavigationIntentExtras reads them) mean no
         // destination has been chosen yet.
         navigation.putExtra("extra_destination_name", "");
-        navigation.putExtra("extra_destination_lat", "-1");
-        navigation.putExtra("extra_destination_lon", "-1");
+        navigation.putExtra("extra_destination_lat", -1d);
+        navigation.putExtra("extra_destination_lon", -1d);
         startActivity(navigation);
     }
 

@@ -1,103 +1,164 @@
 package gone.com.sipsmarttravel.view.shake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.route.BusPath;
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 
-import dagger.android.AndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.StandInApp;
 import gone.com.sipsmarttravel.adapter.BusStepAdapter;
-import gone.com.sipsmarttravel.presenter.RouteListPresenter;
-import gone.com.sipsmarttravel.presenter.RouteListView;
+import gone.com.sipsmarttravel.view.navigation.MapShowNavigationActivity;
+import gone.com.sipsmarttravel.view.navigation.NavigationActivity;
+import gone.com.sipsmarttravel.view.navigation.NavigationDetailActivity;
+import gone.com.sipsmarttravel.view.route.RouteDetailActivity;
+import gone.com.sipsmarttravel.view.scan.ScanResultActivity;
+import gone.com.sipsmarttravel.view.search.SearchActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/** Transfer planning, shake and scan, from the home map against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeAndBusStepTest {
+    @Rule
+    public final StandInApp app = new StandInApp();
 
-    /** Hosts the shake screen and injects it, as the app's Dagger graph does. */
-    public static class Host extends FragmentActivity implements HasSupportFragmentInjector {
-        int loads;
+    /** Row i of a list on screen, once the server's answer has filled it. */
+    private static View row(Activity screen, int list, int i) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(list);
+        StandInApp.waitFor(() -> rows.findViewHolderForAdapterPosition(i) != null);
+        return rows.findViewHolderForAdapterPosition(i).itemView;
+    }
 
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShakeFragment()).commitNow();
-        }
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
 
-        @Override
-        public AndroidInjector<Fragment> supportFragmentInjector() {
-            return fragment -> ShakeFragmentInjector.injectPresenter((ShakeFragment) fragment, new RouteListPresenter() {
-                @Override
-                public void loadRoutes() {
-                    loads++;
-                }
-
-                @Override
-                public void attachView(RouteListView view) {
-                }
-
-                @Override
-                public void detachView() {
-                }
-            });
-        }
+    /** Fills a navigation field through the search screen it opens: a keyword's first result. */
+    private static void pick(Activity navigation, int field, String keyword) throws InterruptedException {
+        navigation.findViewById(field).performClick();
+        Intent asked = shadowOf(navigation).peekNextStartedActivityForResult().intent;
+        SearchActivity search = StandInApp.next(navigation, SearchActivity.class);
+        ((TextView) search.findViewById(R.id.frag_search_input)).setText(keyword);
+        search.findViewById(R.id.frag_search_start).performClick();
+        row(search, R.id.frag_search_list, 0).performClick();
+        shadowOf(navigation).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     /**
-     * A plan's steps become one row each for its walks and bus rides between a start and an end
-     * row; a walk adds up its parts, and a bus row is titled with the line's name.
+     * Job 9, and issue 14.1: from the home map's 出行规划, the origin picked first searches nothing
+     * (a search to (0,0) would come back empty with 未检索到); with the destination picked, the
+     * server's plans are listed, and a plan's card opens its steps.
      */
     @Test
-    public void planStepsBecomeTheStepList() {
-        BusPath path = new Gson().fromJson("{'steps':["
-                + "{'walk':{'steps':[{'road':'R1','distance':120},{'road':'R2','distance':35.5}]},"
-                + "'busLines':[{'busLineName':'1路(东站--西站)','departureBusStation':{'busStationName':'东站'},"
-                + "'arrivalBusStation':{'busStationName':'西站'},'passStationNum':4}]},"
-                + "{'walk':{'steps':[{'road':'R3','distance':80}]},'busLines':[]}]}", BusPath.class);
-        BusStepAdapter adapter = new BusStepAdapter(RuntimeEnvironment.getApplication(), path.getSteps());
+    public void transferPlanningListsPlansAndAPlansSteps() throws Exception {
+        Activity home = StandInApp.launch(31.30, 120.60);
+        home.findViewById(R.id.go_out_plan_tv).performClick();
+        NavigationActivity navigation = StandInApp.next(home, NavigationActivity.class);
+        pick(navigation, R.id.act_navigation_origin, "人民路口");
+        pick(navigation, R.id.act_navigation_destination, "图书馆");
+        View plan = row(navigation, R.id.frag_navigation_result_list, 0);
+        assertFalse(ShadowToast.showedToast("高德地图引擎未检索到合适的公交出行方案"));
+        assertEquals("从「人民路口」站上车，乘坐(新区路--火车站南)方向的1路公交车。", text(plan, R.id.list_item_navigation_bus_path_desc));
 
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            titles.add(adapter.getItem(i).title);
+        plan.performClick();
+        MapShowNavigationActivity map = StandInApp.next(navigation, MapShowNavigationActivity.class);
+        map.findViewById(R.id.list_item_navigation_layout).performClick();
+        ListView steps = StandInApp.next(map, NavigationDetailActivity.class).findViewById(R.id.act_navigation_detail_list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < steps.getAdapter().getCount(); i++) {
+            View step = steps.getAdapter().getView(i, null, steps);
+            shown.add((text(step, R.id.bus_line_name).replaceAll("\\d+米", "") + " " + text(step, R.id.bus_station_num)).trim());
         }
-        assertEquals(List.of("起点", "步行156米", "1路(东站--西站)", "步行80米", "终点"), titles);
-        assertEquals("东站上车，经过5站，西站下车", adapter.getItem(2).detail);
+        assertEquals(List.of("起点", "步行", "1路(新区路--火车站南) 人民路口上车，经过1站，文化宫下车", "步行", "终点"), shown);
     }
 
-    /** Only a reading above 10 on all three axes counts as a shake. */
+    /**
+     * Job 10: on the shake screen the home map opens, only a reading above 10 on all three axes
+     * counts as a shake; it lists the server's nearby minibus lines, and a line opens its detail.
+     */
     @Test
-    public void aShakeNeedsAllThreeAxesAboveTen() {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        ShadowSensorManager shadowSensors = shadowOf(sensors);
+    public void aShakeListsNearbyMinibusLinesAndOpensOne() throws Exception {
+        StandInApp.logIn();
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowSensors.addSensor(accelerometer);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        shadowOf(sensors).addSensor(accelerometer);
+        Activity home = StandInApp.launch(31.30, 120.60);
+        home.findViewById(R.id.shake_shake_tv).performClick();
+        ShakeActivity shake = StandInApp.next(home, ShakeActivity.class);
+        Vibrator vibrator = shake.getSystemService(Vibrator.class);
 
-        shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {15, 15, 9}).build());
-        shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {10, 10, 10}).build());
-        assertEquals(0, host.loads);
-        shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {10.5f, -11, 12}).build());
-        assertEquals(1, host.loads);
+        for (float[] axes : new float[][] {{15, 15, 9}, {10, 10, 10}, {10.5f, -11, 12}}) {
+            assertFalse(shadowOf(vibrator).isVibrating());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, axes).build());
+        }
+        assertTrue(shadowOf(vibrator).isVibrating());
+        StandInApp.waitFor(() -> shadowOf(shake).peekNextStartedActivity() != null);
+        NearbyMiniRouteActivity lines = StandInApp.next(shake, NearbyMiniRouteActivity.class);
+        View line = row(lines, R.id.act_list, 0);
+        StandInApp.waitFor(() -> !text(line, R.id.list_item_route_nearest_station_name).endsWith("null"));
+        assertEquals(2, ((RecyclerView) lines.findViewById(R.id.act_list)).getAdapter().getItemCount());
+        assertEquals("微巴1号线(人才公寓 → 软件园)最近站点：科技园北门", text(line, R.id.list_item_route_name)
+                + text(line, R.id.list_item_route_interval) + text(line, R.id.list_item_route_nearest_station_name));
+
+        line.performClick();
+        View detail = StandInApp.next(lines, RouteDetailActivity.class).getWindow().getDecorView();
+        StandInApp.waitFor(() -> text(detail, R.id.frag_route_end_point).length() > 0);
+        assertEquals("微巴1号线 人才公寓 软件园", text(detail, R.id.act_toolbar_title) + " "
+                + text(detail, R.id.frag_route_start_point) + " " + text(detail, R.id.frag_route_end_point));
+    }
+
+    /**
+     * Job 12: a bus's code scanned from the home map, returned as the scanner returns it, is
+     * registered as a ride with the server, and the result screen shows the server's answer.
+     */
+    @Test
+    public void aScannedBusCodeRegistersTheRide() throws Exception {
+        StandInApp.logIn();
+        Activity home = StandInApp.launch(31.30, 120.60);
+        home.findViewById(R.id.frag_search_scan).performClick();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        // The code names a vehicle (BGUID, its plate) and its line (LBGUID); the library's scanner builds the result.
+        BarcodeResult code = new BarcodeResult(new Result("{\"BGUID\":\"苏E-10001\",\"LBGUID\":\"L1\"}", null, null, BarcodeFormat.QR_CODE), null);
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, CaptureManager.resultIntent(code, null));
+        StandInApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ScanResultActivity result = StandInApp.next(home, ScanResultActivity.class);
+        assertEquals("乘车登记成功", text(result.getWindow().getDecorView(), R.id.successText));
+    }
+
+    /** A walk row adds up the walk's parts (AMap's walks have several; the stand-in's have one). */
+    @Test
+    public void aWalkRowAddsUpItsParts() {
+        BusPath path = new Gson().fromJson("{'steps':[{'walk':{'steps':[{'distance':120},{'distance':35.5}]},'busLines':[]}]}", BusPath.class);
+        BusStepAdapter adapter = new BusStepAdapter(RuntimeEnvironment.getApplication(), path.getSteps());
+        assertEquals("步行156米", adapter.getItem(1).title);
     }
 }
