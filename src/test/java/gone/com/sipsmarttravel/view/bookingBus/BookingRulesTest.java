@@ -2,6 +2,7 @@ package gone.com.sipsmarttravel.view.bookingBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.StandInApp;
 import gone.com.sipsmarttravel.adapter.BookingOrderAdapter;
 import gone.com.sipsmarttravel.bean.BusScheduleBean;
 import gone.com.sipsmarttravel.bean.ClassesOrder;
@@ -35,11 +38,13 @@ import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -183,5 +188,60 @@ public class BookingRulesTest {
         day.setMonth(calendar.get(Calendar.MONTH) + 1);
         day.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         return day;
+    }
+
+    @Rule
+    public final StandInApp app = new StandInApp();
+
+    /** Taps a station field, searches the server's stations for query, picks the first and returns it. */
+    private static void pick(Activity booking, int field, String query, String station) throws InterruptedException {
+        booking.findViewById(field).performClick();
+        StationLineSearchActivity search = StandInApp.next(booking, StationLineSearchActivity.class);
+        // The screen first asks for the empty name, which finds nothing.
+        assertTrue(StandInApp.waitFor(() -> search.findViewById(R.id.search_station_line_no_result_vw).getVisibility() == View.VISIBLE));
+        ((SearchView) search.findViewById(R.id.search_station_line_vw)).setQuery(query, false);
+        RecyclerView found = search.findViewById(R.id.book_line_station_list);
+        assertTrue(StandInApp.waitFor(() -> found.getAdapter() != null && found.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(station, ((TextView) row(found, 0, R.id.list_item_station_line_name)).getText().toString());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(booking).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /**
+     * From the home map's 我要订车: two stations searched, the lines between them, a line's stations
+     * with the shift's times from the server; the order form then refuses to pay without a date.
+     */
+    @Test
+    public void bookingFromTheHomeMapRefusesPayingWithoutADate() throws Exception {
+        StandInApp.logIn();
+        Activity home = StandInApp.launch(31.30, 120.60);
+        home.findViewById(R.id.park_book_bus_tv).performClick();
+        BookingBusActivity booking = StandInApp.next(home, BookingBusActivity.class);
+        pick(booking, R.id.startPosText, "人才", "人才公寓");
+        pick(booking, R.id.endPosText, "软件", "软件园");
+
+        booking.findViewById(R.id.searchStartEndBtn).performClick();
+        assertTrue(StandInApp.waitFor(() -> shadowOf(booking).peekNextStartedActivity() != null));
+        LineBookActivity lines = StandInApp.next(booking, LineBookActivity.class);
+        RecyclerView list = lines.findViewById(R.id.book_line_list);
+        // The row's first shift is chosen once the server has told its seats.
+        assertTrue(StandInApp.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null
+                && text(lines, R.id.book_line_ticket_cnt_tv).endsWith("/20")));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("微巴1号线", ((TextView) row(list, 0, R.id.line_bus_name)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LineDetailActivity detail = StandInApp.next(lines, LineDetailActivity.class);
+        RecyclerView stations = detail.findViewById(R.id.booking_bus_detail_station_rv);
+        assertTrue(StandInApp.waitFor(() -> stations.getAdapter() != null && stations.findViewHolderForAdapterPosition(2) != null));
+        assertEquals("人才公寓(07:30)", ((TextView) row(stations, 0, R.id.list_item_line_detail_station_name)).getText().toString());
+        assertEquals("软件园(07:32)", ((TextView) row(stations, 2, R.id.list_item_line_detail_station_name)).getText().toString());
+
+        detail.findViewById(R.id.btn_line_bus_book_confirm).performClick();
+        OrderDetailActivity order = StandInApp.next(detail, OrderDetailActivity.class);
+        order.findViewById(R.id.btn_line_bus_book_confirm).performClick();
+        assertEquals("乘坐日期至少选择一天！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
     }
 }

@@ -5,22 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bus.api.BusApi;
+import app.net.service.ApiClient;
+
 import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.StandInApp;
 import gone.com.sipsmarttravel.adapter.PassengerRelativesAdapter;
 import gone.com.sipsmarttravel.bean.BusCardBean;
 import gone.com.sipsmarttravel.bean.PassengerRelativesBean;
 
 import java.lang.reflect.Method;
+import java.time.LocalDate;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +56,8 @@ public class UserCenterFormsTest {
             activity.findViewById(R.id.act_reset_password).performClick();
             assertTrue(weak, ShadowToast.getTextOfLatestToast().startsWith("为了您的账户安全"));
         }
+        // ButterKnife takes clicks again only once the main looper has run (for the later tests too).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The real-name form rejects a relative whose relationship is empty, and takes it once set. */
@@ -66,5 +78,38 @@ public class UserCenterFormsTest {
         assertFalse((Boolean) validate.invoke(activity));
         relative.setRelationship("父母");
         assertTrue((Boolean) validate.invoke(activity));
+    }
+
+    @Rule
+    public final StandInApp app = new StandInApp();
+
+    /**
+     * Company commute orders (started from their Intent, as nothing opens them): the signed-in
+     * user's trips of this week, read from get_temporary_line, one row per direction.
+     */
+    @Test
+    public void companyOrdersShowThisWeeksLinesFromTheServer() throws Exception {
+        String today = LocalDate.now().toString();
+        // Today's commute reservation, as the bus order component posts it.
+        assertEquals("预约成功", ApiClient.INSTANCE.create(BusApi.class).reserveTemporary("C1", "13800000000", today,
+                "M1-0730", "M1-1730", "人才公寓", "科技园北门", "07:30", "17:35").blockingFirst().getData());
+        StandInApp.logIn();
+        CompanyOrderActivity orders = Robolectric.buildActivity(CompanyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyOrderActivity.class)).setup().get();
+        RecyclerView list = orders.findViewById(R.id.act_order_list);
+
+        assertTrue(StandInApp.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(View.GONE, orders.findViewById(R.id.order_tips).getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("乘车日期：" + today, row(list, 0, R.id.bus_date));
+        assertEquals("线路番号：微巴1号线", row(list, 0, R.id.bus_line));
+        assertEquals("车辆编号：苏E-M1001", row(list, 0, R.id.bus_id));
+        assertEquals("乘车时间：07:30", row(list, 0, R.id.bus_go_bus));
+        assertEquals("乘车站点：人才公寓", row(list, 0, R.id.bus_upload_station));
+        assertEquals("乘车站点：科技园北门", row(list, 1, R.id.bus_upload_station));
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 }
