@@ -39,8 +39,10 @@ public class StandInApp extends ExternalResource {
         server.start(URI.create(System.getProperty("sst.server")).getPort());
     }
 
+    /** Also runs the main looper once: ButterKnife takes a click only after it has run since the last. */
     @Override
     protected void after() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

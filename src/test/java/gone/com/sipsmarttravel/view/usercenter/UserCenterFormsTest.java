@@ -56,8 +56,6 @@ public class UserCenterFormsTest {
             activity.findViewById(R.id.act_reset_password).performClick();
             assertTrue(weak, ShadowToast.getTextOfLatestToast().startsWith("为了您的账户安全"));
         }
-        // ButterKnife takes clicks again only once the main looper has run (for the later tests too).
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The real-name form rejects a relative whose relationship is empty, and takes it once set. */
