@@ -37,6 +37,7 @@ import static standin.server.Data.m;
 final class BackEnd {
     static final double NEAR_STATION = 2000, NEAR_BUS = 3000, SHAKE = 1500;
     private static final DateTimeFormatter HHMM = DateTimeFormatter.ofPattern("HH:mm");
+    private static final String WEEKDAYS = "一二三四五六日";
     private final Data d;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Object[]> tokens = new HashMap<>(); // token -> {user id, expiry millis}
@@ -270,7 +271,14 @@ final class BackEnd {
             }
             case "get_temporary_reservation": {
                 Map<String, Object> t = user(r.p("user_id")).temporary;
-                if (t == null) throw new Fail("暂无预约");
+                if (t == null) { // no reservation yet: a success with an empty company_id, the other fields empty
+                    Map<String, Object> none = m("date", List.of(), "company_id", "", "company_name", "");
+                    for (String dir : new String[]{"work", "off_work"}) {
+                        for (String k : new String[]{"line_individual_id", "line_name", "line_departure_time", "line_start_station_name",
+                                "line_end_station_name", "boarding_station_name", "boarding_time"}) none.put(dir + "_" + k, "");
+                    }
+                    return ok(none);
+                }
                 Map<String, Object> res = m("date", t.get("date"), "company_id", t.get("company_id"), "company_name", d.companies.get(t.get("company_id")));
                 for (String dir : new String[]{"work", "off_work"}) {
                     Shift s = (Shift) t.get(dir.equals("work") ? "work" : "off");
@@ -355,7 +363,7 @@ final class BackEnd {
         for (Object plan : plans) {
             Map<?, ?> t = (Map<?, ?>) plan;
             for (Object day : (List<?>) t.get("date")) {
-                LocalDate date = LocalDate.parse(day.toString().substring(0, 10));
+                LocalDate date = day(day.toString(), monday);
                 if (date.isBefore(monday) || !date.isBefore(monday.plusWeeks(1))) continue;
                 reserved = true;
                 if (t != u.temporary) continue;
@@ -392,14 +400,19 @@ final class BackEnd {
         return LocalTime.parse(s.time).plusSeconds((long) (s.line.at(i) / s.line.speed)).format(HHMM);
     }
 
-    /** Dates sent either as a JSON list or comma separated. */
+    /** A plan's day in the week from monday: a weekday label (a demand's recurring day) or a date. */
+    private static LocalDate day(String day, LocalDate monday) {
+        return day.startsWith("星期") ? monday.plusDays(WEEKDAYS.indexOf(day.charAt(2))) : LocalDate.parse(day.substring(0, 10));
+    }
+
+    /** Dates (yyyy-MM-dd) or weekday labels (星期一), sent either as a JSON list or comma separated. */
     private static List<String> dates(String value) {
         List<String> dates = new ArrayList<>();
         String v = value.trim();
         if (v.startsWith("[")) for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) dates.add(e.getAsString());
         else if (!v.isEmpty()) dates.addAll(Arrays.asList(v.split("\\s*,\\s*")));
         for (String day : dates) {
-            if (!day.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw new Fail("日期格式不正确：" + day);
+            if (!day.matches("\\d{4}-\\d{2}-\\d{2}.*|星期[" + WEEKDAYS + "]")) throw new Fail("日期格式不正确：" + day);
         }
         if (dates.isEmpty()) throw new Fail("请选择乘车日期");
         return dates;

@@ -95,7 +95,7 @@ public class StandInServer {
             if (s == null) return;
             for (String kv : s.split("&")) {
                 int i = kv.indexOf('=');
-                String k = dec(i < 0 ? kv : kv.substring(0, i)).replaceFirst("^\\?+", "");
+                String k = dec(i < 0 ? kv : kv.substring(0, i));
                 if (!k.isEmpty()) q.computeIfAbsent(k, x -> new ArrayList<>()).add(i < 0 ? "" : dec(kv.substring(i + 1)));
             }
         }

@@ -601,7 +601,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
     });
 
     private void fetchShiftsByLine(String line, int requestCode) {
-        String queryParams = "??lineIds=" + line;
+        String queryParams = "?lineIds=" + line;
         this.fetchClassesOrders(queryParams, requestCode);
     }
 
