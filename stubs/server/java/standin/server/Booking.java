@@ -1,9 +1,9 @@
 // Stand-in for the app's back end (and its SMS gateway, update server, weather service and web
 // pages), which can't be had. This part: the minibus booking hosts' /minibus/...: reservation lines,
 // shifts and seats, orders (payment stand-ins: Alipay and WeChat orders stay unpaid; company pay and
-// park ticket grab pay at once), reservations by state, trips, getting off, comments, refunds and
-// demand surveys, computed from the in-memory data and the requests. Answers carry "code":"200" on
-// success, else "code":"500" with "msg".
+// park ticket grab pay at once; the seed's reservations are paid orders), reservations by state,
+// trips, getting off, comments, refunds and demand surveys, computed from the in-memory data and
+// the requests. Answers carry "code":"200" on success, else "code":"500" with "msg".
 package standin.server;
 
 import com.google.gson.JsonElement;
@@ -51,6 +51,22 @@ final class Booking {
 
     Booking(Data d) {
         this.d = d;
+        // The seed's reservations: each a paid order of one seat, its date a day offset from today.
+        for (JsonElement e : d.seed.getAsJsonArray("reservations")) {
+            Order o = new Order();
+            o.id = "O" + (++seq);
+            o.userId = Data.s(e, "user");
+            o.payType = Data.s(e, "pay_type");
+            o.shift = shift(Data.s(e, "shift"));
+            o.board = d.stations.get(Data.s(e, "board"));
+            o.off = d.stations.get(Data.s(e, "off"));
+            o.prime = o.payment = Data.price(o.shift.line);
+            o.paid = true;
+            LocalDate day = LocalDate.now().plusDays(e.getAsJsonObject().get("day").getAsInt());
+            o.payTime = day.minusDays(2) + " 20:00:00";
+            reserve(o, day.toString());
+            orders.add(o);
+        }
     }
 
     Object handle(String op, StandInServer.Req r) {
@@ -98,28 +114,6 @@ final class Booking {
                     list.add(m("lineId", s.line.id, "shiftId", s.id, "standId", s.line.stops.get(i).id, "standNo", i + 1, "reachTime", BackEnd.reach(s, i)));
                 }
                 return m("code", "200", "list", list);
-            }
-            case "reservation/getReservedDates": { // the app's code leaves this address out
-                Shift s = shift(r.p("shiftId"));
-                LocalDate end = r.p("endDate").isEmpty() ? LocalDate.now().plusDays(60) : LocalDate.parse(r.p("endDate").substring(0, 10));
-                Map<String, Object> counts = new LinkedHashMap<>(), max = new LinkedHashMap<>();
-                for (LocalDate day = LocalDate.now(); !day.isAfter(end); day = day.plusDays(1)) {
-                    if (s.line.runsOn(day)) {
-                        counts.put(day.toString(), load(s, day.toString()));
-                        max.put(day.toString(), s.maxLoad);
-                    }
-                }
-                List<Object> mine = new ArrayList<>();
-                for (Res x : reservations.values()) {
-                    if (active(x) && x.order.shift == s && x.order.userId.equals(r.p("userId"))) mine.add(resBean(x));
-                }
-                return m("code", "200", "list", mine, "map", counts, "maxLoadMap", max);
-            }
-            case "industry/getIndustInfo": { // the app's code leaves this address out
-                User u = d.users.get(r.p("userId"));
-                Line l = d.lines.get(r.p("lineId"));
-                boolean member = u != null && l != null && !l.company.isEmpty() && l.company.equals(u.company);
-                return m("code", "200", "detail", member ? m("industName", d.companies.get(l.company), "lineIndustType", l.company) : null);
             }
             case "pay/buildPayParam": {
                 Object o = order(r, "0");
@@ -286,16 +280,18 @@ final class Booking {
         ord.prime = Data.price(s.line) * n;
         double rate = n <= 5 ? 1 : n <= 10 ? 0.95 : n <= 20 ? 0.9 : n <= 30 ? 0.88 : 0.8;
         ord.payment = payType.equals("0") || payType.equals("1") ? ord.prime * rate : ord.prime;
-        for (String date : dates) {
-            Res x = new Res();
-            x.id = "R" + (++seq);
-            x.date = date;
-            x.order = ord;
-            ord.res.add(x);
-            reservations.put(x.id, x);
-        }
+        for (String date : dates) reserve(ord, date);
         orders.add(ord);
         return ord;
+    }
+
+    private void reserve(Order ord, String date) {
+        Res x = new Res();
+        x.id = "R" + (++seq);
+        x.date = date;
+        x.order = ord;
+        ord.res.add(x);
+        reservations.put(x.id, x);
     }
 
     /** "0" to be run (a later day), "7" running (today), "6" finished, "5" refunded. */
