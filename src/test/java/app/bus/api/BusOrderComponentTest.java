@@ -1,41 +1,55 @@
 package app.bus.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import app.bus.order.BusOrderPlugin;
-import app.net.response.ResponseListener;
-import app.search.SearchComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.search.db.MapPoiHistory;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitatro.component_bus_order.entity.BusOrderState;
-import com.mitatro.component_bus_order.entity.OpenBusLine2Entity;
 import com.mitatro.component_bus_order.entity.OpenBusLine2SectionBean;
 import com.mitatro.component_bus_order.entity.OrderForm;
-import com.mitatro.component_bus_order.module.BusOrderFragment;
+import com.mitatro.component_bus_order.module.SpecialBusOrderActivity;
+import com.mitatro.component_bus_order.module.SpecialBusOrderFragment;
 
 import component_search.module.mapSearch.MapSearchActivity;
-import component_search.module.mapSearch.MapSearchFragment;
+
+import gone.com.sipsmarttravel.R;
+import gone.com.sipsmarttravel.StandInApp;
+import gone.com.sipsmarttravel.view.usercenter.CompanyOrderActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusOrderComponentTest {
+    @Rule
+    public final StandInApp app = new StandInApp();
 
     /** The demand form names its first gap, in the order the user fills it; a whole form passes. */
     @Test
@@ -59,80 +73,122 @@ public class BusOrderComponentTest {
         assertEquals("请选择下班乘车站点", form.getValidationMessage());
     }
 
-    /** Open lines come back as one header per line, then one row per start station with its times. */
+    /** Job 18: 需求申请 as CompanyOrderActivity shows it through the router, with weekday labels, the
+     *  stations picked on the map search screen and a time; uploaded, next week reads as being confirmed. */
     @Test
-    public void openLinesAreGroupedByLineAndStation() {
-        List<OpenBusLine2Entity> lines = Arrays.asList(line("1路", "A", "B", "07:30"), line("1路", "A", "B", "08:00"),
-                line("2路", "D", "E", "17:30"), line("1路", "C", "B", "09:00"));
-        List<List<OpenBusLine2SectionBean>> days = new ArrayList<>();
-        new DayGroupsCallback(listener(days)).onSuccess(lines);
+    public void demandSurveyUploadsWeekdayLabels() throws Exception {
+        StandInApp.logIn();
+        CompanyOrderActivity orders = Robolectric.buildActivity(CompanyOrderActivity.class).setup().get();
+        orders.findViewById(R.id.act_collect_survey).performClick();
+        idle();
+        View form = orders.findViewById(R.id.collect_survey);
+        LinearLayout days = form.findViewById(R.id.dateSelectGroup);
+        ((CheckBox) days.getChildAt(1)).setChecked(true);
+        ((CheckBox) days.getChildAt(3)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.offWorkOrderEnable)).setChecked(false);
+        form.findViewById(R.id.inputGetOnSite).performClick();
+        pick(shadowOf(orders).getNextStartedActivity(), "科技");
+        form.findViewById(R.id.inputGetOffSite).performClick();
+        pick(shadowOf(orders).getNextStartedActivity(), "软件");
+        assertEquals("软件园（软件大道）", ((TextView) form.findViewById(R.id.inputGetOffSite)).getText().toString());
+        form.findViewById(R.id.inputGoWorkBusTime).performClick();
+        StandInApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof TimePickerDialog);
+        TimePickerDialog time = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        time.updateTime(8, 30);
+        time.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.uploadButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(StandInApp.waitFor(() -> "申请提交成功！".equals(ShadowToast.getTextOfLatestToast())));
 
-        List<OpenBusLine2SectionBean> rows = days.get(0);
-        assertEquals(5, rows.size());
-        assertTrue(rows.get(0).isHeader);
-        assertEquals("1路", rows.get(0).header);
-        assertEquals("07:30 | 08:00", rows.get(1).getOpenBusLineEntity().getDepartureTime());
-        assertEquals("C", rows.get(2).getOpenBusLineEntity().getStartStationName());
-        assertEquals("2路", rows.get(3).header);
-
-        // The same answer filled the lines cache: it is given back without a request.
-        List<List<BusOrderState>> grouped = new ArrayList<>();
-        BusOrderRepository.instance.fetchGroupedLines(listener(grouped));
-        assertEquals(2, grouped.get(0).size());
-        assertEquals("C->B", grouped.get(0).get(0).getCompanies().get(1).getGroupName());
+        CompanyOrderActivity again = Robolectric.buildActivity(CompanyOrderActivity.class).setup().get();
+        TextView tip = again.findViewById(R.id.order_tips);
+        StandInApp.waitFor(() -> tip.getText().length() > 0);
+        again.findViewById(R.id.act_my_collect_next).performClick();
+        assertTrue(tip.getText().toString(), tip.getText().toString().contains("您的预约信息尚在确认中"));
     }
 
-    /** The router finds the bus order component by its name and hands back its demand form. */
+    /** A user with no reservation gets the form (days, company, lines), submits one and lands on this
+     *  week's lines, one header per line and one row per start station; reopened, it shows the reservation. */
     @Test
-    public void routerReturnsTheBusOrderFragment() {
-        CC.registerComponent(new BusOrderPlugin());
-        CCResult result = CC.obtainBuilder("component.bus.order").setActionName("show_bus_order_fragment")
-                .setContext(RuntimeEnvironment.getApplication()).addParam("params_order_user_account", "u1")
-                .build().call();
-        BusOrderFragment fragment = (BusOrderFragment) result.getDataItem("bus_order_fragment");
-        assertEquals("u1", fragment.getArguments().getString("userID"));
-        assertFalse(CC.obtainBuilder("component.none").build().call().isSuccess());
+    public void firstReservationIsShownOnReopening() throws Exception {
+        View form = openReservations();
+        LinearLayout days = form.findViewById(R.id.dateSelectGroup);
+        ((CheckBox) days.getChildAt(0)).setChecked(true);
+        choose(form, R.id.inputGoWorkLine, R.id.inputGoWorkLineDirection, R.id.inputGoWorkLineTime, R.id.inputGoWorkStation);
+        choose(form, R.id.inputOffWorkLine, R.id.inputOffWorkLineDirection, R.id.inputOffWorkLineTime, R.id.inputOffWorkStation);
+        form.findViewById(R.id.submitButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(StandInApp.waitFor(() -> "预约信息提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        View screen = form.getRootView();
+        StandInApp.waitFor(() -> screen.findViewById(R.id.openBusLineList) != null
+                && ((RecyclerView) screen.findViewById(R.id.openBusLineList)).getAdapter().getItemCount() > 0);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.openBusLineList)).getAdapter()).getData();
+        assertEquals("微巴1号线", ((OpenBusLine2SectionBean) rows.get(0)).header);
+        assertEquals("07:30 | 08:00 | 17:30", ((OpenBusLine2SectionBean) rows.get(1)).getOpenBusLineEntity().getDepartureTime());
+
+        form = openReservations();
+        assertTrue(((CheckBox) ((LinearLayout) form.findViewById(R.id.dateSelectGroup)).getChildAt(0)).isChecked());
+        assertEquals("微巴1号线", ((BusOrderState) ((Spinner) form.findViewById(R.id.inputGoWorkLine)).getSelectedItem()).getSelectedText());
     }
 
-    /** A station picked on the map search screen goes back to the caller as its name, place and id. */
+    /** Job 19: a station typed on the map search screen is looked up on the server, the pick goes back to
+     *  the caller as its name, place and id, and the next search screen lists it as history. */
     @Test
-    public void searchComponentReturnsThePickedStation() {
-        CC.registerComponent(new SearchComponent());
+    public void mapSearchReturnsTheTypedStationsPick() throws Exception {
         List<CCResult> results = new ArrayList<>();
         CC.obtainBuilder("component.search").setActionName("action_go_map_search_page")
                 .setContext(RuntimeEnvironment.getApplication()).build()
                 .callAsyncCallbackOnMainThread((cc, result) -> results.add(result));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MapSearchActivity activity = Robolectric.buildActivity(MapSearchActivity.class, started).setup().get();
-        MapSearchFragment screen = (MapSearchFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(pick(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "科技").isFinishing());
+        assertEquals(Arrays.asList("科技园北门", "科技路"), Arrays.asList((String[]) results.get(0).getDataItem("result_map_search_poi")));
+        assertEquals("M01", results.get(0).getDataItem("keyword_map_search_poi"));
 
-        MapPoiHistory station = new MapPoiHistory();
-        station.setInfoA("Station A");
-        station.setInfoB("Road 1");
-        screen.getPresenter().reportPoiResult(started.getStringExtra("extra_cc_call_id"), station, "S1");
+        CC.obtainBuilder("component.search").setActionName("action_go_map_search_page")
+                .setContext(RuntimeEnvironment.getApplication()).build().callAsyncCallbackOnMainThread((cc, result) -> { });
+        MapSearchActivity again = Robolectric.buildActivity(MapSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BaseQuickAdapter<?, ?> history = (BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.searchListView)).getAdapter();
+        assertTrue(StandInApp.waitFor(() -> !history.getData().isEmpty()));
+        assertEquals("科技园北门", ((MapPoiHistory) history.getItem(0)).getInfoA());
+    }
+
+    /** On the map search screen the router opened: types keyword, searches, picks the first hit. */
+    private static MapSearchActivity pick(Intent started, String keyword) throws InterruptedException {
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, started).setup().get();
+        ((TextView) search.findViewById(R.id.searchInput)).setText(keyword);
+        search.findViewById(R.id.searchStart).performClick();
+        RecyclerView list = search.findViewById(R.id.searchListView);
+        BaseQuickAdapter<?, ?> hits = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StandInApp.waitFor(() -> !hits.getData().isEmpty() && ((MapPoiHistory) hits.getItem(0)).getInfoA().contains(keyword)
+                && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        return search;
+    }
+
+    /** The reservation screen as the bus order component opens it for the demo account, its form loaded. */
+    private static View openReservations() throws InterruptedException {
+        CC.obtainBuilder("component.bus.order").setActionName("action_go_special_bus_order_page")
+                .setContext(RuntimeEnvironment.getApplication()).addParam("params_order_user_account", "13800000000").build().call();
+        SpecialBusOrderActivity screen = Robolectric.buildActivity(SpecialBusOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View form = null;
+        for (Object f : screen.getSupportFragmentManager().getFragments()) if (f instanceof SpecialBusOrderFragment) form = ((SpecialBusOrderFragment) f).getView();
+        LinearLayout days = form.findViewById(R.id.dateSelectGroup);
+        Spinner lines = form.findViewById(R.id.inputGoWorkLine);
+        assertTrue(StandInApp.waitFor(() -> days.getChildCount() > 0 && lines.getCount() > 1));
+        return form;
+    }
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(activity.isFinishing());
-        assertEquals(Arrays.asList("Station A", "Road 1"),
-                Arrays.asList((String[]) results.get(0).getDataItem("result_map_search_poi")));
-        assertEquals("S1", results.get(0).getDataItem("keyword_map_search_poi"));
     }
 
-    private static OpenBusLine2Entity line(String name, String start, String end, String time) {
-        return new OpenBusLine2Entity(end, start, new ArrayList<>(), name + start + time, name, "d1", "", time);
-    }
-
-    private static <T> ResponseListener<T> listener(List<T> answers) {
-        return new ResponseListener<T>() {
-            @Override
-            public void onSuccess(T data) {
-                answers.add(data);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        };
+    /** Picks the first real entry of each spinner in turn (line, direction, time, station). */
+    private static void choose(View form, int... spinners) throws InterruptedException {
+        for (int id : spinners) {
+            ((Spinner) form.findViewById(id)).setSelection(1);
+            idle();
+        }
     }
 }
