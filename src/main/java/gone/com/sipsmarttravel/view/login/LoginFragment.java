@@ -92,7 +92,7 @@ public class LoginFragment extends BaseFragment implements ResetPasswordView {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if(i > 0) mClearPassword.setVisibility(View.VISIBLE);
+                if(charSequence.length() > 0) mClearPassword.setVisibility(View.VISIBLE);
                 else mClearPassword.setVisibility(View.INVISIBLE);
             }
             @Override

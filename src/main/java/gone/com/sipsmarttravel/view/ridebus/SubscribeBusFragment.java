@@ -283,8 +283,8 @@ public class SubscribeBusFragment extends BaseFragment implements
     public void onDateSet ( DatePickerDialog view, int year, int monthOfYear, int dayOfMonth )
     {
         // This resets selectedDateTime, so each picking pass holds exactly one date followed by
-        // one time. The month is stored as the picker reports it.
-        selectedDateTime = String.valueOf ( year ) + " - " + String.valueOf ( monthOfYear )+ " - " + String.valueOf ( dayOfMonth );
+        // one time. The picker's month is zero-based.
+        selectedDateTime = String.valueOf ( year ) + " - " + String.valueOf ( monthOfYear + 1 )+ " - " + String.valueOf ( dayOfMonth );
         datePickerDialog.dismiss ();
         timePickerDialog.show ( getFragmentManager (), "设置乘车时间" );
     }
