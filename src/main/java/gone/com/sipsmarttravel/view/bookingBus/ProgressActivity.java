@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Supplier;
 
 /**
  * Booking date picker. Days that have bookings get a percentage ring. Today, tomorrow after 15:00,
@@ -65,6 +66,10 @@ public class ProgressActivity extends BaseStatusBarActivity
      * 已选择天数
      */
     TextView tvSelectDateCnt;
+    /**
+     * 当前时间（测试时可固定）
+     */
+    static Supplier<Date> now = DateUtil::fetchNetworkTime;
 
     /**
      * The count is passed in rather than read here because callers take it from different sources:
@@ -108,7 +113,7 @@ public class ProgressActivity extends BaseStatusBarActivity
         //格式化为相同格式
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Date curDate = new Date();
+        Date curDate = now.get();
         String str = formatter.format(curDate);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(curDate);
@@ -346,8 +351,8 @@ public class ProgressActivity extends BaseStatusBarActivity
     }
 
     /**
-     * Returns true to block a day. A day is allowed only if it is not reserved, its year is not
-     * before this year, and its month runs from this month through next month, counting from today
+     * Returns true to block a day. A day is allowed only if it is not reserved and its month runs
+     * from this month through next month (months counted on across the year), counting from today
      * when it is this month.
      */
     @Override
@@ -355,16 +360,16 @@ public class ProgressActivity extends BaseStatusBarActivity
         // 返回true表示该日期不可选：已预约或已约满的日期，以及可选范围之外的日期
         if (reservedDates == null || reservedDates.size() <= 0) {
             // 当前日期
-            Date nowDate = DateUtil.fetchNetworkTime();
+            Date nowDate = now.get();
             Calendar nowCalendar = Calendar.getInstance();
             nowCalendar.setTime(nowDate);
             // 可选的最大月份（下个月）
             int moth1 = nowCalendar.get(Calendar.MONTH) + 2;
+            int month = (calendar.getYear() - calendarView.getCurYear()) * 12 + calendar.getMonth();
             boolean isDisable =
-                    !(calendar.getYear() >= calendarView.getCurYear() &&
-                            calendar.getMonth() >= calendarView.getCurMonth() &&
-                            (calendar.getMonth() != calendarView.getCurMonth() || calendar.getDay() >= calendarView.getCurDay()) &&
-                            calendar.getMonth() <= moth1);
+                    !(month >= calendarView.getCurMonth() &&
+                            (month != calendarView.getCurMonth() || calendar.getDay() >= calendarView.getCurDay()) &&
+                            month <= moth1);
             return isDisable;
         }
         boolean isDisable = false;
@@ -384,16 +389,16 @@ public class ProgressActivity extends BaseStatusBarActivity
             return true;
         }
         // 当前日期
-        Date nowDate = DateUtil.fetchNetworkTime();
+        Date nowDate = now.get();
         Calendar nowCalendar = Calendar.getInstance();
         nowCalendar.setTime(nowDate);
         // 可选的最大月份（下个月）
         int moth1 = nowCalendar.get(Calendar.MONTH) + 2;
+        int month = (calendar.getYear() - calendarView.getCurYear()) * 12 + calendar.getMonth();
         isDisable =
-                calendar.getYear() >= calendarView.getCurYear() &&
-                        calendar.getMonth() >= calendarView.getCurMonth() &&
-                        (calendar.getMonth() != calendarView.getCurMonth() || calendar.getDay() >= calendarView.getCurDay()) &&
-                        calendar.getMonth() <= moth1;
+                month >= calendarView.getCurMonth() &&
+                        (month != calendarView.getCurMonth() || calendar.getDay() >= calendarView.getCurDay()) &&
+                        month <= moth1;
         return !isDisable;
     }
 

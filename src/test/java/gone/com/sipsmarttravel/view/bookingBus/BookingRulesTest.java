@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.CalendarView;
+
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.StandInApp;
 import gone.com.sipsmarttravel.adapter.BookingOrderAdapter;
@@ -36,8 +38,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Supplier;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,50 +145,46 @@ public class BookingRulesTest {
     }
 
     /**
-     * Today, days passed in as reserved and days booked up to their load limit are blocked; a
-     * partly booked day shows its share (30 of 45 is 67%) and stays open.
+     * On a clock fixed at 30 December 2026, 10:00: today, days passed in as reserved and days booked
+     * up to their load limit are blocked, and so is February; a partly booked January day shows its
+     * share (30 of 45 is 67%) and can be picked.
      */
     @Test
     public void calendarBlocksReservedAndFullDays() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Date today = new Date();
-        Date reserved = format.parse(format.format(daysFrom(today, 2)));
-        Date full = format.parse(format.format(daysFrom(today, 3)));
-        Date partly = format.parse(format.format(daysFrom(today, 4)));
-        HashMap<String, Integer> counts = new HashMap<>(), limits = new HashMap<>();
-        counts.put(format.format(full), 45);
-        counts.put(format.format(partly), 30);
-        limits.put(format.format(full), 45);
-        limits.put(format.format(partly), 45);
-        Intent intent = new Intent()
-                .putExtra("reservedDate", new ArrayList<>(Collections.singletonList(reserved)))
-                .putExtra("map", counts)
-                .putExtra("maxLoadMap", limits);
-        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, intent).setup().get();
+        Calendar now = Calendar.getInstance();
+        now.set(2026, Calendar.DECEMBER, 30, 10, 0);
+        Supplier<Date> appClock = ProgressActivity.now, calendarClock = CalendarView.now;
+        ProgressActivity.now = CalendarView.now = now::getTime;
+        try {
+            HashMap<String, Integer> counts = new HashMap<>(), limits = new HashMap<>();
+            counts.put("2026-12-31", 45);
+            counts.put("2027-01-05", 30);
+            limits.put("2026-12-31", 45);
+            limits.put("2027-01-05", 45);
+            Intent intent = new Intent()
+                    .putExtra("reservedDate", new ArrayList<>(Collections.singletonList(format.parse("2027-01-04"))))
+                    .putExtra("map", counts)
+                    .putExtra("maxLoadMap", limits);
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, intent).setup().get();
 
-        assertTrue(activity.onCalendarIntercept(day(today)));
-        assertTrue(activity.onCalendarIntercept(day(reserved)));
-        assertTrue(activity.onCalendarIntercept(day(full)));
-        assertEquals(Integer.valueOf(67), activity.dateProgress.get(partly));
-        // The calendar opens this month and the next of the same year only.
-        Assume.assumeTrue(day(partly).getYear() == day(today).getYear());
-        assertFalse(activity.onCalendarIntercept(day(partly)));
+            assertTrue(activity.onCalendarIntercept(day(2026, 12, 30)));
+            assertTrue(activity.onCalendarIntercept(day(2027, 1, 4)));
+            assertTrue(activity.onCalendarIntercept(day(2026, 12, 31)));
+            assertTrue(activity.onCalendarIntercept(day(2027, 2, 1)));
+            assertEquals(Integer.valueOf(67), activity.dateProgress.get(format.parse("2027-01-05")));
+            assertFalse(activity.onCalendarIntercept(day(2027, 1, 5)));
+        } finally {
+            ProgressActivity.now = appClock;
+            CalendarView.now = calendarClock;
+        }
     }
 
-    private static Date daysFrom(Date date, int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.add(Calendar.DATE, days);
-        return calendar.getTime();
-    }
-
-    private static com.haibin.calendarview.Calendar day(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+    private static com.haibin.calendarview.Calendar day(int year, int month, int dayOfMonth) {
         com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
-        day.setYear(calendar.get(Calendar.YEAR));
-        day.setMonth(calendar.get(Calendar.MONTH) + 1);
-        day.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+        day.setYear(year);
+        day.setMonth(month);
+        day.setDay(dayOfMonth);
         return day;
     }
 
