@@ -5,16 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bus.api.BusApi;
 import app.net.service.ApiClient;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.StandInApp;
@@ -35,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFormsTest {
+    @Rule
+    public final StandInApp app = new StandInApp();
 
     /**
      * The change-password form sends nothing while a field is empty, and asks for a new password
@@ -78,9 +89,6 @@ public class UserCenterFormsTest {
         assertTrue((Boolean) validate.invoke(activity));
     }
 
-    @Rule
-    public final StandInApp app = new StandInApp();
-
     /**
      * Company commute orders (started from their Intent, as nothing opens them): the signed-in
      * user's trips of this week, read from get_temporary_line, one row per direction.
@@ -105,6 +113,28 @@ public class UserCenterFormsTest {
         assertEquals("乘车时间：07:30", row(list, 0, R.id.bus_go_bus));
         assertEquals("乘车站点：人才公寓", row(list, 0, R.id.bus_upload_station));
         assertEquals("乘车站点：科技园北门", row(list, 1, R.id.bus_upload_station));
+    }
+
+    /**
+     * Signed in, the home map's user icon opens the user centre, whose QR code entry opens my QR
+     * code: the image shown is the server's code for this user, decoded to a bitmap.
+     */
+    @Test
+    public void myQrCodeShowsTheServersCode() throws Exception {
+        StandInApp.logIn();
+        Activity home = StandInApp.launch(31.30, 120.60);
+        home.findViewById(R.id.frag_user_icon).performClick();
+        Activity center = StandInApp.next(home, UserCenterActivity.class);
+        center.findViewById(R.id.frag_user_center_qr_code).performClick();
+        StandInApp.waitFor(() -> shadowOf(center).peekNextStartedActivity() != null);
+        ImageView code = StandInApp.next(center, UserCodeActivity.class).findViewById(R.id.act_user_code_img);
+        assertTrue(StandInApp.waitFor(() -> code.getDrawable() instanceof BitmapDrawable));
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(text, text.startsWith("{\"user_ID\":\"13800000000\""));
     }
 
     private static String row(RecyclerView list, int position, int id) {
