@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.function.Supplier;
 
 /**
  * Booking date picker. Days that have bookings get a percentage ring. Today, tomorrow after 15:00,
@@ -66,10 +65,6 @@ public class ProgressActivity extends BaseStatusBarActivity
      * 已选择天数
      */
     TextView tvSelectDateCnt;
-    /**
-     * 当前时间（测试时可固定）
-     */
-    static Supplier<Date> now = DateUtil::fetchNetworkTime;
 
     /**
      * The count is passed in rather than read here because callers take it from different sources:
@@ -113,7 +108,7 @@ public class ProgressActivity extends BaseStatusBarActivity
         //格式化为相同格式
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Date curDate = now.get();
+        Date curDate = DateUtil.fetchNetworkTime();
         String str = formatter.format(curDate);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(curDate);
@@ -360,7 +355,7 @@ public class ProgressActivity extends BaseStatusBarActivity
         // 返回true表示该日期不可选：已预约或已约满的日期，以及可选范围之外的日期
         if (reservedDates == null || reservedDates.size() <= 0) {
             // 当前日期
-            Date nowDate = now.get();
+            Date nowDate = DateUtil.fetchNetworkTime();
             Calendar nowCalendar = Calendar.getInstance();
             nowCalendar.setTime(nowDate);
             // 可选的最大月份（下个月）
@@ -389,7 +384,7 @@ public class ProgressActivity extends BaseStatusBarActivity
             return true;
         }
         // 当前日期
-        Date nowDate = now.get();
+        Date nowDate = DateUtil.fetchNetworkTime();
         Calendar nowCalendar = Calendar.getInstance();
         nowCalendar.setTime(nowDate);
         // 可选的最大月份（下个月）

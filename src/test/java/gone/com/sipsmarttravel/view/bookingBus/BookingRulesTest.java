@@ -29,6 +29,7 @@ import gone.com.sipsmarttravel.bean.ClassesOrder;
 import gone.com.sipsmarttravel.bean.LineStandinfo;
 import gone.com.sipsmarttravel.bean.ReservationLine;
 import gone.com.sipsmarttravel.bean.ReservationVOBean;
+import gone.com.sipsmarttravel.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,12 +153,11 @@ public class BookingRulesTest {
      * share (30 of 45 is 67%) and can be picked.
      */
     @Test
+    @Config(shadows = FixedClock.class, instrumentedPackages = "gone.com.sipsmarttravel.util")
     public void calendarBlocksReservedAndFullDays() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar now = Calendar.getInstance();
-        now.set(2026, Calendar.DECEMBER, 30, 10, 0);
-        Supplier<Date> appClock = ProgressActivity.now, calendarClock = CalendarView.now;
-        ProgressActivity.now = CalendarView.now = now::getTime;
+        Supplier<Date> calendarClock = CalendarView.now;
+        CalendarView.now = FixedClock::fetchNetworkTime;
         try {
             HashMap<String, Integer> counts = new HashMap<>(), limits = new HashMap<>();
             counts.put("2026-12-31", 45);
@@ -175,8 +177,18 @@ public class BookingRulesTest {
             assertEquals(Integer.valueOf(67), activity.dateProgress.get(format.parse("2027-01-05")));
             assertFalse(activity.onCalendarIntercept(day(2027, 1, 5)));
         } finally {
-            ProgressActivity.now = appClock;
             CalendarView.now = calendarClock;
+        }
+    }
+
+    /** The app's "now" (DateUtil.fetchNetworkTime) fixed at 30 December 2026, 10:00. */
+    @Implements(DateUtil.class)
+    public static class FixedClock {
+        @Implementation
+        public static Date fetchNetworkTime() {
+            Calendar now = Calendar.getInstance();
+            now.set(2026, Calendar.DECEMBER, 30, 10, 0);
+            return now.getTime();
         }
     }
 
