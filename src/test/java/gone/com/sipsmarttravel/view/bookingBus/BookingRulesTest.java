@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BookingRulesTest {
+    @Rule
+    public final StandInApp app = new StandInApp();
 
     private static ReservationVOBean booking(int realLoad, String refundable) {
         BusScheduleBean schedule = new BusScheduleBean();
@@ -200,24 +201,6 @@ public class BookingRulesTest {
         return day;
     }
 
-    @Rule
-    public final StandInApp app = new StandInApp();
-
-    /** Taps a station field, searches the server's stations for query, picks the first and returns it. */
-    private static void pick(Activity booking, int field, String query, String station) throws InterruptedException {
-        booking.findViewById(field).performClick();
-        StationLineSearchActivity search = StandInApp.next(booking, StationLineSearchActivity.class);
-        // The screen first asks for the empty name, which finds nothing.
-        assertTrue(StandInApp.waitFor(() -> search.findViewById(R.id.search_station_line_no_result_vw).getVisibility() == View.VISIBLE));
-        ((SearchView) search.findViewById(R.id.search_station_line_vw)).setQuery(query, false);
-        RecyclerView found = search.findViewById(R.id.book_line_station_list);
-        assertTrue(StandInApp.waitFor(() -> found.getAdapter() != null && found.findViewHolderForAdapterPosition(0) != null));
-        assertEquals(station, ((TextView) row(found, 0, R.id.list_item_station_line_name)).getText().toString());
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(search.isFinishing());
-        shadowOf(booking).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-    }
-
     /**
      * From the home map's 我要订车: two stations searched, the lines between them, a line's stations
      * with the shift's times from the server; the order form then refuses to pay without a date.
@@ -228,8 +211,9 @@ public class BookingRulesTest {
         Activity home = StandInApp.launch(31.30, 120.60);
         home.findViewById(R.id.park_book_bus_tv).performClick();
         BookingBusActivity booking = StandInApp.next(home, BookingBusActivity.class);
-        pick(booking, R.id.startPosText, "人才", "人才公寓");
-        pick(booking, R.id.endPosText, "软件", "软件园");
+        OrdersAndSurveysTest.pick(booking, R.id.startPosText, "人才");
+        OrdersAndSurveysTest.pick(booking, R.id.endPosText, "软件");
+        assertEquals("人才公寓 软件园", text(booking, R.id.startPosText) + " " + text(booking, R.id.endPosText));
 
         booking.findViewById(R.id.searchStartEndBtn).performClick();
         assertTrue(StandInApp.waitFor(() -> shadowOf(booking).peekNextStartedActivity() != null));

@@ -108,10 +108,11 @@ public class OrdersAndSurveysTest {
     }
 
     /** Taps a field that opens the station/line search, types keyword and hands its first hit back. */
-    private static void pick(Activity from, int field, String keyword) throws InterruptedException {
+    static void pick(Activity from, int field, String keyword) throws InterruptedException {
         from.findViewById(field).performClick();
         StationLineSearchActivity search = StandInApp.next(from, StationLineSearchActivity.class);
-        StandInApp.waitFor(() -> search.findViewById(R.id.search_station_line_no_result_vw).getVisibility() == View.VISIBLE);
+        // The screen first asks for the empty name, which finds nothing.
+        assertTrue(StandInApp.waitFor(() -> search.findViewById(R.id.search_station_line_no_result_vw).getVisibility() == View.VISIBLE));
         ((SearchView) search.findViewById(R.id.search_station_line_vw)).setQuery(keyword, false);
         RecyclerView hits = search.findViewById(R.id.book_line_station_list);
         assertTrue(StandInApp.waitFor(() -> hits.getAdapter() != null && hits.findViewHolderForAdapterPosition(0) != null));
