@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.model.Marker;
@@ -45,14 +42,6 @@ public class AppStartTest {
         return onMap;
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     private static AMap map(Activity activity) {
         return ((BaseMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0)).aMap;
     }
@@ -60,9 +49,8 @@ public class AppStartTest {
     @Test
     public void homeMapShowsTheServersNearbyStationsAndBuses() throws Exception {
         Activity activity = StandInApp.launch(31.30, 120.60);
-        List<String> shown = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), shown);
-        System.out.println("Home screen (" + activity.getClass().getSimpleName() + "): " + shown);
+        System.out.println("Home screen (" + activity.getClass().getSimpleName() + "): "
+                + StandInApp.texts(activity.getWindow().getDecorView()));
         List<String> stations = show(activity, map(activity), R.id.frag_map_control_nearby_minibus);
         System.out.println("Nearby minibus stations on the map: " + stations);
         List<String> buses = show(activity, map(activity), R.id.frag_map_control_realtime_bus);

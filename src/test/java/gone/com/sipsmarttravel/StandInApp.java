@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import gone.com.sipsmarttravel.config.AppConfig;
@@ -83,6 +85,17 @@ public class StandInApp extends ExternalResource {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** The texts a view shows, in order, each followed by a space. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().length() == 0 ? "" : ((TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     /** Logs in through the log-in screen; the screen closes once the server has answered. */

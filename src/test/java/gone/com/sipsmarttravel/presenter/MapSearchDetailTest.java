@@ -67,28 +67,17 @@ public class MapSearchDetailTest {
         RxJavaPlugins.reset();
     }
 
-    /** The texts a view shows, in order, each followed by a space. */
-    private static String text(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText().length() == 0 ? "" : ((TextView) view).getText() + " ";
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     /** The row of a screen's list whose texts match, once the server's answer is shown. */
     private static View row(Activity screen, int list, String match) throws InterruptedException {
         View[] row = new View[1];
         StandInApp.waitFor(() -> {
             ViewGroup rows = screen.findViewById(list);
             for (int i = 0; i < rows.getChildCount() && row[0] == null; i++) {
-                if (Pattern.compile(match).matcher(text(rows.getChildAt(i))).find()) row[0] = rows.getChildAt(i);
+                if (Pattern.compile(match).matcher(StandInApp.texts(rows.getChildAt(i))).find()) row[0] = rows.getChildAt(i);
             }
             return row[0] != null;
         });
-        if (row[0] == null) throw new AssertionError(match + " not shown: " + text(screen.findViewById(list)));
+        if (row[0] == null) throw new AssertionError(match + " not shown: " + StandInApp.texts(screen.findViewById(list)));
         return row[0];
     }
 
@@ -121,7 +110,7 @@ public class MapSearchDetailTest {
     public void searchShowsTheServersResultsAndReturnsThePick() throws Exception {
         Activity home = StandInApp.launch(31.30, 120.60);
         SearchActivity search = search(home, "火车站", "火车站南");
-        assertEquals("火车站南 站前路 火车站 站前路 ", text(search.findViewById(R.id.frag_search_list)));
+        assertEquals("火车站南 站前路 火车站 站前路 ", StandInApp.texts(search.findViewById(R.id.frag_search_list)));
 
         row(search, R.id.frag_search_list, "火车站南").performClick();
         assertTrue(search.isFinishing());
@@ -137,7 +126,7 @@ public class MapSearchDetailTest {
         pick(home, "火车站", "火车站南");
 
         View card = row(home, R.id.include_map_info_list, "火车站南");
-        assertTrue(text(card), text(card).startsWith("火车站南 直线距离：1.34km "));
+        assertTrue(StandInApp.texts(card), StandInApp.texts(card).startsWith("火车站南 直线距离：1.34km "));
         assertEquals("火车站南", ((TextView) home.findViewById(R.id.frag_search_enter)).getText().toString());
         BaseMapFragment map = (BaseMapFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
         Marker marker = map.aMap.getMapScreenMarkers().get(0);
