@@ -63,8 +63,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     @Override
     public void startNavigation(final Context context) {
         view.hideLoading();
-         // Uses the current fix as the origin and overwrites any origin given earlier through
-         // navigateTo.
+         // Uses the current fix as the origin; the view asks for it only while no origin is given.
          repository.locate(new Callback<Location>() {
              @Override
              public void onSuccess(Location location) {

@@ -116,10 +116,11 @@ public class NavigationFragment extends BaseFragment implements RouteNavigationV
   public void onResume() {
     super.onResume();
     presenter.attachView(this);
-    // The search starts on its own only while no paths are shown and the empty image is hidden.
-    // Once a search has come back empty, or hideProgress has run, returning here does not search
-    // again.
-    if (adapter.getData().isEmpty()
+    // The search starts on its own only while no origin is given, no paths are shown and the
+    // empty image is hidden. An origin picked in the search screen is kept; once a search has
+    // come back empty, or hideProgress has run, returning here does not search again.
+    if (mNavigationOrigin.getText().toString().isEmpty()
+        && adapter.getData().isEmpty()
         && mEmptyView.getVisibility() == View.GONE) {
       presenter.startNavigation(getContext());
     }

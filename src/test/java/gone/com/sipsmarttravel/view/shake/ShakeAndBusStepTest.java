@@ -26,6 +26,7 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.StandInApp;
 import gone.com.sipsmarttravel.adapter.BusStepAdapter;
+import gone.com.sipsmarttravel.view.map.MapLookActivity;
 import gone.com.sipsmarttravel.view.navigation.MapShowNavigationActivity;
 import gone.com.sipsmarttravel.view.navigation.NavigationActivity;
 import gone.com.sipsmarttravel.view.navigation.NavigationDetailActivity;
@@ -36,8 +37,10 @@ import gone.com.sipsmarttravel.view.search.SearchActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -62,32 +65,55 @@ public class ShakeAndBusStepTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Fills a navigation field through the search screen it opens: a keyword's first result. */
-    private static void pick(Activity navigation, int field, String keyword) throws InterruptedException {
-        navigation.findViewById(field).performClick();
-        Intent asked = shadowOf(navigation).peekNextStartedActivityForResult().intent;
-        SearchActivity search = StandInApp.next(navigation, SearchActivity.class);
+    /**
+     * Fills a field through the search screen it opens with a keyword's first result; the screen is
+     * paused while the search is open, and gets the result before it resumes, as on Android.
+     */
+    private static void pick(ActivityController<? extends Activity> screen, int field, String keyword) throws InterruptedException {
+        screen.get().findViewById(field).performClick();
+        Intent asked = shadowOf(screen.get()).peekNextStartedActivityForResult().intent;
+        SearchActivity search = StandInApp.next(screen.get(), SearchActivity.class);
+        screen.pause();
         ((TextView) search.findViewById(R.id.frag_search_input)).setText(keyword);
         search.findViewById(R.id.frag_search_start).performClick();
         row(search, R.id.frag_search_list, 0).performClick();
-        shadowOf(navigation).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(screen.get()).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        screen.resume();
+    }
+
+    /** Transfer planning as the home map opened it, its origin located. */
+    private static ActivityController<NavigationActivity> planning(Activity home) throws InterruptedException {
+        ActivityController<NavigationActivity> planning = Robolectric.buildActivity(NavigationActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        StandInApp.waitFor(() -> text(planning.get().getWindow().getDecorView(), R.id.act_navigation_origin).length() > 0);
+        assertEquals("我的位置", text(planning.get().getWindow().getDecorView(), R.id.act_navigation_origin));
+        return planning;
     }
 
     /**
-     * Job 9, and issue 14.1: from the home map's 出行规划, the origin picked first searches nothing
-     * (a search to (0,0) would come back empty with 未检索到); with the destination picked, the
-     * server's plans are listed, and a plan's card opens its steps.
+     * Job 9, and issues 14.1 and 18: at 文化宫, a place's card on the home map plans from there (我的位置);
+     * from 出行规划, the origin picked first (新区路) searches nothing and is kept, and the plans to the
+     * destination picked next start from it; a plan's card opens its steps.
      */
     @Test
     public void transferPlanningListsPlansAndAPlansSteps() throws Exception {
-        Activity home = StandInApp.launch(31.30, 120.60);
-        home.findViewById(R.id.go_out_plan_tv).performClick();
-        NavigationActivity navigation = StandInApp.next(home, NavigationActivity.class);
-        pick(navigation, R.id.act_navigation_origin, "人民路口");
-        pick(navigation, R.id.act_navigation_destination, "图书馆");
+        StandInApp.locate(31.305, 120.60);
+        ActivityController<MapLookActivity> home = Robolectric.buildActivity(MapLookActivity.class).setup();
+        pick(home, R.id.frag_search_enter, "火车站");
+        row(home.get(), R.id.include_map_info_list, 0).findViewById(R.id.list_item_search_card_navigation).performClick();
+        NavigationActivity navigation = planning(home.get()).get();
+        assertEquals("从「文化宫」站上车，乘坐(新区路--火车站南)方向的1路公交车。",
+                text(row(navigation, R.id.frag_navigation_result_list, 0), R.id.list_item_navigation_bus_path_desc));
+
+        home.get().findViewById(R.id.go_out_plan_tv).performClick();
+        ActivityController<NavigationActivity> planning = planning(home.get());
+        navigation = planning.get();
+        pick(planning, R.id.act_navigation_origin, "新区路");
+        assertEquals("新区路", text(navigation.getWindow().getDecorView(), R.id.act_navigation_origin));
+        pick(planning, R.id.act_navigation_destination, "火车站");
         View plan = row(navigation, R.id.frag_navigation_result_list, 0);
         assertFalse(ShadowToast.showedToast("高德地图引擎未检索到合适的公交出行方案"));
-        assertEquals("从「人民路口」站上车，乘坐(新区路--火车站南)方向的1路公交车。", text(plan, R.id.list_item_navigation_bus_path_desc));
+        assertEquals("从「新区路」站上车，乘坐(新区路--火车站南)方向的1路公交车。", text(plan, R.id.list_item_navigation_bus_path_desc));
 
         plan.performClick();
         MapShowNavigationActivity map = StandInApp.next(navigation, MapShowNavigationActivity.class);
@@ -98,7 +124,7 @@ public class ShakeAndBusStepTest {
             View step = steps.getAdapter().getView(i, null, steps);
             shown.add((text(step, R.id.bus_line_name).replaceAll("\\d+米", "") + " " + text(step, R.id.bus_station_num)).trim());
         }
-        assertEquals(List.of("起点", "步行", "1路(新区路--火车站南) 人民路口上车，经过1站，文化宫下车", "步行", "终点"), shown);
+        assertEquals(List.of("起点", "步行", "1路(新区路--火车站南) 新区路上车，经过4站，火车站南下车", "步行", "终点"), shown);
     }
 
     /**
