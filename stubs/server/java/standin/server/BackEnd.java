@@ -261,27 +261,30 @@ final class BackEnd {
             }
             case "temporary_reservation": {
                 User u = user(r.p("user_id"));
-                Shift work = shift(r.p("work_line_individual_id")), off = shift(r.p("off_work_line_individual_id"));
+                Map<String, Object> t = m("company_id", r.p("company_id"));
+                for (String dir : new String[]{"work", "off_work"}) { // only the legs sent (a leg not taken comes empty)
+                    if (r.p(dir + "_line_individual_id").isEmpty()) continue;
+                    t.putAll(m(dir, shift(r.p(dir + "_line_individual_id")), dir + "_boarding_station_name",
+                            r.p(dir + "_boarding_station_name"), dir + "_boarding_time", r.p(dir + "_boarding_time")));
+                }
+                if (t.size() == 1) throw new Fail("请选择上班或下班线路");
                 if (!d.companies.containsKey(r.p("company_id"))) throw new Fail("公司不存在");
-                List<String> dates = dates(r.p("boarding_date"));
-                u.temporary = m("date", dates, "company_id", r.p("company_id"), "work", work, "off", off,
-                        "work_boarding_station_name", r.p("work_boarding_station_name"), "work_boarding_time", r.p("work_boarding_time"),
-                        "off_work_boarding_station_name", r.p("off_work_boarding_station_name"), "off_work_boarding_time", r.p("off_work_boarding_time"));
+                t.put("date", dates(r.p("boarding_date")));
+                u.temporary = t;
                 return ok("预约成功");
             }
             case "get_temporary_reservation": {
                 Map<String, Object> t = user(r.p("user_id")).temporary;
-                if (t == null) { // no reservation yet: a success with an empty company_id, the other fields empty
-                    Map<String, Object> none = m("date", List.of(), "company_id", "", "company_name", "");
-                    for (String dir : new String[]{"work", "off_work"}) {
-                        for (String k : new String[]{"line_individual_id", "line_name", "line_departure_time", "line_start_station_name",
-                                "line_end_station_name", "boarding_station_name", "boarding_time"}) none.put(dir + "_" + k, "");
-                    }
-                    return ok(none);
-                }
-                Map<String, Object> res = m("date", t.get("date"), "company_id", t.get("company_id"), "company_name", d.companies.get(t.get("company_id")));
+                // no reservation yet: a success with an empty company_id, the other fields empty
+                Map<String, Object> res = t == null ? m("date", List.of(), "company_id", "", "company_name", "")
+                        : m("date", t.get("date"), "company_id", t.get("company_id"), "company_name", d.companies.get(t.get("company_id")));
                 for (String dir : new String[]{"work", "off_work"}) {
-                    Shift s = (Shift) t.get(dir.equals("work") ? "work" : "off");
+                    Shift s = t == null ? null : (Shift) t.get(dir);
+                    if (s == null) { // a leg not taken: its fields empty
+                        for (String k : new String[]{"line_individual_id", "line_name", "line_departure_time", "line_start_station_name",
+                                "line_end_station_name", "boarding_station_name", "boarding_time"}) res.put(dir + "_" + k, "");
+                        continue;
+                    }
                     res.putAll(m(dir + "_line_individual_id", s.id, dir + "_line_name", s.line.name, dir + "_line_departure_time", s.time,
                             dir + "_line_start_station_name", s.line.first().name, dir + "_line_end_station_name", s.line.last().name,
                             dir + "_boarding_station_name", t.get(dir + "_boarding_station_name"), dir + "_boarding_time", t.get(dir + "_boarding_time")));
@@ -290,12 +293,16 @@ final class BackEnd {
             }
             case "demand_upload": {
                 User u = user(r.p("user_id"));
-                station(r.p("working_time_boarding_station_id"));
-                station(r.p("working_time_get_off_station_id"));
-                u.demands.add(m("date", dates(r.p("boarding_date")), "work_board", r.p("working_time_boarding_station_id"),
-                        "work_off", r.p("working_time_get_off_station_id"), "work_time", r.p("working_time_boarding_time"),
-                        "off_board", r.p("off_time_boarding_station_id"), "off_off", r.p("off_time_get_off_station_id"),
-                        "off_time", r.p("off_time_boarding_time")));
+                Map<String, Object> demand = m("date", dates(r.p("boarding_date")));
+                for (String[] leg : new String[][]{{"work", "working_time_"}, {"off", "off_time_"}}) { // only the legs sent
+                    String board = r.p(leg[1] + "boarding_station_id"), off = r.p(leg[1] + "get_off_station_id");
+                    if (board.isEmpty() && off.isEmpty()) continue;
+                    station(board);
+                    station(off);
+                    demand.putAll(m(leg[0] + "_board", board, leg[0] + "_off", off, leg[0] + "_time", r.p(leg[1] + "boarding_time")));
+                }
+                if (demand.size() == 1) throw new Fail("至少选择1条线路需求");
+                u.demands.add(demand);
                 return ok("提交成功");
             }
             default:
@@ -349,7 +356,8 @@ final class BackEnd {
         for (Station st : l.stops) if (Data.dist(p, Data.pt(st)) < Data.dist(p, Data.pt(board))) board = st;
         Map<String, Object> t = u.temporary;
         boolean temporary = t != null && ((List<?>) t.get("date")).contains(LocalDate.now().toString());
-        boolean success = !temporary || ((Shift) t.get("work")).line == l || ((Shift) t.get("off")).line == l;
+        boolean success = !temporary || t.get("work") instanceof Shift && ((Shift) t.get("work")).line == l
+                || t.get("off_work") instanceof Shift && ((Shift) t.get("off_work")).line == l;
         u.rides.add(m("time", r.p("current_time"), "line_ID", l.id, "bus", r.p("bguid"), "station_ID", board.id));
         return m("success", success, "type", temporary ? "temporary" : "normal",
                 "detail", m("line_name", l.name, "bus_name", r.p("bguid"), "boarding_station_name", board.name));
@@ -368,7 +376,8 @@ final class BackEnd {
                 reserved = true;
                 if (t != u.temporary) continue;
                 for (String dir : new String[]{"work", "off_work"}) {
-                    Shift s = (Shift) t.get(dir.equals("work") ? "work" : "off");
+                    Shift s = (Shift) t.get(dir);
+                    if (s == null) continue;
                     lines.add(m("boarding_date", date.toString(), "boarding_station_name", t.get(dir + "_boarding_station_name"),
                             "boarding_time", t.get(dir + "_boarding_time"), "bus_name", s.plate,
                             "get_off_station_name", s.line.last().name, "line_basic_name", s.line.name));

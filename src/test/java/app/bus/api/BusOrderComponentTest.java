@@ -73,8 +73,9 @@ public class BusOrderComponentTest {
         assertEquals("请选择下班乘车站点", form.getValidationMessage());
     }
 
-    /** Job 18: 需求申请 as CompanyOrderActivity shows it through the router, with weekday labels, the
-     *  stations picked on the map search screen and a time; uploaded, next week reads as being confirmed. */
+    /** Job 18: 需求申请 as CompanyOrderActivity shows it through the router, with weekday labels and the
+     *  evening leg alone (issue 19): its stations picked on the map search screen and a time; uploaded,
+     *  next week reads as being confirmed. */
     @Test
     public void demandSurveyUploadsWeekdayLabels() throws Exception {
         StandInApp.logIn();
@@ -85,16 +86,16 @@ public class BusOrderComponentTest {
         LinearLayout days = form.findViewById(R.id.dateSelectGroup);
         ((CheckBox) days.getChildAt(1)).setChecked(true);
         ((CheckBox) days.getChildAt(3)).setChecked(true);
-        ((CheckBox) form.findViewById(R.id.offWorkOrderEnable)).setChecked(false);
-        form.findViewById(R.id.inputGetOnSite).performClick();
-        pick(shadowOf(orders).getNextStartedActivity(), "科技");
-        form.findViewById(R.id.inputGetOffSite).performClick();
+        ((CheckBox) form.findViewById(R.id.goWorkOrderEnable)).setChecked(false);
+        form.findViewById(R.id.inputGetOnSiteOffWork).performClick();
         pick(shadowOf(orders).getNextStartedActivity(), "软件");
-        assertEquals("软件园（软件大道）", ((TextView) form.findViewById(R.id.inputGetOffSite)).getText().toString());
-        form.findViewById(R.id.inputGoWorkBusTime).performClick();
+        form.findViewById(R.id.inputGetOffSiteOffWork).performClick();
+        pick(shadowOf(orders).getNextStartedActivity(), "人才");
+        assertEquals("人才公寓（人才路）", ((TextView) form.findViewById(R.id.inputGetOffSiteOffWork)).getText().toString());
+        form.findViewById(R.id.inputAfterWorkBusTime).performClick();
         StandInApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof TimePickerDialog);
         TimePickerDialog time = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        time.updateTime(8, 30);
+        time.updateTime(18, 5);
         time.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         form.findViewById(R.id.uploadButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -107,14 +108,15 @@ public class BusOrderComponentTest {
         assertTrue(tip.getText().toString(), tip.getText().toString().contains("您的预约信息尚在确认中"));
     }
 
-    /** A user with no reservation gets the form (days, company, lines), submits one and lands on this
-     *  week's lines, one header per line and one row per start station; reopened, it shows the reservation. */
+    /** A user with no reservation gets the form (days, company, lines), submits one with the evening
+     *  leg alone (the morning's line 无, issue 19) and lands on the open lines, one header per line and
+     *  one row per start station; reopened, the form shows the reservation, and the user's commute
+     *  orders list its one trip. */
     @Test
     public void firstReservationIsShownOnReopening() throws Exception {
         View form = openReservations();
         LinearLayout days = form.findViewById(R.id.dateSelectGroup);
         ((CheckBox) days.getChildAt(0)).setChecked(true);
-        choose(form, R.id.inputGoWorkLine, R.id.inputGoWorkLineDirection, R.id.inputGoWorkLineTime, R.id.inputGoWorkStation);
         choose(form, R.id.inputOffWorkLine, R.id.inputOffWorkLineDirection, R.id.inputOffWorkLineTime, R.id.inputOffWorkStation);
         form.findViewById(R.id.submitButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -128,7 +130,14 @@ public class BusOrderComponentTest {
 
         form = openReservations();
         assertTrue(((CheckBox) ((LinearLayout) form.findViewById(R.id.dateSelectGroup)).getChildAt(0)).isChecked());
-        assertEquals("微巴1号线", ((BusOrderState) ((Spinner) form.findViewById(R.id.inputGoWorkLine)).getSelectedItem()).getSelectedText());
+        assertEquals("无", ((BusOrderState) ((Spinner) form.findViewById(R.id.inputGoWorkLine)).getSelectedItem()).getSelectedText());
+        assertEquals("微巴1号线", ((BusOrderState) ((Spinner) form.findViewById(R.id.inputOffWorkLine)).getSelectedItem()).getSelectedText());
+
+        StandInApp.logIn();
+        RecyclerView trips = Robolectric.buildActivity(CompanyOrderActivity.class).setup().get().findViewById(R.id.act_order_list);
+        assertTrue(StandInApp.waitFor(() -> trips.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, trips.getAdapter().getItemCount());
+        assertEquals("线路番号：微巴1号线", ((TextView) trips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bus_line)).getText().toString());
     }
 
     /** Job 19: a station typed on the map search screen is looked up on the server, the pick goes back to
