@@ -53,14 +53,8 @@ public class CalendarView extends LinearLayout {
     private static final String LUNAR_MONTHS = "正二三四五六七八九十冬腊";
     private static final String LUNAR_NUMBERS = "十一二三四五六七八九十";
 
-    /** Where "today" comes from: the device's clock, unless a test fixes it. */
-    public static java.util.function.Supplier<java.util.Date> now = java.util.Date::new;
-
     final int itemHeight;
     private final java.util.Calendar today = java.util.Calendar.getInstance();
-    {
-        today.setTime(now.get());
-    }
     /** The day in focus: the month view shows its month, the week view its week. */
     private final java.util.Calendar focus = (java.util.Calendar) today.clone();
     private final Map<String, Calendar> schemes = new HashMap<>();

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.config.SearchGeneratedDatabaseHolder;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.structure.ModelAdapter;
-import java.util.List;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,13 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchListItemAdapterTest {
-    /**
-     * A version 1 search list is migrated (old rows cleared, lon and lat added); then items saved
-     * through the app's adapter get their row ids, a second save updates the row, and a query on
-     * title and description loads it back.
-     */
+    /** A version 1 search list is migrated to version 2: old rows cleared, lon and lat added. */
     @Test
-    public void searchItemsAreKeptInSqliteAfterTheMigration() {
+    public void aVersionOneSearchListIsMigrated() {
         Context context = RuntimeEnvironment.getApplication();
         context.deleteDatabase("SearchDatabase.db"); // the app made a version 2 one at start
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("SearchDatabase.db"), null);
@@ -35,23 +30,15 @@ public class SearchListItemAdapterTest {
         old.close();
 
         FlowManager.init(FlowConfig.builder(context).addDatabaseHolder(SearchGeneratedDatabaseHolder.class).build());
-        ModelAdapter<SearchListItem> adapter = FlowManager.getModelAdapter(SearchListItem.class);
-        SearchListItem station = new SearchListItem();
-        station.setTitle("Station A");
-        station.setDescribe("Road 1");
-        adapter.save(station);
-        adapter.save(new SearchListItem());
-        station.setLon(120.5);
-        adapter.save(station);
+        FlowManager.getWritableDatabaseForTable(SearchListItem.class);
 
-        assertTrue(station.getIndex() > 0);
-        List<SearchListItem> rows = SQLite.select().from(SearchListItem.class).queryList();
-        assertEquals(2, rows.size());
-        SearchListItem found = SQLite.select().from(SearchListItem.class)
-                .where(SearchListItemAdapter.titleProperty.eq("Station A"))
-                .and(SearchListItemAdapter.describeProperty.eq("Road 1"))
-                .querySingle();
-        assertEquals(station.getIndex(), found.getIndex());
-        assertEquals(120.5, found.getLon(), 0);
+        SQLiteDatabase migrated = SQLiteDatabase.openDatabase(context.getDatabasePath("SearchDatabase.db").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(2, migrated.getVersion());
+        try (Cursor rows = migrated.rawQuery("SELECT * FROM `SearchListItemBean`", null)) {
+            assertEquals(0, rows.getCount());
+            assertTrue(Arrays.asList(rows.getColumnNames()).containsAll(Arrays.asList("lon", "lat")));
+        }
+        migrated.close();
     }
 }

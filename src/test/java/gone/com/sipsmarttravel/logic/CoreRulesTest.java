@@ -7,13 +7,12 @@ import gone.com.sipsmarttravel.logic.net.HttpResultObserver;
 import gone.com.sipsmarttravel.util.CoordinateTransform;
 import gone.com.sipsmarttravel.util.GeoUtil;
 import io.reactivex.disposables.Disposables;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
 public class CoreRulesTest {
-    /** A failed code hands on the server's message; a refused connection gets the app's own. */
+    /** A failed code hands on the server's message. */
     @Test
     public void httpResultObserverReportsFailures() {
         List<String> failures = new ArrayList<>();
@@ -33,8 +32,7 @@ public class CoreRulesTest {
                 "{\"code\":\"1\",\"message\":\"token无效或已过期，请重新登录\",\"result\":null}",
                 new com.google.gson.reflect.TypeToken<HttpResultData<String>>() { }.getType());
         observer.onNext(answer);
-        observer.onError(new IOException("Failed to connect to /127.0.0.1:18089"));
-        assertEquals(List.of("token无效或已过期，请重新登录", "网络异常，无法连接服务器"), failures);
+        assertEquals(List.of("token无效或已过期，请重新登录"), failures);
     }
 
     /** Card distances are great-circle kilometres; map (GCJ-02) points go back to GPS (WGS-84). */

@@ -108,7 +108,7 @@ public class ProgressActivity extends BaseStatusBarActivity
         //格式化为相同格式
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Date curDate = DateUtil.fetchNetworkTime();
+        Date curDate = new Date();
         String str = formatter.format(curDate);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(curDate);

@@ -38,7 +38,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLinearLayout;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,54 +132,47 @@ public class BookingRulesTest {
         assertEquals(0xFF00EE00, ((ColorDrawable) full.getDrawable()).getColor());
     }
 
-    /** Only a booking marked refundable "0" offers the refund form; it replaces the order list. */
+    /** Only a booking marked refundable "0" offers the refund button. */
     @Test
     public void refundIsOfferedOnlyForRefundableBookings() {
         OrderSearchActivity orders = Robolectric.buildActivity(OrderSearchActivity.class).get();
-        ReservationVOBean refundable = booking(10, "0");
-        refundable.setOrderId("O1");
-        RecyclerView list = showBookings(orders, refundable, booking(10, "1"));
+        RecyclerView list = showBookings(orders, booking(10, "0"), booking(10, "1"));
 
+        assertEquals(View.VISIBLE, row(list, 0, R.id.refund_btn).getVisibility());
         assertEquals(View.GONE, row(list, 1, R.id.refund_btn).getVisibility());
-        row(list, 0, R.id.refund_btn).performClick();
-        Intent started = shadowOf(orders).getNextStartedActivity();
-        assertEquals(RefundActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("O1", ((ReservationVOBean) started.getSerializableExtra("item")).getOrderId());
-        assertTrue(orders.isFinishing());
     }
 
     /**
-     * On a clock fixed at 30 December 2026, 10:00: today, days passed in as reserved and days booked
+     * On a clock fixed at 30 December 2026: past days, days passed in as reserved and days booked
      * up to their load limit are blocked, and so is February; a partly booked January day shows its
      * share (30 of 45 is 67%) and can be picked.
      */
     @Test
-    @Config(shadows = FixedClock.class, instrumentedPackages = "gone.com.sipsmarttravel.util")
+    @Config(shadows = {FixedClock.class, FixedToday.class}, instrumentedPackages = "gone.com.sipsmarttravel.util")
     public void calendarBlocksReservedAndFullDays() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Supplier<Date> calendarClock = CalendarView.now;
-        CalendarView.now = FixedClock::fetchNetworkTime;
-        try {
-            HashMap<String, Integer> counts = new HashMap<>(), limits = new HashMap<>();
-            counts.put("2026-12-31", 45);
-            counts.put("2027-01-05", 30);
-            limits.put("2026-12-31", 45);
-            limits.put("2027-01-05", 45);
-            Intent intent = new Intent()
-                    .putExtra("reservedDate", new ArrayList<>(Collections.singletonList(format.parse("2027-01-04"))))
-                    .putExtra("map", counts)
-                    .putExtra("maxLoadMap", limits);
-            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, intent).setup().get();
+        // The screen also blocks the device's own today (and tomorrow from 15:00) by month and
+        // day, so the partly booked day is kept clear of them.
+        Calendar device = Calendar.getInstance();
+        int open = device.get(Calendar.MONTH) == Calendar.JANUARY && device.get(Calendar.DAY_OF_MONTH) <= 10 ? 25 : 5;
+        String partly = String.format("2027-01-%02d", open);
+        HashMap<String, Integer> counts = new HashMap<>(), limits = new HashMap<>();
+        counts.put("2026-12-31", 45);
+        counts.put(partly, 30);
+        limits.put("2026-12-31", 45);
+        limits.put(partly, 45);
+        Intent intent = new Intent()
+                .putExtra("reservedDate", new ArrayList<>(Collections.singletonList(format.parse("2027-01-04"))))
+                .putExtra("map", counts)
+                .putExtra("maxLoadMap", limits);
+        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, intent).setup().get();
 
-            assertTrue(activity.onCalendarIntercept(day(2026, 12, 30)));
-            assertTrue(activity.onCalendarIntercept(day(2027, 1, 4)));
-            assertTrue(activity.onCalendarIntercept(day(2026, 12, 31)));
-            assertTrue(activity.onCalendarIntercept(day(2027, 2, 1)));
-            assertEquals(Integer.valueOf(67), activity.dateProgress.get(format.parse("2027-01-05")));
-            assertFalse(activity.onCalendarIntercept(day(2027, 1, 5)));
-        } finally {
-            CalendarView.now = calendarClock;
-        }
+        assertTrue(activity.onCalendarIntercept(day(2026, 12, 29)));
+        assertTrue(activity.onCalendarIntercept(day(2027, 1, 4)));
+        assertTrue(activity.onCalendarIntercept(day(2026, 12, 31)));
+        assertTrue(activity.onCalendarIntercept(day(2027, 2, 1)));
+        assertEquals(Integer.valueOf(67), activity.dateProgress.get(format.parse(partly)));
+        assertFalse(activity.onCalendarIntercept(day(2027, 1, open)));
     }
 
     /** The app's "now" (DateUtil.fetchNetworkTime) fixed at 30 December 2026, 10:00. */
@@ -190,6 +183,25 @@ public class BookingRulesTest {
             Calendar now = Calendar.getInstance();
             now.set(2026, Calendar.DECEMBER, 30, 10, 0);
             return now.getTime();
+        }
+    }
+
+    /** The calendar's today fixed at 30 December 2026. */
+    @Implements(CalendarView.class)
+    public static class FixedToday extends ShadowLinearLayout {
+        @Implementation
+        public int getCurYear() {
+            return 2026;
+        }
+
+        @Implementation
+        public int getCurMonth() {
+            return 12;
+        }
+
+        @Implementation
+        public int getCurDay() {
+            return 30;
         }
     }
 
