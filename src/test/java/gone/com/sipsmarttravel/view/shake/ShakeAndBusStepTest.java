@@ -76,6 +76,8 @@ public class ShakeAndBusStepTest {
         screen.pause();
         ((TextView) search.findViewById(R.id.frag_search_input)).setText(keyword);
         search.findViewById(R.id.frag_search_start).performClick();
+        // Until the results come, the list shows the search history.
+        StandInApp.waitFor(() -> search.findViewById(R.id.frag_search_clear_history).getVisibility() != View.VISIBLE);
         row(search, R.id.frag_search_list, 0).performClick();
         shadowOf(screen.get()).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         screen.resume();
@@ -149,9 +151,12 @@ public class ShakeAndBusStepTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         StandInApp.waitFor(() -> shadowOf(shake).peekNextStartedActivity() != null);
         NearbyMiniRouteActivity lines = StandInApp.next(shake, NearbyMiniRouteActivity.class);
-        View line = row(lines, R.id.act_list, 0);
-        StandInApp.waitFor(() -> !text(line, R.id.list_item_route_nearest_station_name).endsWith("null"));
-        assertEquals(2, ((RecyclerView) lines.findViewById(R.id.act_list)).getAdapter().getItemCount());
+        RecyclerView rows = lines.findViewById(R.id.act_list);
+        // A row is redrawn (perhaps in another holder) once its nearest station arrives.
+        StandInApp.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && !text(rows.findViewHolderForAdapterPosition(0).itemView,
+                R.id.list_item_route_nearest_station_name).endsWith("："));
+        View line = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("微巴1号线(人才公寓 → 软件园)最近站点：科技园北门", text(line, R.id.list_item_route_name)
                 + text(line, R.id.list_item_route_interval) + text(line, R.id.list_item_route_nearest_station_name));
 
