@@ -56,6 +56,11 @@ public final class StationAdapter extends ArrayAdapter< StationEntity > {
     }
 
     @Override
+    public StationEntity getItem ( int position ) {
+        return stations.get ( position );
+    }
+
+    @Override
     public View getDropDownView (
             int position ,
             View convertView , @NotNull
