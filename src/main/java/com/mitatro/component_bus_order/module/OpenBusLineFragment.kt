@@ -75,7 +75,7 @@ class OpenBusLineFragment : Fragment() {
                 val displayMsg = if (msg.isNotEmpty()) msg else "本周已开通线路获取失败"
                 // context can be null if the fragment has been detached before the response
                 // arrives.
-                Toast.makeText(this@OpenBusLineFragment.context, displayMsg, Toast.LENGTH_SHORT).show()
+                this@OpenBusLineFragment.context?.let { Toast.makeText(it, displayMsg, Toast.LENGTH_SHORT).show() }
             }
         })
     }
