@@ -192,7 +192,7 @@ class SpecialBusOrderFragment : Fragment() {
 
             override fun onFailure(msg: String) {
                 val toastMsg = if (msg.isNotEmpty()) msg else "工作日列表获取失败"
-                val value : Toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT)
+                val value : Toast = Toast.makeText(context ?: return, toastMsg, Toast.LENGTH_SHORT)
                 value.show()
             }
         })
@@ -207,7 +207,7 @@ class SpecialBusOrderFragment : Fragment() {
 
             override fun onFailure(msg: String) {
                 val toastMsg = if (msg.isNotEmpty()) msg else "企业列表获取失败"
-                val value : Toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT)
+                val value : Toast = Toast.makeText(context ?: return, toastMsg, Toast.LENGTH_SHORT)
                 value.show()
             }
         })
@@ -244,7 +244,7 @@ class SpecialBusOrderFragment : Fragment() {
 
             override fun onFailure(msg: String) {
                 val toastMsg = if (msg.isNotEmpty()) msg else "获取线路信息失败"
-                val value : Toast = Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT)
+                val value : Toast = Toast.makeText(context ?: return, toastMsg, Toast.LENGTH_SHORT)
                 value.show()
             }
         })
@@ -391,8 +391,15 @@ class SpecialBusOrderFragment : Fragment() {
                         goWorkStations.addAll(busStations)
                     }
                     // The last stop of the line is dropped so it cannot be picked as a boarding
-                    // station. If stopStations is null, this removes the placeholder instead.
-                    goWorkStations.removeAt(goWorkStations.size - 1)
+                    // station. The placeholder is kept when there are no stops, and the station
+                    // fields are cleared when no real station remains.
+                    if (goWorkStations.size > 1) {
+                        goWorkStations.removeAt(goWorkStations.size - 1)
+                    }
+                    if (goWorkStations.size == 1) {
+                        bookingModel.alightingTime = ""
+                        bookingModel.returnBoardingTime = ""
+                    }
                     bookingModel.boardingTime = ((busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[goWorkLineTimeIndex - 1] as OpenBusLine2Entity).lineIndividualId
                 } else {
                     bookingModel.boardingTime = ""
@@ -423,7 +430,11 @@ class SpecialBusOrderFragment : Fragment() {
                 if (offWorkLineTimeIndex > 0) {
                     val stopStations = ((busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[offWorkLineTimeIndex - 1] as OpenBusLine2Entity).stopStations
                     if (stopStations != null) offWorkStations.addAll(stopStations)
-                    offWorkStations.removeAt(offWorkStations.size - 1)
+                    if (offWorkStations.size > 1) offWorkStations.removeAt(offWorkStations.size - 1)
+                    if (offWorkStations.size == 1) {
+                        bookingModel.returnBoardingStation = ""
+                        bookingModel.returnAlightingStation = ""
+                    }
                     bookingModel.alightingStation = ((busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[offWorkLineTimeIndex - 1] as OpenBusLine2Entity).lineIndividualId
                 } else {
                     bookingModel.alightingStation = ""
@@ -505,7 +516,7 @@ class SpecialBusOrderFragment : Fragment() {
 
             override fun onFailure(msg: String) {
                 val toastMsg = if (msg.isNotEmpty()) msg else "预约历史数据获取失败"
-                Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context ?: return, toastMsg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -531,16 +542,16 @@ class SpecialBusOrderFragment : Fragment() {
         }
         BusOrderRepository.instance.uploadReservation(bookingModel, object : ResponseListener<String?> {
             override fun onSuccess(result: String?) {
-                Toast.makeText(context, "预约信息提交成功", Toast.LENGTH_SHORT).show()
+                val callback = activity ?: return
+                Toast.makeText(callback, "预约信息提交成功", Toast.LENGTH_SHORT).show()
                 // On success the activity switches to its third tab; this assumes the host is
                 // SpecialBusOrderActivity.
-                val callback = activity;
                 (callback as SpecialBusOrderActivity).selectThirdTab();
             }
 
             override fun onFailure(msg: String) {
                 val tips = if (msg.isNotEmpty()) msg else "预约信息提交失败"
-                Toast.makeText(context, tips, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context ?: return, tips, Toast.LENGTH_SHORT).show()
             }
         })
     }
