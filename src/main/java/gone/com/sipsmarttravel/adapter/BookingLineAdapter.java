@@ -26,6 +26,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,14 +48,14 @@ public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseVi
         ((TextView) helper.getView(R.id.bus_ticket)).setText(item.getTicketPrice().toString());
         Spinner spinner = (Spinner) helper.getView(R.id.line_bus_class);
         List<ClassesOrder> arr = item.getClassesOrders();
-        // With no shifts the count shows 0/45, but the spinner below is still given the same null
-        // or empty list.
+        // With no shifts the count shows 0/45, but the spinner below is still given an empty list.
         if (arr == null || arr.size() == 0) {
             helper.setText(R.id.book_line_ticket_cnt_tv, "0/45");
         }
         // The spinner lists the line's ClassesOrder objects directly, so each entry's label is
         // that object's toString.
-        ArrayAdapter<ClassesOrder> stringArrayAdapter = new ArrayAdapter(mContext, android.R.layout.select_dialog_item, arr);
+        ArrayAdapter<ClassesOrder> stringArrayAdapter = new ArrayAdapter(mContext, android.R.layout.select_dialog_item, arr == null ? new ArrayList<ClassesOrder>() : arr);
+        helper.getView(R.id.line_bus_class_progress).setTag(R.id.line_bus_class_progress, null);
         spinner.setAdapter(stringArrayAdapter);
         // Selecting a shift fires one background request per selection; nothing cancels an earlier
         // request, so replies can arrive out of order.
@@ -63,6 +64,8 @@ public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseVi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 ClassesOrder s = (ClassesOrder) parent.getItemAtPosition(position);
                 String second = s.getId();
+                final Object token = new Object();
+                helper.getView(R.id.line_bus_class_progress).setTag(R.id.line_bus_class_progress, token);
                 String httpUrl = "https://minibus.service.example/minibus/busSchedule/getRedisRealNum?shiftId=" + second;
                 // Network work runs off the main thread; every view change below is posted back
                 // through the progress bar.
@@ -100,6 +103,7 @@ public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseVi
                         if (list == null || list.size() <= 0) {
                             ProgressBar progressBar = (ProgressBar) helper.getView(R.id.line_bus_class_progress);
                             progressBar.post(() -> {
+                                if (progressBar.getTag(R.id.line_bus_class_progress) != token) return;
                                 int realLoad = 0;
                                 int maxLoad = 45;//无班次数据时，按45座计
                                 String color;
@@ -125,6 +129,7 @@ public class BookingLineAdapter extends BaseQuickAdapter<ReservationLine, BaseVi
                             int realLoad = list.get(0).getBusSchedules().get(0).getRealLoad();
                             ProgressBar progressBar = (ProgressBar) helper.getView(R.id.line_bus_class_progress);
                             progressBar.post(() -> {
+                                if (progressBar.getTag(R.id.line_bus_class_progress) != token) return;
                                 String color;
                                 if ((realLoad < 15 || realLoad >= maxLoad) && realLoad < maxLoad)
                                     color = "#0000FF";//蓝色
