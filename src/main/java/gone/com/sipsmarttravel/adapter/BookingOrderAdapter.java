@@ -48,9 +48,8 @@ public class BookingOrderAdapter extends BaseQuickAdapter<ReservationVOBean, Bas
         ((TextView) helper.getView(R.id.refund_order_id)).setText("订单编号：" + item.getOrderId());
 
 
-        // maxLoad falls back to 45 only when there is no schedule; a schedule with a null maxLoad
-        // throws on unboxing here, before the null check below runs.
-        int maxLoad = item.getBusSchedule() != null ? item.getBusSchedule().getMaxLoad() : 45;
+        // maxLoad falls back to 45 when there is no schedule or the schedule has no maxLoad.
+        int maxLoad = item.getBusSchedule() != null && item.getBusSchedule().getMaxLoad() != null ? item.getBusSchedule().getMaxLoad() : 45;
         if ((item.getBusSchedule() != null) && (item.getBusSchedule().getRealLoad() != null) && (item.getBusSchedule().getMaxLoad() != null)) {
             helper.setText(R.id.book_line_ticket_cnt_tv, item.getBusSchedule().getRealLoad() + "/" + maxLoad);
             ProgressBar progressBar = (ProgressBar) helper.getView(R.id.line_bus_class_progress);
@@ -86,6 +85,7 @@ public class BookingOrderAdapter extends BaseQuickAdapter<ReservationVOBean, Bas
         Button btn = (Button) helper.getView(R.id.refund_btn);
         // Only a refundable value of "0" gets a working button; any other value hides it.
         if ("0".equals(item.getRefundable())) {
+            btn.setVisibility(View.VISIBLE);
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -96,8 +96,7 @@ public class BookingOrderAdapter extends BaseQuickAdapter<ReservationVOBean, Bas
                 }
             });
         } else {
-            // The button is never made visible again, so a recycled row that once hid it stays
-            // hidden.
+            // The button is hidden here and shown again when a recycled row binds a refundable order.
             btn.setVisibility(View.GONE);
         }
     }
