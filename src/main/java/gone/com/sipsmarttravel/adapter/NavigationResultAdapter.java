@@ -73,8 +73,10 @@ public class NavigationResultAdapter extends BaseQuickAdapter<BusPath, BaseViewH
             }
         }
         // Drops the trailing arrow after the last chip. If no step had bus lines the container is
-        // empty, the index is -1 and this throws.
-        container.removeViewAt(container.getChildCount() - 1);
+        // empty and there is nothing to drop.
+        if (container.getChildCount() > 0) {
+            container.removeViewAt(container.getChildCount() - 1);
+        }
     }
 
     /**
