@@ -2,9 +2,11 @@ package gone.com.sipsmarttravel.adapter;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,9 +112,15 @@ public class PassengerRelativesAdapter extends BaseQuickAdapter<PassengerRelativ
         @Override
         protected void convert(BaseViewHolder holder, BusCardBean listView) {
             // Only row 0 swaps its icon to "add", which matches the click handler's position-0
-            // branch.
+            // branch. Other rows get the layout's original icon back.
+            ImageView reduceIcon = (ImageView) holder.getView(R.id.reducesCard);
+            if (reduceIcon.getTag(R.id.reducesCard) == null) {
+                reduceIcon.setTag(R.id.reducesCard, reduceIcon.getDrawable());
+            }
             if (holder.getLayoutPosition() == 0) {
                 holder.setImageDrawable(R.id.reducesCard, mContext.getResources().getDrawable(R.drawable.icon_add));
+            } else {
+                reduceIcon.setImageDrawable((Drawable) reduceIcon.getTag(R.id.reducesCard));
             }
             holder.addOnClickListener(R.id.reducesCard);
             EditText relativeName = (EditText) holder.getView(R.id.inputNewBusCardId);
