@@ -38,13 +38,12 @@ public class RunnedOrderAdapter extends BaseQuickAdapter<ReservationVOBean, Base
 
         TextView switchTextView = ((TextView) helper.getView(R.id.bus_type));
         Button button = (Button) helper.getView(R.id.use_code);
-        // With no schedule, neither the type text nor the button is touched, so a recycled row
-        // keeps its old state.
+        // With no schedule, the row reads 未排班 and the button is hidden.
         if (item.getBusSchedule() != null) {
             if (item.getBusSchedule().getBusType() != null) {
-                // The button is wired only when a bus type is known; otherwise it is hidden and
-                // never shown again.
+                // The button is shown and wired only when a bus type is known; otherwise it is hidden.
                 switchTextView.setText("0".equals(item.getBusSchedule().getBusType()) ? "车型：微巴" : "车型：常规巴士");
+                button.setVisibility(View.VISIBLE);
 
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -66,17 +65,21 @@ public class RunnedOrderAdapter extends BaseQuickAdapter<ReservationVOBean, Base
                 switchTextView.setText("未排班");
                 button.setVisibility(View.GONE);
             }
+        } else {
+            switchTextView.setText("未排班");
+            button.setVisibility(View.GONE);
         }
 
         TextView tv = ((TextView) helper.getView(R.id.plate_no));
         if (item.getBusSchedule() != null) {
-            // With a schedule but no plate, the row reads 未排班; with no schedule, the plate text is
-            // left unchanged.
+            // With a schedule but no plate, or with no schedule, the row reads 未排班.
             if (item.getBusSchedule().getBusPlate() != null) {
                 tv.setText("车牌：" + item.getBusSchedule().getBusPlate());
             } else {
                 tv.setText("未排班");
             }
+        } else {
+            tv.setText("未排班");
         }
 
     }
