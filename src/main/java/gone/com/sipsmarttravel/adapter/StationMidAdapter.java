@@ -1,5 +1,6 @@
 package gone.com.sipsmarttravel.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +27,12 @@ public class StationMidAdapter extends BaseQuickAdapter<LineStandinfo, BaseViewH
         TextView stationName = (TextView) helper.getView(R.id.list_item_line_detail_station_name);
         stationName.setText(item.getSname());
         ImageView stationFlag = (ImageView) helper.getView(R.id.list_item_line_detail_station_flag);
+        if (stationFlag.getTag() == null) {
+            // keep the layout's default flag so a reused row can restore it
+            stationFlag.setTag(stationFlag.getDrawable());
+        }
+        helper.setVisible(R.id.list_item_line_station_top, true);
+        helper.setVisible(R.id.list_item_line_station_bottom, true);
         // slno is 1-based: stop 1 gets the start icon and hides its top connector.
         if (1 == item.getSlno()) {
             //第一站显示起点图标
@@ -35,6 +42,8 @@ public class StationMidAdapter extends BaseQuickAdapter<LineStandinfo, BaseViewH
             //序号等于条目数时显示终点图标
             helper.setImageResource(R.id.list_item_line_detail_station_flag, R.drawable.result_icon_end);
             helper.setVisible(R.id.list_item_line_station_bottom, false);
+        } else {
+            stationFlag.setImageDrawable((Drawable) stationFlag.getTag());
         }
     }
 }
