@@ -46,13 +46,15 @@ public class ToCommentAdapter extends BaseQuickAdapter<ReservationVOBean, BaseVi
         });
 
         TextView tv = ((TextView) helper.getView(R.id.plate_no));
-        // With no schedule, the plate text is left as a recycled row last set it.
+        // With no schedule, the plate text shows the unscheduled marker.
         if (item.getBusSchedule() != null) {
             if (item.getBusSchedule().getBusPlate() != null) {
                 tv.setText("车牌：" + item.getBusSchedule().getBusPlate());
             } else {
                 tv.setText("未排班");
             }
+        } else {
+            tv.setText("未排班");
         }
     }
 }
