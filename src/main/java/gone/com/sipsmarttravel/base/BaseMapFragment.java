@@ -309,6 +309,9 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
     @Override
     public void onDestroyView() {
         // Before super, which unbinds mMapView.
+        if (presenter != null) {
+            presenter.clearMarkers();
+        }
         mMapView.onDestroy();
         super.onDestroyView();
     }
