@@ -581,7 +581,7 @@ public class MapPresenterImpl implements MapPresenter {
                         ? (routeDetailBean.getNearestStation().getDistanceStations().size() <= 0 ? 0 : routeDetailBean.getNearestStation().getDistanceStations().get(0)) :
                         (routeDetailBean.getNearestStation().getDistance().size() <= 0 ? 0 : routeDetailBean.getNearestStation().getDistance().get(0));
                 int distance = "micro_bus_line".equals(type)
-                        ? (routeDetailBean.getNearestStation().getDistanceStations().size() <= 0 ? 0 : routeDetailBean.getNearestStation().getDistance().get(0)) :
+                        ? (routeDetailBean.getNearestStation().getDistance().size() <= 0 ? 0 : routeDetailBean.getNearestStation().getDistance().get(0)) :
                         (routeDetailBean.getNearestStation().getDistance().size() <= 0 ? 0 : routeDetailBean.getNearestStation().getDistance().get(0));
                 routes.get(index).setNearestBusDistanceStations(distanceStation);
                 routes.get(index).setNearestBusDistance(distance);
