@@ -35,7 +35,7 @@ public class ShiftSearchEntity implements Serializable {
 	 * Inner, non-static class, so each instance holds a reference to its outer entity and cannot
 	 * be built without one.
 	 */
-	public class ListLineStandInfo {
+	public class ListLineStandInfo implements Serializable {
 
 		/**
 		 * 班次 list
