@@ -18,6 +18,7 @@ public class AccountPresenter implements StationMapFragmentView {
         repository.sendVerificationCode(phone, new Callback<String>() {
             @Override
             public void onSuccess(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(info);
                 // Sending the code hides the bus line view; a successful verify shows it again.
@@ -28,6 +29,7 @@ public class AccountPresenter implements StationMapFragmentView {
 
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(info);
             }
@@ -44,12 +46,13 @@ public class AccountPresenter implements StationMapFragmentView {
             repository.verifyCode(phone, code, new Callback<String>() {
                 @Override
                 public void onSuccess(String info) {
-
+                    if (view == null) return;
                     view.showLoading();
                     view.showBusLine();
                 }
                 @Override
                 public void onError(String info) {
+                    if (view == null) return;
                     view.showLoading();
                     view.showToast(info);
                 }
