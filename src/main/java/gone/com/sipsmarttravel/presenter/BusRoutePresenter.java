@@ -67,6 +67,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
          repository.locate(new Callback<Location>() {
              @Override
              public void onSuccess(Location location) {
+                 if(view==null) return;
 
                  final Location destination=new Location("");
                  originLat=location.getLatitude();
@@ -88,6 +89,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
 
              @Override
              public void onError(String info) {
+                 if(view==null) return;
                  view.showLoading();
                  view.showToast(info);
 
@@ -120,8 +122,8 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
         search.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
             public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
-                // Every callback dereferences view, so a result that arrives after detachView
-                // throws.
+                // A bus result that arrives after detachView is dropped.
+                if(view==null) return;
                 view.showLoading();
                 // 1000 is the search SDK's success code. Any other code shows a failure toast and
                 // leaves routeResult unchanged.
