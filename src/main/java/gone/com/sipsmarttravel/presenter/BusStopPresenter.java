@@ -25,7 +25,7 @@ public class BusStopPresenter implements BusLinePresenter {
     }
 
     /**
-     * No null check on view, so the callbacks assume the view is still attached when they run.
+     * The callbacks check that the view is still attached before they use it.
      */
     public void loadStation(String username) {
         // hideLoading before the request pairs with showLoading in both callbacks.
@@ -33,6 +33,7 @@ public class BusStopPresenter implements BusLinePresenter {
         repository.sendVerificationCode(username, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (view == null) return;
                 view.showLoading();
                 // On success the result string is shown as a toast before the empty state.
                 view.showToast(result);
@@ -41,6 +42,7 @@ public class BusStopPresenter implements BusLinePresenter {
 
             @Override
             public void onError(String errorMsg) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(errorMsg);
             }
@@ -55,12 +57,14 @@ public class BusStopPresenter implements BusLinePresenter {
         repository.verifyCode(username, password, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (view == null) return;
                 view.showLoading();
                 view.showLines();
             }
 
             @Override
             public void onError(String errorMsg) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(errorMsg);
             }
