@@ -53,7 +53,9 @@ public class LoginPresenter implements ResetPasswordPresenter {
 
             @Override
             public void onError(String message) {
-                view.showToast(message);
+                if (view != null) {
+                    view.showToast(message);
+                }
             }
         });
     }
@@ -68,7 +70,9 @@ public class LoginPresenter implements ResetPasswordPresenter {
             @Override
             public void onSuccess(String data) {
                 // 登录成功后启动TokenService并加载收藏和用户信息
-                view.showLoading();
+                if (view != null) {
+                    view.showLoading();
+                }
                 // The token service starts before the two loads. Both loads are fired without
                 // waiting, and their results are not used here.
                 startTokenService();
@@ -76,6 +80,9 @@ public class LoginPresenter implements ResetPasswordPresenter {
                 loadUserData();
                 // autoLogin decides which view callback ends a successful login. A failed login
                 // reaches neither of them.
+                if (view == null) {
+                    return;
+                }
                 if (autoLogin){
                     view.showResetSuccess();
                 }else {
@@ -84,8 +91,10 @@ public class LoginPresenter implements ResetPasswordPresenter {
             }
             @Override
             public void onError(String message) {
-                view.showLoading();
-                view.showToast(message);
+                if (view != null) {
+                    view.showLoading();
+                    view.showToast(message);
+                }
             }
         });
     }
