@@ -63,18 +63,21 @@ public class MapPresenterImpl implements MapPresenter {
 
     @Override
     public void getMyLocation() {
-        // The callback uses view without a null check, so detaching before the location arrives
-        // can throw.
+        // The callback checks view, since it may be detached before the location arrives.
         repository.locate(new Callback<Location>() {
             @Override
             public void onSuccess(Location location) {
-                view.showMyLocation("我的位置", location.getLongitude(),
-                        location.getLatitude());
+                if (view != null) {
+                    view.showMyLocation("我的位置", location.getLongitude(),
+                            location.getLatitude());
+                }
             }
 
             @Override
             public void onError(String errorMsg) {
-                view.showToast(errorMsg);
+                if (view != null) {
+                    view.showToast(errorMsg);
+                }
             }
         });
     }
@@ -174,7 +177,7 @@ public class MapPresenterImpl implements MapPresenter {
             @Override
             public void onError(String errorMsg) {
                 // Errors on follow-up pages are silent and leave the loading state untouched.
-                if(!more) {
+                if(!more && view != null) {
                     view.showLoading();
                     view.showToast(errorMsg);
                 }
