@@ -52,6 +52,9 @@ public class NearbyBusPresenter implements RouteListPresenter {
         routeRepository.fetchMicroBusLines(lng, lat, new Callback<List<RouteBean>>() {
             @Override
             public void onSuccess(List<RouteBean> routeBeen) {
+                if (view == null) {
+                    return;
+                }
                 view.showLoading();
                 // An empty result only shows a toast; the repository keeps whatever routes it held
                 // before.
@@ -66,6 +69,9 @@ public class NearbyBusPresenter implements RouteListPresenter {
 
             @Override
             public void onError(String info) {
+                if (view == null) {
+                    return;
+                }
                 view.showLoading();
                 view.showToast(info);
             }
