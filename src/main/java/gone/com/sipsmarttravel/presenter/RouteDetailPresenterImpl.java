@@ -74,6 +74,8 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
                 @Override
                 public void onError(String err) {
+                        if (view == null)
+                            return;
                         view.showToast(err);
                         // When location fails, AppConfig.defaultRadius is passed as both longitude
                         // and latitude.
@@ -122,6 +124,8 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
                 @Override
                 public void onError(String err) {
+                        if (view == null)
+                            return;
                         view.showToast(err);
                         loadRouteFromCoordinates(AppConfig.defaultRadius, AppConfig.defaultRadius);
                 }
@@ -139,11 +143,15 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         repository.removeLine(routeId, routeType, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
+                if (view == null)
+                    return;
                 view.showLoading();
             }
 
             @Override
             public void onError(String err) {
+                if (view == null)
+                    return;
                 view.showLoading();
                 view.setCollectedState(true);
                 view.showToast(err);
@@ -157,11 +165,15 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         repository.collectRoute(routeId, routeType, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
+                if (view == null)
+                    return;
                 view.showLoading();
             }
 
             @Override
             public void onError(String err) {
+                if (view == null)
+                    return;
                 view.showLoading();
                 view.setCollectedState(false);
                 view.showToast(err);
@@ -245,6 +257,8 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
             @Override
             public void onSuccess(RouteDetailBean data) {
                 routeStore.setRouteDetail(data);
+                if (view == null)
+                    return;
                 view.showRouteDetail(data.getLineInfo(), isCollected());
                 view.showStations(buildListItems(routeStore.getRouteDetail()));
                 view.setNearestIndex(nearestIndex);
@@ -253,6 +267,8 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
             @Override
             public void onError(String err) {
+                if (view == null)
+                    return;
                 view.showLoading();
                 view.showToast(err);
             }
