@@ -19,19 +19,21 @@ public class SmsCodePresenter implements RouteDetailView {
     }
 
     /**
-     * view must be attached before this is called; a callback that arrives after detachView
-     * dereferences null.
+     * view must be attached before this is called; a callback that arrives after detachView is
+     * dropped.
      */
     public void sendCode(String phone){
         view.hideLoading();
         repository.sendVerificationCode(phone, new Callback<String>() {
             @Override
             public void onSuccess(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.refresh();
             }
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(info);
             }
