@@ -34,12 +34,18 @@ public class TransferPresenter implements ProfilePresenter{
         repository.resetPassword(first, second, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (view == null) {
+                    return;
+                }
                 view.showLoading();
                 view.showMessage(first);
             }
 
             @Override
             public void onError(String errorMsg) {
+                if (view == null) {
+                    return;
+                }
                 view.showLoading();
                 view.showToast(errorMsg);
 
