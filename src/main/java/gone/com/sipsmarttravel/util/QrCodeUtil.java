@@ -25,8 +25,8 @@ public class QrCodeUtil {
             return null;
 
         }
-        // Zero sizes pass this check, so a 0 width or height reaches the encoder unchanged.
-        if (width < 0 || height < 0) {
+        // Zero or negative sizes yield null, since no bitmap can be created at that size.
+        if (width <= 0 || height <= 0) {
 
             return null;
 
