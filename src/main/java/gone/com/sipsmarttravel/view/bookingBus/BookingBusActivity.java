@@ -71,16 +71,17 @@ public class BookingBusActivity extends AppCompatActivity {
 
         clearStartButton = findViewById(R.id.frag_clear_start_text);
         clearStartButton.setOnClickListener((view) -> {
-            // Only the label is cleared; startEntity keeps its value, so a search still uses the
-            // old station.
+            // Clearing the label also drops startEntity, so a search asks for a station again.
             startPosText.setText("");
+            startEntity = null;
 
         });
 
         clearEndButton = findViewById(R.id.frag_clear_end_text);
         clearEndButton.setOnClickListener((view) -> {
-            // As with the start field, endEntity is left set after clearing the text.
+            // As with the start field, endEntity is dropped after clearing the text.
             endPosText.setText("");
+            endEntity = null;
         });
     }
 
