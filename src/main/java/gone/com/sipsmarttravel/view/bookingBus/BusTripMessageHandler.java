@@ -62,9 +62,9 @@ class BusTripMessageHandler implements Handler.Callback {
                     String[] points = activity.line.getShape().trim().split(" ");
                     LatLng first = null;
                     List<LatLng> pointList = new ArrayList<>();
-                    // split always returns at least one element, so an empty shape reaches
-                    // parseDouble on "" and throws.
-                    if (points != null && points.length > 0) {
+                    // split always returns at least one element, so an empty shape is caught
+                    // by checking that the first part is not "".
+                    if (points != null && points.length > 0 && !points[0].isEmpty()) {
                         first = new LatLng(Double.parseDouble(points[0].split(",")[1]), Double.parseDouble(points[0].split(",")[0]));
                         for (String p : points) {
                             String[] pp = p.split(",");
