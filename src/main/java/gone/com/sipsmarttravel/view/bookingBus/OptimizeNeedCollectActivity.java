@@ -277,8 +277,8 @@ public class OptimizeNeedCollectActivity extends AppCompatActivity {
 							// sends.
 							optimizeNeed.setAddClassUpStationTime(shiftTime);
 							String shiftTimeStrFormatted = DateUtil.formatDate(
-									DateUtil.parseDate(shiftTime, "hh:mm"),
-									"hh:mm");
+									DateUtil.parseDate(shiftTime, "HH:mm"),
+									"HH:mm");
 							classRequest.setUpTime(shiftTimeStrFormatted);
 						}
 					} catch (Exception e) {
