@@ -117,6 +117,7 @@ public class OrderSearchActivity extends AppCompatActivity {
         if(AppConfig.updateUrl.isEmpty()){  //如果用户未登陆，跳转至登陆窗口
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
+            finish();
         }else{
             setToBeRunListener();
             setRunnedListener();
