@@ -286,7 +286,8 @@ public class ProgressActivity extends BaseStatusBarActivity
         }
         // The cast requires the extra to be a CopyOnWriteArraySet. Any other Set type throws
         // ClassCastException here.
-        selectedDates = (CopyOnWriteArraySet<String>) intent.getSerializableExtra("data");
+        CopyOnWriteArraySet<String> data = (CopyOnWriteArraySet<String>) intent.getSerializableExtra("data");
+        selectedDates = data != null ? new CopyOnWriteArraySet<>(data) : null;
         if (selectedDates != null && !selectedDates.isEmpty()) {
             for (String item : selectedDates) {
                 com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
