@@ -129,10 +129,10 @@ public class QrcodeActivity extends AppCompatActivity {
                 System.out.println(str);
                 //解析json并获取flag节点
                 String flagStr = new JsonParser().parse(str).getAsJsonObject().get("flag").getAsString();
-                if ((!org.apache.commons.lang3.StringUtils.isEmpty(flagStr)) && (!"0".equals(flagStr))) {
+                if ((!org.apache.commons.lang3.StringUtils.isEmpty(flagStr)) && (!"0".equals(flagStr))
+                        && polling.compareAndSet(true, false)) {
                     // Polling is cleared before the message is sent so that this thread schedules
-                    // no further poll.
-                    polling.set(false);
+                    // no further poll, and only the thread that clears it sends the message.
                     Message msg = new Message();
                     msg.what = 0;
                     tripStatusHandler.sendMessage(msg);
