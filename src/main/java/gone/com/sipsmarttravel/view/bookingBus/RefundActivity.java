@@ -224,7 +224,7 @@ public class RefundActivity extends AppCompatActivity {
                     String code = object.get("code").getAsString();
                     // Any result that is not a passing "200" is treated as a failure, and the
                     // server's "msg" is shown in a dialog. If "msg" is missing, get() returns
-                    // null, the call throws, and the user gets no feedback.
+                    // null, the call throws, and a generic failure message is shown.
                     if (org.apache.commons.lang3.StringUtils.isNotEmpty(code) && "200".equals(code)) {
                         Message msg = new Message();
                         msg.what = 0;
@@ -240,6 +240,10 @@ public class RefundActivity extends AppCompatActivity {
                     urlConnection.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Message msg = new Message();
+                    msg.what = 1;
+                    msg.obj = "申请失败";
+                    handler.sendMessage(msg);
                 }
             }).start();
         });
