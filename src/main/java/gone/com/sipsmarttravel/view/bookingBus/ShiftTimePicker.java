@@ -20,6 +20,10 @@ public final class ShiftTimePicker
         implements TimePickerDialog.OnTimeSetListener {
 
 
+    public ShiftTimePicker() {
+        this(null);
+    }
+
     public ShiftTimePicker(ShiftTimePicker.OnTimeChosenListener listener) {
         super();
         this.listener = listener;
@@ -57,7 +61,10 @@ public final class ShiftTimePicker
         timeBuilder.append(minute);
         // Same time without the hint, e.g. "8:30".
         String timeStr = timeBuilder.toString();
-        this.listener.onTimeSelected(tag, tvTime, timeStr);
+        // A picker restored by the system has no listener.
+        if (this.listener != null) {
+            this.listener.onTimeSelected(tag, tvTime, timeStr);
+        }
     }
 
 
