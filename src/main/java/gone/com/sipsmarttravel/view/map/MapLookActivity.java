@@ -106,9 +106,13 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
                 }
                 if (result.getContents().contains("argument=station")) {
                     // The station id is taken as the text after the first underscore; a code such
-                    // as "argument=station_123" yields "123", and one with no underscore makes
-                    // split[1] throw.
+                    // as "argument=station_123" yields "123", and one with no underscore is
+                    // reported as an invalid code.
                     String[] split = result.getContents().split("_");
+                    if (split.length < 2) {
+                        showToast("无效的二维码");
+                        return;
+                    }
                     openStationDetail(split[1]);
                     return;
                 }
