@@ -48,7 +48,7 @@ public class NavigationCardFragment extends Fragment {
         ViewGroup.MarginLayoutParams milp = new ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         milp.setMarginEnd(paddingHorizontal / 4);
-        // The same drawable instance is set as the background of every line label.
+        // Each line label gets its own copy of this drawable as background.
         Drawable drawable = getContext().getResources().getDrawable(R.drawable.corners_bus_name_no_fill);
         for (int k = 0; k < busPath.getSteps().size(); k++) {
             BusStep step = busPath.getSteps().get(k);
@@ -56,7 +56,7 @@ public class NavigationCardFragment extends Fragment {
             TextView textView = new TextView(getContext());
             textView.setTextColor(lineColor);
             textView.setLayoutParams(milp);
-            textView.setBackground(drawable);
+            textView.setBackground(drawable.getConstantState().newDrawable());
             textView.setPadding(paddingHorizontal, paddingHorizontal / 3,
                     paddingHorizontal, paddingHorizontal / 3);
             textView.setGravity(Gravity.CENTER);
