@@ -94,7 +94,11 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
                 // "argument=station_4521" gives station id "4521".
                 if (scanResult.getContents().contains("argument=station")) {
                     String[] result = scanResult.getContents().split("_");
-                    openStationDetail(result[1]);
+                    if (result.length > 1) {
+                        openStationDetail(result[1]);
+                    } else {
+                        showToast("无效的二维码");
+                    }
                 } else {
                     // Registration links open in the web page with the trimmed text. The return
                     // keeps them from also being sent as feedback.
