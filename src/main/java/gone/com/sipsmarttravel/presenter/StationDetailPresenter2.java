@@ -185,9 +185,8 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
                 int distance ;
                 int distanceStations;
                  if("micro_bus_line".equals(type)){
-                     // The micro-bus branch checks the distanceStations list but also reads get(0)
-                     // from the distance list.
-                     if(routeDetail.getNearestStation().getDistanceStations().size()<=0){
+                     if(routeDetail.getNearestStation().getDistanceStations().size()<=0
+                             || routeDetail.getNearestStation().getDistance().size()<=0){
                          distance=0;
                          distanceStations=0;
                      }else {
