@@ -347,8 +347,8 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
                 if (routeType.contains("micro")) {
                     // Only the first three entries are shown. Micro routes read distanceStations
-                    // and distance at the same index, so distance must be at least as long.
-                    for (int j = 0; j < nearest.getDistanceStations().size(); j++) {
+                    // and distance at the same index, up to the shorter list.
+                    for (int j = 0; j < nearest.getDistanceStations().size() && j < nearest.getDistance().size(); j++) {
                         String station = String.valueOf(nearest.getDistanceStations().get(j)) + "站";
                         String distance = "约" + String.valueOf(nearest.getDistance().get(j)) + "m";
                         switch (j) {
