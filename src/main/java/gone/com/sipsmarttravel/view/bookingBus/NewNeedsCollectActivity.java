@@ -225,7 +225,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     newNeedVO.setUserId(AppConfig.updateUrl);
                 }
 
-                newNeedVO.setSubmitTime(DateUtil.formatNow("yyyy-MM-dd hh:mm:ss"));
+                newNeedVO.setSubmitTime(DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"));
 
                 newNeedVO.setStatus("0");
 
