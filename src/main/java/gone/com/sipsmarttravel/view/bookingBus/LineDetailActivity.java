@@ -195,9 +195,8 @@ public class LineDetailActivity
         String[]    points = shape.split(" ");
         LatLng      center = null;
         List<LatLng> lls    = new ArrayList<>();
-        // split never returns null, and an empty shape gives one empty point, which makes
-        // parseDouble throw.
-        if (points != null && points.length > 0) {
+        // split never returns null, and an empty shape gives one empty point, which is skipped.
+        if (points != null && points.length > 0 && !points[0].isEmpty()) {
             center = new LatLng(Double.parseDouble(points[0].split(",")[1]), Double.parseDouble(points[0].split(",")[0]));
             for (String point : points) {
                 String[] p = point.split(",");
