@@ -279,12 +279,12 @@ class BusOrderFragment : Fragment() {
                 busOrder.returnBoardingTime,
                 object : ResponseListener<String> {
                     override fun onSuccess(data: String?) {
-                        Toast.makeText(context, "申请提交成功！", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context ?: return, "申请提交成功！", Toast.LENGTH_SHORT).show()
                         (activity as? SpecialBusOrderActivity)?.selectFirstTab()
                     }
                     override fun onFailure(msg: String) {
                         // Falls back to a generic failure text when the server message is empty.
-                        Toast.makeText(context, msg.ifEmpty { "申请提交失败！" }, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context ?: return, msg.ifEmpty { "申请提交失败！" }, Toast.LENGTH_SHORT).show()
                     }
                 }
             )
