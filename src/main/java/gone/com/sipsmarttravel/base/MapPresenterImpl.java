@@ -96,6 +96,7 @@ public class MapPresenterImpl implements MapPresenter {
         repository.fetchPoi(keyword, new Callback<PoiBean>() {
             @Override
             public void onSuccess(PoiBean poiBean) {
+                if (view == null) return;
                 view.showSearchResults(buildPoiCards(poiBean));
                 view.clearOverlays();
                 view.addMarkers(buildPoiMarkers(poiBean));
@@ -114,6 +115,7 @@ public class MapPresenterImpl implements MapPresenter {
 
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showToast(message);
             }
 
@@ -223,6 +225,7 @@ public class MapPresenterImpl implements MapPresenter {
 
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showToast(message);
                 // When locating fails, AppConfig.defaultRadius is passed as both longitude and
                 // latitude.
@@ -336,6 +339,7 @@ public class MapPresenterImpl implements MapPresenter {
             favorites.removeLine(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
                 @Override
                 public void onSuccess(Object o) {
+                    if (view == null) return;
                     onRemoved((String) o);
                 }
 
@@ -347,6 +351,7 @@ public class MapPresenterImpl implements MapPresenter {
 
                 @Override
                 public void onError(String message) {
+                    if (view == null) return;
                     view.showLoading();
                     view.refreshMap();
                     view.showToast(message);
@@ -356,6 +361,7 @@ public class MapPresenterImpl implements MapPresenter {
             favorites.removeStation(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
                 @Override
                 public void onSuccess(Object o) {
+                    if (view == null) return;
                     onRemoved((String) o);
                 }
 
@@ -366,6 +372,7 @@ public class MapPresenterImpl implements MapPresenter {
 
                 @Override
                 public void onError(String message) {
+                    if (view == null) return;
                     view.showLoading();
                     view.refreshMap();
                     view.showToast(message);
@@ -438,6 +445,7 @@ public class MapPresenterImpl implements MapPresenter {
 
                 @Override
                 public void onError(String message) {
+                    if (view == null) return;
                     view.showToast(message);
                     loadRouteInfo(keyword, type, AppConfig.defaultRadius, AppConfig.defaultRadius);
                 }
@@ -501,6 +509,7 @@ public class MapPresenterImpl implements MapPresenter {
             favorites.collectRoute(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
                 @Override
                 public void onSuccess(Object o) {
+                    if (view == null) return;
                     onCollected((String) o);
                 }
 
@@ -511,6 +520,7 @@ public class MapPresenterImpl implements MapPresenter {
 
                 @Override
                 public void onError(String message) {
+                    if (view == null) return;
                     view.showLoading();
                     view.refreshMap();
                     view.showToast(message);
@@ -520,6 +530,7 @@ public class MapPresenterImpl implements MapPresenter {
             favorites.collectStation(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
                 @Override
                 public void onSuccess(Object o) {
+                    if (view == null) return;
                     onCollected((String) o);
                 }
 
@@ -530,6 +541,7 @@ public class MapPresenterImpl implements MapPresenter {
 
                 @Override
                 public void onError(String message) {
+                    if (view == null) return;
                     view.showLoading();
                     view.refreshMap();
                     view.showToast(message);
@@ -604,6 +616,7 @@ public class MapPresenterImpl implements MapPresenter {
         repository.fetchRouteDetail(keyword, lon, lat, busLineType, AppConfig.updateVersion, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean routeDetailBean) {
+                if (view == null) return;
                 view.showLoading();
                 repository.setRouteDetail(routeDetailBean);
                 // The detail list is built before the overlays so that nearestStationIndex is
@@ -638,6 +651,7 @@ public class MapPresenterImpl implements MapPresenter {
 
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(message);
             }

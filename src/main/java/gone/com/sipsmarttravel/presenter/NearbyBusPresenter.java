@@ -36,6 +36,7 @@ public class NearbyBusPresenter implements RouteListPresenter {
 
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showToast("定位失败，无法获取附近微巴线路");
                 view.showLoading();
             }

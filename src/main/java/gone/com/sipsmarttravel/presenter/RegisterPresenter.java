@@ -30,6 +30,7 @@ public class RegisterPresenter implements StationMapFragmentPresenterView {
         repository.register(phone, pswHash, code, psw, new Callback<String>() {
             @Override
             public void onSuccess(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(info);
                 // The phone number is shown back only after a successful registration.
@@ -38,6 +39,7 @@ public class RegisterPresenter implements StationMapFragmentPresenterView {
 
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(info);
             }

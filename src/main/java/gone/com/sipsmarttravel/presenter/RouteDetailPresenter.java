@@ -25,8 +25,8 @@ public class RouteDetailPresenter implements RouteDetailContract {
     }
 
     /**
-     * Uses the view without a null check, so it must only run while a view is attached, including
-     * when the callback fires.
+     * Uses the view, so it must only run while a view is attached; a callback that fires after
+     * detachView is dropped.
      */
     public void loadDetail(final String id) {
         // hideLoading is called before the request and showLoading in both callbacks, so each call
@@ -35,12 +35,14 @@ public class RouteDetailPresenter implements RouteDetailContract {
         repository.sendVerificationCode(id, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (view == null) return;
                 view.showLoading();
                 view.showRouteList();
             }
 
             @Override
             public void onError(String errorMsg) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(errorMsg);
             }

@@ -135,12 +135,14 @@ public class RouteDetailPresenter2 implements LocationSearchPresenter{
                 new Callback<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        if (view == null) return;
                         SubscribeInfoBean subscribeInfo = new SubscribeInfoBean();
                         view.showLoading();
                     }
 
                     @Override
                     public void onError(String message) {
+                        if (view == null) return;
                         view.showLoading();
                         view.showToast(message);
                     }

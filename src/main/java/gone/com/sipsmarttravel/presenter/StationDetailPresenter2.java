@@ -54,6 +54,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
         stationRepository.fetchStationDetail(stationId, cityCode, AppConfig.updateVersion, new Callback<StationDetailBean>() {
             @Override
             public void onSuccess(StationDetailBean stationDetailBean) {
+                if (view == null) return;
                 view.showStation(toStationBean(stationDetailBean,stationId));
                 view.showSections(buildSections(stationDetailBean));
                 // The detail is cached after the views are updated, so a later loadDetail reuses
@@ -64,6 +65,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
 
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(info);
             }
@@ -90,12 +92,14 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
         dataRepository.removeStation(stationId,cityCode ,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
+                if (view == null) return;
                 view.showLoading();
 
             }
 
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.setFavorite(true);
                 view.showToast(info);
@@ -110,11 +114,13 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
         dataRepository.collectStation(stationId, cityCode,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
+                if (view == null) return;
                 view.showLoading();
             }
 
             @Override
             public void onError(String info) {
+                if (view == null) return;
                 view.showLoading();
                 view.setFavorite(false);
                 view.showToast(info);

@@ -70,6 +70,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showToast(message);
                 ((StationMapPresenterView) view).showLoadError();
             }
@@ -95,7 +96,6 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
             @Override
             public void onError(String message) {
-                // Only this error path checks for a detached view before using it.
                 if (view != null) {
                     view.showToast(message);
                     ((StationMapPresenterView) view).hideLoading2();
@@ -116,6 +116,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
         repository2.loadMicroBusStations(location.getLatitude(), location.getLongitude(), new Callback<List<StationBean>>() {
             @Override
             public void onSuccess(List<StationBean> data) {
+                if (view == null) return;
                 // An empty result keeps the cleared list, but the camera still moves and an empty
                 // marker set is still shown.
                 if (data.isEmpty()) {
@@ -140,6 +141,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             }
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showLoading();
                 ((StationMapPresenterView) view).showLoadError();
             }
@@ -151,6 +153,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
         repository2.loadCommonBus(location.getLatitude(), location.getLongitude(), new Callback<List<StationBean>>() {
             @Override
             public void onSuccess(List<StationBean> data) {
+                if (view == null) return;
                 if (data.isEmpty()) {
                     view.showToast("附近无公交站点");
                 } else
@@ -173,6 +176,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             }
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 ((StationMapPresenterView) view).hideLoading2();
                 view.showToast(message);
             }
@@ -260,6 +264,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             }
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showLoading();
                 view.showToast(message);
                 ((StationMapPresenterView) view).showBusLayer();
@@ -276,6 +281,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             }
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showToast(message);
             }
         });
@@ -286,6 +292,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
         repository.fetchRouteDetail(id, 999.0, 999.0, "common_bus_line", AppConfig.updateVersion, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean data) {
+                if (view == null) return;
                 //生成SearchResultCardBean
                 ArrayList<SearchResultCardBean> cardBeans = new ArrayList<>();
                 SearchResultCardBean cardBean = new SearchResultCardBean();
@@ -303,6 +310,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
             @Override
             public void onError(String message) {
+                if (view == null) return;
                 view.showToast(message);
             }
         });
