@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.haibin.calendarview.CalendarView;
 
 import gone.com.sipsmarttravel.R;
@@ -119,7 +120,9 @@ public class BookingRulesTest {
     @Test
     public void seatBarLevelFollowsRealAndMaxLoad() {
         OrderSearchActivity orders = Robolectric.buildActivity(OrderSearchActivity.class).get();
-        RecyclerView list = showBookings(orders, booking(10, "1"), booking(45, "1"));
+        ReservationVOBean noMaxLoad = booking(10, "1");
+        noMaxLoad.getBusSchedule().setMaxLoad(null);
+        RecyclerView list = showBookings(orders, booking(10, "1"), booking(45, "1"), noMaxLoad);
 
         ProgressBar bar = (ProgressBar) row(list, 0, R.id.line_bus_class_progress);
         ClipDrawable clip = (ClipDrawable) bar.getProgressDrawable();
@@ -130,6 +133,8 @@ public class BookingRulesTest {
         ClipDrawable full = (ClipDrawable) ((ProgressBar) row(list, 1, R.id.line_bus_class_progress)).getProgressDrawable();
         assertEquals(10000, full.getLevel());
         assertEquals(0xFF00EE00, ((ColorDrawable) full.getDrawable()).getColor());
+        // A schedule without its seat count is taken as 45 seats.
+        assertEquals("0/45", ((TextView) row(list, 2, R.id.book_line_ticket_cnt_tv)).getText().toString());
     }
 
     /** Only a booking marked refundable "0" offers the refund button. */
@@ -140,6 +145,11 @@ public class BookingRulesTest {
 
         assertEquals(View.VISIBLE, row(list, 0, R.id.refund_btn).getVisibility());
         assertEquals(View.GONE, row(list, 1, R.id.refund_btn).getVisibility());
+
+        // The row that hid it, reused for a refundable booking, offers it again.
+        BaseViewHolder reused = (BaseViewHolder) list.findViewHolderForAdapterPosition(1);
+        ((BookingOrderAdapter) list.getAdapter()).bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.getView(R.id.refund_btn).getVisibility());
     }
 
     /**
@@ -216,6 +226,7 @@ public class BookingRulesTest {
     /**
      * From the home map's 我要订车: two stations searched, the lines between them, a line's stations
      * with the shift's times from the server; the order form then refuses to pay without a date.
+     * Clearing a station then asks for it again.
      */
     @Test
     public void bookingFromTheHomeMapRefusesPayingWithoutADate() throws Exception {
@@ -249,5 +260,10 @@ public class BookingRulesTest {
         order.findViewById(R.id.btn_line_bus_book_confirm).performClick();
         assertEquals("乘坐日期至少选择一天！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
+
+        // A cleared origin is asked for again, not searched as the old station.
+        booking.findViewById(R.id.frag_clear_start_text).performClick();
+        booking.findViewById(R.id.searchStartEndBtn).performClick();
+        assertEquals("请先选择起终点，再查询哦", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.Spinner;
@@ -85,6 +86,26 @@ public class OrdersAndSurveysTest {
                 .matches("(?s).*\"lineId\":\"M2\",\"lineShift\":\"M2-0745\".*\"type\":\"0\",\"upStation\":\"M05\".*"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(StandInApp.waitFor(needs::isFinishing));
+    }
+
+    /** Job 17: an afternoon boarding time asked for a new shift is sent as that hour. */
+    @Test
+    public void anAfternoonShiftIsAskedForAtItsHour() throws Exception {
+        OptimizeNeedCollectActivity needs = Robolectric.buildActivity(OptimizeNeedCollectActivity.class).setup().get();
+        pick(needs, R.id.add_class_line_id, "微巴2");
+        needs.findViewById(R.id.add_shift_in_bus_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ShiftTimePicker) needs.getSupportFragmentManager().findFragmentByTag("shift_in")).onTimeSet(null, 17, 30);
+
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, StandardCharsets.UTF_8));
+        try {
+            needs.findViewById(R.id.submit_need_btn).performClick();
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString(StandardCharsets.UTF_8), log.toString(StandardCharsets.UTF_8).contains("\"upTime\":\"17:30\""));
     }
 
     /** Signs in the demo account and opens a screen from the minibus booking screen's entry. */
