@@ -3,11 +3,11 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BasePresenter;
 
 /**
- * Presenter for UserInfoView that also exposes loading-state calls.
+ * Presenter for UserInfoView that also fetches the user's code image and resets the session.
  */
 public interface UserCenterView extends BasePresenter<UserInfoView> {
 
-    void showLoading();
+    void fetchImage();
 
-    void hideLoading();
+    void resetSession();
 }

@@ -44,7 +44,7 @@ public class UserPresenter implements UserCenterView {
     }
 
     @Override
-    public void showLoading() {
+    public void fetchImage() {
         if(view!=null)
             view.hideLoading();
         repository.downloadImage(new Callback<byte[]>() {
@@ -55,7 +55,7 @@ public class UserPresenter implements UserCenterView {
                     // Stores the image bytes in the repository before telling the view, so the
                     // view reads data that is already saved.
                     repository.setImageData(data);
-                    view.showUserInfoLoading();
+                    view.openUserCode();
 
                 }
             }
@@ -71,11 +71,11 @@ public class UserPresenter implements UserCenterView {
     }
 
     @Override
-    public void hideLoading() {
+    public void resetSession() {
         // Unlike the callbacks, this does not check the view, so it must only be called while a
         // view is attached.
         repository.clearSession();
-        view.hideUserInfoLoading();
+        view.openLogin();
     }
 
     @Override

@@ -46,11 +46,11 @@ public class UserCenterFragment extends BaseFragment implements UserInfoView {
     }
 
     /**
-     * Opens UserCodeActivity. A tap on the QR code reaches this through presenter.showLoading(),
+     * Opens UserCodeActivity. A tap on the QR code reaches this through presenter.fetchImage(),
      * not directly.
      */
     @Override
-    public void showUserInfoLoading() {
+    public void openUserCode() {
         startActivity(new Intent(getContext(), UserCodeActivity.class));
     }
 
@@ -84,7 +84,7 @@ public class UserCenterFragment extends BaseFragment implements UserInfoView {
      * while attached.
      */
     @Override
-    public void hideUserInfoLoading() {
+    public void openLogin() {
         startActivity(new Intent(getContext(), LoginActivity.class));
         getActivity().finish();
     }
@@ -122,7 +122,7 @@ public class UserCenterFragment extends BaseFragment implements UserInfoView {
             case R.id.frag_user_center_qr_code:
                 // The QR code and sign-out taps go through the presenter rather than opening
                 // screens here.
-                presenter.showLoading();
+                presenter.fetchImage();
                 break;
             case R.id.frag_user_center_my_collect:
                 openCollect();
@@ -141,7 +141,7 @@ public class UserCenterFragment extends BaseFragment implements UserInfoView {
                 startActivity(questionIntent);
                 break;
             case R.id.frag_user_center_sign_out:
-                presenter.hideLoading();
+                presenter.resetSession();
                 break;
             case R.id.frag_user_center_feedback:
                 startActivity(new Intent(getContext(), UserFeedbackActivity.class));
