@@ -40,14 +40,14 @@ public class BaseActivity extends AppCompatActivity {
      * 显示页面Loading动画
      */
     protected void showLoading() {
-        progressHud.dismiss();
+        progressHud.show();
     }
 
     /**
      * 隐藏页面Loading动画
      */
     protected void hideLoading() {
-        progressHud.show();
+        progressHud.dismiss();
     }
 
     @Override

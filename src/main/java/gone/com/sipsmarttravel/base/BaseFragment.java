@@ -24,12 +24,12 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
 
     @Override
     public void showLoading() {
-        progressHud.dismiss();
+        progressHud.show();
     }
 
     @Override
     public void hideLoading() {
-        progressHud.show();
+        progressHud.dismiss();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class MapPresenterImpl implements MapPresenter {
 
     @Override
     public void showBusLineDetail(String keyword, String busLineType, String s1) {
-        view.hideLoading();
+        view.showLoading();
         // A cached station detail wins over a fresh location fix, so the line is looked up
         // relative to the last station shown.
         if (repository.getStationDetail() != null) {
@@ -241,12 +241,12 @@ public class MapPresenterImpl implements MapPresenter {
 
     @Override
     public void showRouteDetail(String id, String type, String s1) {
-        view.hideLoading();
+        view.showLoading();
         repository.fetchStationDetail(id, type, AppConfig.updateVersion, new Callback<StationDetailBean>() {
             @Override
             public void onSuccess(StationDetailBean stationDetailBean) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 // The requested id is stored on the response before loadRoutes, which starts one
                 // nearest-bus request per line.
                 stationDetailBean.setStationId(id);
@@ -283,7 +283,7 @@ public class MapPresenterImpl implements MapPresenter {
             @Override
             public void onError(String message) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(message);
                 }
             }
@@ -332,7 +332,7 @@ public class MapPresenterImpl implements MapPresenter {
 
     @Override
     public void hideSearchCard(SearchResultCardBean searchResultCardBean) {
-        view.hideLoading();
+        view.showLoading();
         // Any type containing "line" is treated as a route favourite and everything else as a
         // station. The same split is used in showSearchCard.
         if (searchResultCardBean.getType().contains("line")) {
@@ -344,7 +344,7 @@ public class MapPresenterImpl implements MapPresenter {
                 }
 
                 public void onRemoved(String id) {
-                    view.showLoading();
+                    view.hideLoading();
                     // Only the card's flag changes. The view is not asked to redraw the card.
                     searchResultCardBean.setHasCollected(false);
                 }
@@ -352,7 +352,7 @@ public class MapPresenterImpl implements MapPresenter {
                 @Override
                 public void onError(String message) {
                     if (view == null) return;
-                    view.showLoading();
+                    view.hideLoading();
                     view.refreshMap();
                     view.showToast(message);
                 }
@@ -366,14 +366,14 @@ public class MapPresenterImpl implements MapPresenter {
                 }
 
                 public void onRemoved(String id) {
-                    view.showLoading();
+                    view.hideLoading();
                     searchResultCardBean.setHasCollected(false);
                 }
 
                 @Override
                 public void onError(String message) {
                     if (view == null) return;
-                    view.showLoading();
+                    view.hideLoading();
                     view.refreshMap();
                     view.showToast(message);
                 }
@@ -504,7 +504,7 @@ public class MapPresenterImpl implements MapPresenter {
 
     @Override
     public void showSearchCard(SearchResultCardBean searchResultCardBean) {
-        view.hideLoading();
+        view.showLoading();
         if (searchResultCardBean.getType().contains("line")) {
             favorites.collectRoute(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
                 @Override
@@ -514,14 +514,14 @@ public class MapPresenterImpl implements MapPresenter {
                 }
 
                 public void onCollected(String id) {
-                    view.showLoading();
+                    view.hideLoading();
                     searchResultCardBean.setHasCollected(true);
                 }
 
                 @Override
                 public void onError(String message) {
                     if (view == null) return;
-                    view.showLoading();
+                    view.hideLoading();
                     view.refreshMap();
                     view.showToast(message);
                 }
@@ -535,14 +535,14 @@ public class MapPresenterImpl implements MapPresenter {
                 }
 
                 public void onCollected(String id) {
-                    view.showLoading();
+                    view.hideLoading();
                     searchResultCardBean.setHasCollected(true);
                 }
 
                 @Override
                 public void onError(String message) {
                     if (view == null) return;
-                    view.showLoading();
+                    view.hideLoading();
                     view.refreshMap();
                     view.showToast(message);
                 }
@@ -617,7 +617,7 @@ public class MapPresenterImpl implements MapPresenter {
             @Override
             public void onSuccess(RouteDetailBean routeDetailBean) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 repository.setRouteDetail(routeDetailBean);
                 // The detail list is built before the overlays so that nearestStationIndex is
                 // already set when the view draws.
@@ -652,7 +652,7 @@ public class MapPresenterImpl implements MapPresenter {
             @Override
             public void onError(String message) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(message);
             }
 

@@ -14,12 +14,12 @@ public class AccountPresenter implements StationMapFragmentView {
     }
 
     public void requestCode(String phone){
-        view.hideLoading();
+        view.showLoading();
         repository.sendVerificationCode(phone, new Callback<String>() {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
                 // Sending the code hides the bus line view; a successful verify shows it again.
                 view.hideBusLine();
@@ -30,7 +30,7 @@ public class AccountPresenter implements StationMapFragmentView {
             @Override
             public void onError(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
             }
 
@@ -42,18 +42,18 @@ public class AccountPresenter implements StationMapFragmentView {
      * used.
      */
     public void login(String phone,String code){
-        view.hideLoading();
+        view.showLoading();
             repository.verifyCode(phone, code, new Callback<String>() {
                 @Override
                 public void onSuccess(String info) {
                     if (view == null) return;
-                    view.showLoading();
+                    view.hideLoading();
                     view.showBusLine();
                 }
                 @Override
                 public void onError(String info) {
                     if (view == null) return;
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(info);
                 }
 

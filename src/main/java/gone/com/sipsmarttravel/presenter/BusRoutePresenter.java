@@ -62,7 +62,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     }
     @Override
     public void startNavigation(final Context context) {
-        view.hideLoading();
+        view.showLoading();
          // Uses the current fix as the origin; the view asks for it only while no origin is given.
          repository.locate(new Callback<Location>() {
              @Override
@@ -80,7 +80,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
                  // only toggles the loading state.
                  if(view.isRouteLoaded())
                     requestBusRoute(location,destination,context);
-                 else view.showLoading();
+                 else view.hideLoading();
 
 
 
@@ -90,7 +90,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
              @Override
              public void onError(String info) {
                  if(view==null) return;
-                 view.showLoading();
+                 view.hideLoading();
                  view.showToast(info);
 
              }
@@ -107,7 +107,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
      */
     private void requestBusRoute(Location origin, Location destination, Context context){
 
-        view.hideLoading();
+        view.showLoading();
         RouteSearch search =new RouteSearch(context);
         final RouteSearch.FromAndTo fromAndTo =new RouteSearch.FromAndTo(
                 new LatLonPoint(origin.getLatitude(),origin.getLongitude()),
@@ -124,7 +124,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
             public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
                 // A bus result that arrives after detachView is dropped.
                 if(view==null) return;
-                view.showLoading();
+                view.hideLoading();
                 // 1000 is the search SDK's success code. Any other code shows a failure toast and
                 // leaves routeResult unchanged.
                 if(i!=1000){view.showToast("出行线路规划失败");
@@ -136,17 +136,17 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

@@ -28,13 +28,13 @@ public class BusStopPresenter implements BusLinePresenter {
      * The callbacks check that the view is still attached before they use it.
      */
     public void loadStation(String username) {
-        // hideLoading before the request pairs with showLoading in both callbacks.
-        view.hideLoading();
+        // showLoading before the request pairs with hideLoading in both callbacks.
+        view.showLoading();
         repository.sendVerificationCode(username, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 // On success the result string is shown as a toast before the empty state.
                 view.showToast(result);
                 view.showEmptyState();
@@ -43,7 +43,7 @@ public class BusStopPresenter implements BusLinePresenter {
             @Override
             public void onError(String errorMsg) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(errorMsg);
             }
         });
@@ -53,19 +53,19 @@ public class BusStopPresenter implements BusLinePresenter {
      * Same call pattern as loadStation, but success shows the line list instead of a toast.
      */
     public void loadRoute(String username, String password) {
-        view.hideLoading();
+        view.showLoading();
         repository.verifyCode(username, password, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showLines();
             }
 
             @Override
             public void onError(String errorMsg) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(errorMsg);
             }
         });

@@ -62,7 +62,7 @@ public class LoginPresenter implements ResetPasswordPresenter {
 
     @Override
     public void resetPassword(String username, String password) {
-        view.hideLoading();
+        view.showLoading();
         // The repository receives only the SHA-256 digest from HashUtil.sha256, never the plain
         // password.
         String crptedPassword = HashUtil.sha256(password);
@@ -71,7 +71,7 @@ public class LoginPresenter implements ResetPasswordPresenter {
             public void onSuccess(String data) {
                 // 登录成功后启动TokenService并加载收藏和用户信息
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                 }
                 // The token service starts before the two loads. Both loads are fired without
                 // waiting, and their results are not used here.
@@ -92,7 +92,7 @@ public class LoginPresenter implements ResetPasswordPresenter {
             @Override
             public void onError(String message) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(message);
                 }
             }

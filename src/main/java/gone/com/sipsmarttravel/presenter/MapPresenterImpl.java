@@ -40,13 +40,13 @@ public class MapPresenterImpl implements MapPresenter {
     public void loadNearbyResults() {
         // Guarded because this may run before a view is attached.
         if (view != null) {
-            view.hideLoading();
+            view.showLoading();
         }
         dataSource.loadPoiHistory(new Callback<List<SearchListItem>>() {
             @Override
             public void onSuccess(List<SearchListItem> history) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showNearbyResults(history);
                 }
             }
@@ -54,7 +54,7 @@ public class MapPresenterImpl implements MapPresenter {
             @Override
             public void onError(String errorMsg) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(errorMsg);
                 }
             }
@@ -93,7 +93,7 @@ public class MapPresenterImpl implements MapPresenter {
     @Override
     public void search(final String title,final boolean more) {
         if (!more) {
-            view.hideLoading();
+            view.showLoading();
         }
 
 
@@ -169,7 +169,7 @@ public class MapPresenterImpl implements MapPresenter {
                         view.showSearchResults(buildItems(result), more);
                     }
                     if (!more) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class MapPresenterImpl implements MapPresenter {
             public void onError(String errorMsg) {
                 // Errors on follow-up pages are silent and leave the loading state untouched.
                 if(!more && view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(errorMsg);
                 }
 

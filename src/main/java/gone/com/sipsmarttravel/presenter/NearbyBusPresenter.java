@@ -25,7 +25,7 @@ public class NearbyBusPresenter implements RouteListPresenter {
 
     @Override
     public void loadRoutes() {
-        view.hideLoading();
+        view.showLoading();
         dataRepository.locate(new Callback<Location>() {
             @Override
             public void onSuccess(Location location) {
@@ -38,7 +38,7 @@ public class NearbyBusPresenter implements RouteListPresenter {
             public void onError(String info) {
                 if (view == null) return;
                 view.showToast("定位失败，无法获取附近微巴线路");
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
@@ -56,7 +56,7 @@ public class NearbyBusPresenter implements RouteListPresenter {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 // An empty result only shows a toast; the repository keeps whatever routes it held
                 // before.
                 if(routeBeen.isEmpty()){view.showToast("附近没有微巴线路");}
@@ -73,7 +73,7 @@ public class NearbyBusPresenter implements RouteListPresenter {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
             }
         });

@@ -23,7 +23,7 @@ public class RegisterPresenter implements StationMapFragmentPresenterView {
 
     public void register(final String phone,String code,String psw,String psw2) {
 
-        view.hideLoading();
+        view.showLoading();
         // The hash is computed before the request, on the calling thread.
         final String pswHash= HashUtil.sha256(psw2);
 
@@ -31,7 +31,7 @@ public class RegisterPresenter implements StationMapFragmentPresenterView {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
                 // The phone number is shown back only after a successful registration.
                 view.showMessage(phone);
@@ -40,7 +40,7 @@ public class RegisterPresenter implements StationMapFragmentPresenterView {
             @Override
             public void onError(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
             }
         });

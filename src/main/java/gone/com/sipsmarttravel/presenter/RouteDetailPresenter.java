@@ -29,21 +29,21 @@ public class RouteDetailPresenter implements RouteDetailContract {
      * detachView is dropped.
      */
     public void loadDetail(final String id) {
-        // hideLoading is called before the request and showLoading in both callbacks, so each call
+        // showLoading is called before the request and hideLoading in both callbacks, so each call
         // pairs one of each.
-        view.hideLoading();
+        view.showLoading();
         repository.sendVerificationCode(id, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showRouteList();
             }
 
             @Override
             public void onError(String errorMsg) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(errorMsg);
             }
         });

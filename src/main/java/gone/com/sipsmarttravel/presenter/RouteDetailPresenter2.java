@@ -123,7 +123,7 @@ public class RouteDetailPresenter2 implements LocationSearchPresenter{
 
     @Override
     public void searchByKeyword(String keyword) {
-        view.hideLoading();
+        view.showLoading();
         // The station comes from the line repository, not from the keyword. routeDetail must
         // already be loaded, or getLineInfo fails.
         StationBean station = lineRepository.getStation();
@@ -137,13 +137,13 @@ public class RouteDetailPresenter2 implements LocationSearchPresenter{
                     public void onSuccess(String s) {
                         if (view == null) return;
                         SubscribeInfoBean subscribeInfo = new SubscribeInfoBean();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(String message) {
                         if (view == null) return;
-                        view.showLoading();
+                        view.hideLoading();
                         view.showToast(message);
                     }
                 }

@@ -43,7 +43,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     @Override
     public void showCachedRoute() {
         if (routeStore.getRouteDetail() != null) {
-            view.hideLoading();
+            view.showLoading();
             RouteDetailBean routeDetail = routeStore.getRouteDetail();
             view.showRouteDetail(routeDetail.getLineInfo(), isCollected());
             view.showStations(buildListItems(routeStore.getRouteDetail()));
@@ -51,7 +51,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
             // an earlier fetch.
             view.setNearestIndex(nearestIndex);
 
-            view.showLoading();
+            view.hideLoading();
         } else {
             loadRouteByLocation();
         }
@@ -109,7 +109,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
     @Override
     public void loadRouteByLocation() {
-        view.hideLoading();
+        view.showLoading();
         if (routeStore.getStationDetail() != null) {
             double lon = routeStore.getStationDetail().getLon();
             double lat = routeStore.getStationDetail().getLat();
@@ -137,7 +137,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
     @Override
     public void subscribeRoute() {
-        view.hideLoading();
+        view.showLoading();
         // subscribeRoute calls removeLine and unsubscribeRoute calls collectRoute. On error each
         // one returns the view to the opposite collected state.
         repository.removeLine(routeId, routeType, new Callback<String>() {
@@ -145,14 +145,14 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
             public void onSuccess(String data) {
                 if (view == null)
                     return;
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String err) {
                 if (view == null)
                     return;
-                view.showLoading();
+                view.hideLoading();
                 view.setCollectedState(true);
                 view.showToast(err);
             }
@@ -161,20 +161,20 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
     @Override
     public void unsubscribeRoute() {
-        view.hideLoading();
+        view.showLoading();
         repository.collectRoute(routeId, routeType, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
                 if (view == null)
                     return;
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String err) {
                 if (view == null)
                     return;
-                view.showLoading();
+                view.hideLoading();
                 view.setCollectedState(false);
                 view.showToast(err);
             }
@@ -234,14 +234,14 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
                 view.showStations(buildListItems(routeStore.getRouteDetail()));
                 view.setNearestIndex(nearestIndex);
 
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String err) {
                 if (view == null)
                     return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(err);
 
             }
@@ -252,7 +252,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     public void loadRouteAt(double longitude, double latitude) {
         // Clears the stored station so that later location-based loads use device location.
         routeStore.setStationDetail((StationDetailBean) null);
-        view.hideLoading();
+        view.showLoading();
         routeStore.fetchRouteDetail(routeId, longitude, latitude, routeType, AppConfig.updateVersion, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean data) {
@@ -262,14 +262,14 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
                 view.showRouteDetail(data.getLineInfo(), isCollected());
                 view.showStations(buildListItems(routeStore.getRouteDetail()));
                 view.setNearestIndex(nearestIndex);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String err) {
                 if (view == null)
                     return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(err);
             }
         });

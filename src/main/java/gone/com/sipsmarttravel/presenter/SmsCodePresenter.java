@@ -23,18 +23,18 @@ public class SmsCodePresenter implements RouteDetailView {
      * dropped.
      */
     public void sendCode(String phone){
-        view.hideLoading();
+        view.showLoading();
         repository.sendVerificationCode(phone, new Callback<String>() {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.refresh();
             }
             @Override
             public void onError(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
             }
         });

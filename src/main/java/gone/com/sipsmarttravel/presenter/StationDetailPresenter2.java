@@ -42,14 +42,14 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
 
     @Override
     public void loadDetail() {
-        view.hideLoading();
+        view.showLoading();
         // A cached detail is shown with no network call, but buildSections still requests route
         // details for each line.
         if(stationRepository.getStationDetail()!=null){
             StationDetailBean detail=stationRepository.getStationDetail();
             view.showStation(toStationBean(detail, stationId));
             view.showSections(buildSections(detail));
-            view.showLoading();
+            view.hideLoading();
         }else
         stationRepository.fetchStationDetail(stationId, cityCode, AppConfig.updateVersion, new Callback<StationDetailBean>() {
             @Override
@@ -60,13 +60,13 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
                 // The detail is cached after the views are updated, so a later loadDetail reuses
                 // it.
                 stationRepository.setStationDetail(stationDetailBean);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(info);
             }
         });
@@ -87,20 +87,20 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
 
     @Override
     public void addFavorite() {
-        view.hideLoading();
+        view.showLoading();
         // addFavorite calls removeStation; on error the view is set back to favourite true.
         dataRepository.removeStation(stationId,cityCode ,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
 
             }
 
             @Override
             public void onError(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.setFavorite(true);
                 view.showToast(info);
             }
@@ -109,19 +109,19 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
 
     @Override
     public void removeFavorite() {
-        view.hideLoading();
+        view.showLoading();
         // removeFavorite calls collectStation; on error the view is set back to favourite false.
         dataRepository.collectStation(stationId, cityCode,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String info) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.setFavorite(false);
                 view.showToast(info);
             }

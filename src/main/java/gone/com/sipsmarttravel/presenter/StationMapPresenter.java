@@ -142,7 +142,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             @Override
             public void onError(String message) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 ((StationMapPresenterView) view).showLoadError();
             }
         });
@@ -172,7 +172,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
                             }
                         });
                 view.addMarkers(buildStationMarkers("common_bus_station"));
-                view.showLoading();
+                view.hideLoading();
             }
             @Override
             public void onError(String message) {
@@ -265,7 +265,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             @Override
             public void onError(String message) {
                 if (view == null) return;
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(message);
                 ((StationMapPresenterView) view).showBusLayer();
             }

@@ -29,15 +29,15 @@ public class TransferPresenter implements ProfilePresenter{
      * first is final because the success callback shows it, not the repository result.
      */
     public void loadTransfer(final String first,String second) {
-        // hideLoading before the request pairs with showLoading in both callbacks.
-        view.hideLoading();
+        // showLoading before the request pairs with hideLoading in both callbacks.
+        view.showLoading();
         repository.resetPassword(first, second, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.showMessage(first);
             }
 
@@ -46,7 +46,7 @@ public class TransferPresenter implements ProfilePresenter{
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(errorMsg);
 
             }

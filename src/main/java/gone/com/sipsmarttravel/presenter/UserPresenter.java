@@ -18,17 +18,17 @@ public class UserPresenter implements UserCenterView {
     }
 
     /**
-     * hideLoading runs before the request and showLoading runs in each callback. Keep that pairing
+     * showLoading runs before the request and hideLoading runs in each callback. Keep that pairing
      * when adding callback paths.
      */
     public void loadUserInfo() {
         if (view!=null)
-            view.hideLoading();
+            view.showLoading();
         repository.loadUserInfo(new Callback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showUserInfo(data);
                 }
             }
@@ -36,7 +36,7 @@ public class UserPresenter implements UserCenterView {
             @Override
             public void onError(String err) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(err);
                 }
             }
@@ -46,12 +46,12 @@ public class UserPresenter implements UserCenterView {
     @Override
     public void fetchImage() {
         if(view!=null)
-            view.hideLoading();
+            view.showLoading();
         repository.downloadImage(new Callback<byte[]>() {
             @Override
             public void onSuccess(byte[] data) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     // Stores the image bytes in the repository before telling the view, so the
                     // view reads data that is already saved.
                     repository.setImageData(data);
@@ -63,7 +63,7 @@ public class UserPresenter implements UserCenterView {
             @Override
             public void onError(String err) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast(err);
                 }
             }

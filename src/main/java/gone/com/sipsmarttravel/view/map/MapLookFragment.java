@@ -303,7 +303,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()),
                         17.0F));
                 followLocation = false;
-                showLoading();
+                hideLoading();
             }
 
             // Keeps a window of the three most recent distances to the drop-off station. The first
@@ -545,7 +545,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         View view = super.onCreateView(inflater, container, savedInstanceState);
         hideDrawer();
         showBottomSheet();
-        hideLoading();
+        showLoading();
         enableMyLocation();
         setupBottomSheet();  //设置底部容器的状态及监听
         return view;
@@ -651,7 +651,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             case R.id.frag_map_location://定位
                 // Re-arms the one-time camera jump for the next location fix.
                 followLocation = true;
-                hideLoading();
+                showLoading();
                 break;
 
             case R.id.frag_map_look_restore://地图复位

@@ -58,17 +58,17 @@ public class PortalNewsActivity extends BaseActivity implements PresenterProvide
         newsList.setLayoutManager(new LinearLayoutManager(this));
         newsList.setAdapter(newsAdapter);
 
-        hideLoading();
+        showLoading();
         presenter.fetchNews(new Callback<List<NewsBean>>() {
             @Override
             public void onSuccess(List<NewsBean> news) {
-                showLoading();
+                hideLoading();
                 newsAdapter.setNewData(news);
             }
 
             @Override
             public void onError(String message) {
-                showLoading();
+                hideLoading();
                 showToast(message);
             }
         });

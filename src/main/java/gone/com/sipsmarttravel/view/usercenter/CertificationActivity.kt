@@ -154,7 +154,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
 
     private fun loadRealNameInfo(){
 
-        hideLoading()
+        showLoading()
         dataSource.loadRealName(AppConfig.updateUrl,object : Callback<RealNameInfoBean?> {
                 override fun onSuccess(data: RealNameInfoBean?) {
                     val name = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!
@@ -163,11 +163,11 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                     btn.setText("更  新")
                     // A null result passes a null list to the adapter.
                     adapter.setNewData(data?.passengerRelatives)
-                    showLoading()
+                    hideLoading()
                 }
 
                 override fun onError(s: String) {
-                    showLoading()
+                    hideLoading()
                     showToast(s)
                 }
             })
@@ -178,14 +178,14 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         // validation first.
         if(!AppConfig.updating) {
             if(validateInputs()){
-                hideLoading()
+                showLoading()
                 // Read only after validateInputs() passes, so an empty name never reaches
                 // savePassengers.
                 val name = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!.text.toString()
                 dataSource.savePassengers(name,adapter.getData(),object : Callback<String> {
 
                         override fun onSuccess(data: String) {
-                            showLoading()
+                            hideLoading()
                             showToast( "实名认证成功")
                             // Set after a successful save so later submits go through
                             // updatePassengers and onResume reloads the stored data instead of
@@ -194,7 +194,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                             finish()
                         }
                         override fun onError(s: String) {
-                            showLoading()
+                            hideLoading()
                             // Any save error is reported as an expired login and leads to the
                             // login screen, whatever text the callback passed in s.
                             showToast( "登录信息过期,请重新登录")

@@ -61,9 +61,9 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
    * 加载收藏数据
    */
   private void loadCollections() {
-    // The names are used the other way round here: hideLoading runs before the fetch and
-    // showLoading after it finishes, on both success and error.
-    hideLoading();
+    // showLoading runs before the fetch and hideLoading after it finishes, on both success and
+    // error.
+    showLoading();
     // Both lists are emptied before each fetch so onResume reloads do not stack duplicates.
     stationCards.clear();
     routeCards.clear();
@@ -136,12 +136,12 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
         } else {
           showCards(routeCards);
         }
-        showLoading();
+        hideLoading();
       }
 
       @Override
       public void onError(String msg) {
-        showLoading();
+        hideLoading();
         showToast(msg);
       }
     });

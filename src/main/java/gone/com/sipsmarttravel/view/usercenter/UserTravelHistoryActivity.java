@@ -48,11 +48,11 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
         tripAdapter = new StringListAdapter(this, trips);
         ((ListView) findViewById(R.id.act_travel_history_list)).setAdapter(tripAdapter);
 
-        hideLoading();
+        showLoading();
         presenter.getUserOrders(new Callback<UserOrderResultBean>() {
             @Override
             public void onSuccess(UserOrderResultBean result) {
-                showLoading();
+                hideLoading();
                 trips.clear();
                 // 任一周可能缺省
                 if (result.getThisWeek() != null) addTrips(result.getThisWeek().getLine());
@@ -62,7 +62,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
 
             @Override
             public void onError(String message) {
-                showLoading();
+                hideLoading();
                 showToast(message);
             }
         });
