@@ -71,8 +71,8 @@ public class AppStartTest {
     @Test
     public void logInSendsThePasswordHashAndKeepsTheToken() throws Exception {
         Activity login = StandInApp.logIn();
-        assertEquals("13800000000", AppConfig.updateUrl);
-        assertTrue(AppConfig.updateVersion.length() > 0);
+        assertEquals("13800000000", AppConfig.userAccount);
+        assertTrue(AppConfig.token.length() > 0);
         assertEquals(TokenService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
     }
 

@@ -35,8 +35,8 @@ public class StandInApp extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        AppConfig.updateUrl = "";
-        AppConfig.updateVersion = "";
+        AppConfig.userAccount = "";
+        AppConfig.token = "";
         server = new StandInServer();
         server.start(URI.create(System.getProperty("sst.server")).getPort());
     }

@@ -175,7 +175,7 @@ public class MapPresenterImpl implements MapPresenter {
         // Refresh the station detail every 30 seconds
         Observable.interval(30, 30, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(i -> ApiClient.INSTANCE.getService().getStationDetail(keyword, AppConfig.updateVersion, s))
+                .flatMap(i -> ApiClient.INSTANCE.getService().getStationDetail(keyword, AppConfig.token, s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
         // The handle is taken from the observer after subscribing. Keeping it is what lets
@@ -227,9 +227,9 @@ public class MapPresenterImpl implements MapPresenter {
             public void onError(String message) {
                 if (view == null) return;
                 view.showToast(message);
-                // When locating fails, AppConfig.defaultRadius is passed as both longitude and
+                // When locating fails, AppConfig.unknownCoordinate is passed as both longitude and
                 // latitude.
-                loadLineDetail(keyword, busLineType, AppConfig.defaultRadius, AppConfig.defaultRadius);
+                loadLineDetail(keyword, busLineType, AppConfig.unknownCoordinate, AppConfig.unknownCoordinate);
             }
         });
     }
@@ -242,7 +242,7 @@ public class MapPresenterImpl implements MapPresenter {
     @Override
     public void showRouteDetail(String id, String type, String s1) {
         view.showLoading();
-        repository.fetchStationDetail(id, type, AppConfig.updateVersion, new Callback<StationDetailBean>() {
+        repository.fetchStationDetail(id, type, AppConfig.token, new Callback<StationDetailBean>() {
             @Override
             public void onSuccess(StationDetailBean stationDetailBean) {
                 if (view == null) return;
@@ -447,7 +447,7 @@ public class MapPresenterImpl implements MapPresenter {
                 public void onError(String message) {
                     if (view == null) return;
                     view.showToast(message);
-                    loadRouteInfo(keyword, type, AppConfig.defaultRadius, AppConfig.defaultRadius);
+                    loadRouteInfo(keyword, type, AppConfig.unknownCoordinate, AppConfig.unknownCoordinate);
                 }
             });
         }
@@ -585,7 +585,7 @@ public class MapPresenterImpl implements MapPresenter {
      * yields 0.
      */
     private void loadNearestBus(final int index, String lineID, final String type, final double x, final double y) {
-        repository.fetchRouteDetail(lineID, x, y, type, AppConfig.updateVersion, new Callback<RouteDetailBean>() {
+        repository.fetchRouteDetail(lineID, x, y, type, AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean routeDetailBean) {
                 if (view == null) return;
@@ -613,7 +613,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     private void loadLineDetail(String keyword, String busLineType, double lon, double lat) {
-        repository.fetchRouteDetail(keyword, lon, lat, busLineType, AppConfig.updateVersion, new Callback<RouteDetailBean>() {
+        repository.fetchRouteDetail(keyword, lon, lat, busLineType, AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean routeDetailBean) {
                 if (view == null) return;
@@ -798,7 +798,7 @@ public class MapPresenterImpl implements MapPresenter {
         // Refresh the route detail every 30 seconds
         Observable.interval(30, 30, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(i -> ApiClient.INSTANCE.getService().getRouteDetail(keyword, String.valueOf(lon), String.valueOf(lat), AppConfig.updateVersion, type))
+                .flatMap(i -> ApiClient.INSTANCE.getService().getRouteDetail(keyword, String.valueOf(lon), String.valueOf(lat), AppConfig.token, type))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
         disposable = callback.getDisposable();

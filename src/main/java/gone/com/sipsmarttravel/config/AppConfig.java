@@ -17,14 +17,14 @@ public class AppConfig {
         String updatePath = rootDir + "appUpdate";
     }
 
-    public static final Double defaultRadius = 999d;
+    public static final Double unknownCoordinate = 999d;
     /**
-     * These update fields are mutable statics shared by every caller, with no synchronization.
+     * These fields are mutable statics shared by every caller, with no synchronization.
      */
-    public static boolean autoUpdate = true;
-    public static String updateUrl = "";
-    public static String updateVersion = "";
-    public static boolean updating = false;
+    public static boolean qrEnabled = true;
+    public static String userAccount = "";
+    public static String token = "";
+    public static boolean realNameSaved = false;
 
     /**
      * The one setting that points every server address the app uses at another server: the

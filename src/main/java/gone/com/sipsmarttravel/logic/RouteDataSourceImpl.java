@@ -81,7 +81,7 @@ public class RouteDataSourceImpl implements RouteDataSource {
         };
         // The update URL and version from AppConfig are sent with every shake request, so they
         // should be set before this runs.
-        ApiClient.INSTANCE.getService().shakeToGetNearbyBusLines(AppConfig.updateUrl, AppConfig.updateVersion, areaCode, lineName)
+        ApiClient.INSTANCE.getService().shakeToGetNearbyBusLines(AppConfig.userAccount, AppConfig.token, areaCode, lineName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);

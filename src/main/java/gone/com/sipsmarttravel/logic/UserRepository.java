@@ -65,8 +65,8 @@ public class UserRepository implements AppDataSource {
 
     public void clearSession() {
         PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("user_password", "").apply();
-        AppConfig.updateUrl = "";
-        AppConfig.updateVersion = "";
+        AppConfig.userAccount = "";
+        AppConfig.token = "";
         this.collectedLines.clear();
         this.collectedStations.clear();
         this.imageBytes = null;
@@ -121,7 +121,7 @@ public class UserRepository implements AppDataSource {
             public void onNext(ResponseBody body) {
                 try {
                     String json = body.string();
-                    AppConfig.autoUpdate = (new JSONObject(json)).getJSONObject("result").getBoolean("is_qr_enabled");
+                    AppConfig.qrEnabled = (new JSONObject(json)).getJSONObject("result").getBoolean("is_qr_enabled");
                     callback.onSuccess("open");
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -149,8 +149,8 @@ public class UserRepository implements AppDataSource {
 
     @Override
     public void fetchCollections(Callback<CollectionBean> callback) {
-        String account = AppConfig.updateUrl;
-        String token = AppConfig.updateVersion;
+        String account = AppConfig.userAccount;
+        String token = AppConfig.token;
         ApiClient.INSTANCE.getService().getFavorites(account, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<CollectionBean>() {
             @Override
             public void onSuccess(CollectionBean bean) {
@@ -177,7 +177,7 @@ public class UserRepository implements AppDataSource {
     }
 
     public void getUserOrders(Callback<UserOrderResultBean> callback) {
-        ApiClient.INSTANCE.getService().getTemporaryLine(AppConfig.updateUrl).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<UserOrderResultBean>() {
+        ApiClient.INSTANCE.getService().getTemporaryLine(AppConfig.userAccount).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<UserOrderResultBean>() {
             @Override
             public void onSuccess(UserOrderResultBean bean) {
                 callback.onSuccess(bean);
@@ -193,7 +193,7 @@ public class UserRepository implements AppDataSource {
     public void changePassword(String oldPassword, String newPassword, Callback<String> callback) {
         String hashedOld = HashUtil.sha256(oldPassword);
         String hashedNew = HashUtil.sha256(newPassword);
-        ApiClient.INSTANCE.getService().changePassword(AppConfig.updateUrl, hashedOld, hashedNew).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().changePassword(AppConfig.userAccount, hashedOld, hashedNew).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -207,7 +207,7 @@ public class UserRepository implements AppDataSource {
     }
 
     public void submitFeedback(String title, String content, Callback<String> callback) {
-        ApiClient.INSTANCE.getService().sendFeedback(AppConfig.updateUrl, AppConfig.updateVersion, title, content).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().sendFeedback(AppConfig.userAccount, AppConfig.token, title, content).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -236,7 +236,7 @@ public class UserRepository implements AppDataSource {
 
     public void collectRoute(String id, String type, Callback<String> callback) {
         String busType = type.contains("micro") ? "micro_bus" : "common_bus";
-        ApiClient.INSTANCE.getService().collectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().collectLine(AppConfig.userAccount, AppConfig.token, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.addCollectedLine(id, type);
@@ -290,7 +290,7 @@ public class UserRepository implements AppDataSource {
         ApiClient.INSTANCE.getService().verifySms(phone, code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean bean) {
-                AppConfig.updateVersion = bean.getToken();
+                AppConfig.token = bean.getToken();
                 callback.onSuccess("验证码已校验");
             }
 
@@ -303,7 +303,7 @@ public class UserRepository implements AppDataSource {
 
     public void resetPassword(String phone, String password, Callback<String> callback) {
         String hashedPassword = HashUtil.sha256(password);
-        ApiClient.INSTANCE.getService().resetPassword(phone, AppConfig.updateVersion, hashedPassword).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().resetPassword(phone, AppConfig.token, hashedPassword).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -317,7 +317,7 @@ public class UserRepository implements AppDataSource {
     }
 
     public void downloadImage(Callback<byte[]> callback) {
-        ApiClient.INSTANCE.getService().getQrCode(AppConfig.updateUrl, AppConfig.updateVersion).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
+        ApiClient.INSTANCE.getService().getQrCode(AppConfig.userAccount, AppConfig.token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
             public void onNext(ResponseBody body) {
                 try {
@@ -344,7 +344,7 @@ public class UserRepository implements AppDataSource {
 
     public void savePassengers(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
         String json = new com.google.gson.Gson().toJson(relatives);
-        ApiClient.INSTANCE.getService().verifyRealName(AppConfig.updateUrl, label, "", json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<String>() {
+        ApiClient.INSTANCE.getService().verifyRealName(AppConfig.userAccount, label, "", json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<String>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -365,7 +365,7 @@ public class UserRepository implements AppDataSource {
             busType = "common_bus";
         }
         String collectedType = busType;
-        ApiClient.INSTANCE.getService().collectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().collectStation(AppConfig.userAccount, AppConfig.token, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.addCollectedStation(id, collectedType);
@@ -385,7 +385,7 @@ public class UserRepository implements AppDataSource {
             callback.onSuccess(cached);
             return;
         }
-        ApiClient.INSTANCE.getService().getUserInfo(AppConfig.updateUrl, AppConfig.updateVersion).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<UserInfoBean>() {
+        ApiClient.INSTANCE.getService().getUserInfo(AppConfig.userAccount, AppConfig.token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean bean) {
                 UserRepository.this.userInfo = bean;
@@ -479,7 +479,7 @@ public class UserRepository implements AppDataSource {
     public void scanCode(double latitude, double longitude, String qrCode, String scanType, Callback<ScanResultBean> callback) {
         Date now = new Date();
         String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(now);
-        ApiClient.INSTANCE.getService().uploadTrack(AppConfig.updateUrl, latitude, longitude, time, qrCode, scanType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<ScanResultBean>() {
+        ApiClient.INSTANCE.getService().uploadTrack(AppConfig.userAccount, latitude, longitude, time, qrCode, scanType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<ScanResultBean>() {
             @Override
             public void onSuccess(ScanResultBean bean) {
                 callback.onSuccess(bean);
@@ -498,7 +498,7 @@ public class UserRepository implements AppDataSource {
 
     public void removeStation(String id, String type, Callback<String> callback) {
         String busType = type.contains("micro") ? "micro_bus" : "common_bus";
-        ApiClient.INSTANCE.getService().cancelCollectStation(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().cancelCollectStation(AppConfig.userAccount, AppConfig.token, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.removeCollectedStation(id);
@@ -514,7 +514,7 @@ public class UserRepository implements AppDataSource {
 
     public void removeLine(String id, String type, Callback<String> callback) {
         String busType = type.contains("micro") ? "micro_bus" : "common_bus";
-        ApiClient.INSTANCE.getService().cancelCollectLine(AppConfig.updateUrl, AppConfig.updateVersion, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
+        ApiClient.INSTANCE.getService().cancelCollectLine(AppConfig.userAccount, AppConfig.token, busType, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 UserRepository.this.removeCollectedLine(id);
@@ -530,7 +530,7 @@ public class UserRepository implements AppDataSource {
 
     public void updatePassengers(String label, List<PassengerRelativesBean> relatives, Callback<String> callback) {
         String json = new com.google.gson.Gson().toJson(relatives);
-        ApiClient.INSTANCE.getService().updateRealNameInfo(AppConfig.updateUrl, label, "", json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<String>() {
+        ApiClient.INSTANCE.getService().updateRealNameInfo(AppConfig.userAccount, label, "", json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HttpResultObserver<String>() {
             @Override
             public void onFailure(String message) {
                 callback.onError(message);
@@ -561,8 +561,8 @@ public class UserRepository implements AppDataSource {
 
     private void saveLoginInfo(String account, String password, String token) {
         PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("user_account", account).putString("user_password", password).apply();
-        AppConfig.updateUrl = account;
-        AppConfig.updateVersion = token;
+        AppConfig.userAccount = account;
+        AppConfig.token = token;
     }
 
     public void register(String phone, String password, String code, String name, Callback<String> callback) {

@@ -77,9 +77,9 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
                         if (view == null)
                             return;
                         view.showToast(err);
-                        // When location fails, AppConfig.defaultRadius is passed as both longitude
+                        // When location fails, AppConfig.unknownCoordinate is passed as both longitude
                         // and latitude.
-                        fetchRouteWithInterval(AppConfig.defaultRadius, AppConfig.defaultRadius);
+                        fetchRouteWithInterval(AppConfig.unknownCoordinate, AppConfig.unknownCoordinate);
                 }
             });
         }
@@ -127,7 +127,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
                         if (view == null)
                             return;
                         view.showToast(err);
-                        loadRouteFromCoordinates(AppConfig.defaultRadius, AppConfig.defaultRadius);
+                        loadRouteFromCoordinates(AppConfig.unknownCoordinate, AppConfig.unknownCoordinate);
                 }
             });
         }
@@ -211,7 +211,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         io.reactivex.Observable.interval(30L, 30L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(aLong -> ApiClient.INSTANCE.getService().getRouteDetail(routeId, String.valueOf(cloadLon), String.valueOf(cloadLat), AppConfig.updateVersion, routeType))
+                .flatMap(aLong -> ApiClient.INSTANCE.getService().getRouteDetail(routeId, String.valueOf(cloadLon), String.valueOf(cloadLat), AppConfig.token, routeType))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observable);
 
@@ -221,7 +221,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
 
     private void loadRouteFromCoordinates(Double lon, Double lat) {
 
-        routeStore.fetchRouteDetail(routeId, lon, lat, routeType, AppConfig.updateVersion, new Callback<RouteDetailBean>() {
+        routeStore.fetchRouteDetail(routeId, lon, lat, routeType, AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean response) {
                 // The detail is cached before the view check, so it stays stored even if the view
@@ -253,7 +253,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         // Clears the stored station so that later location-based loads use device location.
         routeStore.setStationDetail((StationDetailBean) null);
         view.showLoading();
-        routeStore.fetchRouteDetail(routeId, longitude, latitude, routeType, AppConfig.updateVersion, new Callback<RouteDetailBean>() {
+        routeStore.fetchRouteDetail(routeId, longitude, latitude, routeType, AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean data) {
                 routeStore.setRouteDetail(data);

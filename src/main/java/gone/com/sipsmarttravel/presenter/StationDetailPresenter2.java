@@ -51,7 +51,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
             view.showSections(buildSections(detail));
             view.hideLoading();
         }else
-        stationRepository.fetchStationDetail(stationId, cityCode, AppConfig.updateVersion, new Callback<StationDetailBean>() {
+        stationRepository.fetchStationDetail(stationId, cityCode, AppConfig.token, new Callback<StationDetailBean>() {
             @Override
             public void onSuccess(StationDetailBean stationDetailBean) {
                 if (view == null) return;
@@ -183,7 +183,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
      */
     private void loadRouteDetail(final int sectionIndex, String lineId, final String type, double lng, double lat) {
         stationRepository.fetchRouteDetail(lineId, lng ,lat , type ,
-                AppConfig.updateVersion, new Callback<RouteDetailBean>() {
+                AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean routeDetail) {
                 // Callbacks that arrive after detach are ignored.

@@ -13,20 +13,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Started after log in: renews the token of the signed-in account (AppConfig.updateUrl) through
- * get_new_token, keeps the new one in AppConfig.updateVersion, then stops.
+ * Started after log in: renews the token of the signed-in account (AppConfig.userAccount) through
+ * get_new_token, keeps the new one in AppConfig.token, then stops.
  */
 public class TokenService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        ApiClient.INSTANCE.getService().getNewToken(AppConfig.updateUrl, AppConfig.updateVersion)
+        ApiClient.INSTANCE.getService().getNewToken(AppConfig.userAccount, AppConfig.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultObserver<TokenBean>() {
                     @Override
                     public void onSuccess(TokenBean bean) {
-                        AppConfig.updateVersion = bean.getToken();
+                        AppConfig.token = bean.getToken();
                         stopSelf(startId);
                     }
 

@@ -419,8 +419,8 @@ public class BookingBusActivity extends AppCompatActivity {
     });
 
     private void requestTripStatus() {
-        // Uses the current AppConfig.updateUrl at call time; the id is appended without encoding.
-        String getTripStatusUrl = "https://service.example/minibus/reservationComment/getTripStatus?userId="+ AppConfig.updateUrl;
+        // Uses the current AppConfig.userAccount at call time; the id is appended without encoding.
+        String getTripStatusUrl = "https://service.example/minibus/reservationComment/getTripStatus?userId="+ AppConfig.userAccount;
 
         new Thread(()->{
             try{

@@ -155,7 +155,7 @@ public class BusCommentActivity extends AppCompatActivity {
         comment.setTimeRate(String.valueOf(timeRateBar.getRating()));
         comment.setDriverService(String.valueOf(driverServiceBar.getRating()));
         comment.setDriverNo(driverNo);
-        comment.setUserId(AppConfig.updateUrl);
+        comment.setUserId(AppConfig.userAccount);
         comment.setAdvice(commentEdit.getText().toString());
         comment.setBusNo(busNo);
         comment.setReservationId(reserveId);

@@ -129,7 +129,7 @@ public class BusTripActivity extends AppCompatActivity {
     final void requestGetOffCheck() {
         // reserveId and shiftId stay "" until the trip reply (message 0) has been handled, so an
         // early tap sends empty values.
-        String getOffUrl = "https://transit.example/minibus/reservation/getOffcheckReserveId" + "?userId=" + AppConfig.updateUrl + "&reserveId=" + reserveId + "&shiftId=" + shiftId;
+        String getOffUrl = "https://transit.example/minibus/reservation/getOffcheckReserveId" + "?userId=" + AppConfig.userAccount + "&reserveId=" + reserveId + "&shiftId=" + shiftId;
         new Thread(() -> {
             try {
                 URL url = new URL(AppConfig.serverUrl(getOffUrl));
@@ -188,7 +188,7 @@ public class BusTripActivity extends AppCompatActivity {
         reservationComment.setTimeRate(String.valueOf(timeRatingBar.getRating()));
         reservationComment.setDriverService(String.valueOf(driverServiceRatingBar.getRating()));
         reservationComment.setDriverNo(driverNo);
-        reservationComment.setUserId(AppConfig.updateUrl);
+        reservationComment.setUserId(AppConfig.userAccount);
         reservationComment.setAdvice(commentEdit.getText().toString());
         reservationComment.setBusNo(busNo);
         reservationComment.setReservationId(reserveId);
@@ -288,7 +288,7 @@ public class BusTripActivity extends AppCompatActivity {
             }
         });
         // 发送行程获取请求
-        loadTrip(AppConfig.updateUrl);
+        loadTrip(AppConfig.userAccount);
     }
 
     private void setupToolbar() {

@@ -221,8 +221,8 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     newNeedVO.setEvenDownStation(pmDownStation.getId());
                 }
 
-                if (StringUtils.isNotEmpty(AppConfig.updateUrl)) {
-                    newNeedVO.setUserId(AppConfig.updateUrl);
+                if (StringUtils.isNotEmpty(AppConfig.userAccount)) {
+                    newNeedVO.setUserId(AppConfig.userAccount);
                 }
 
                 newNeedVO.setSubmitTime(DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"));
@@ -302,8 +302,8 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                 if (optimizeNeedEntity.getAddStationLineId() != null &&
                         optimizeNeedEntity.getAddStationClassId() != null &&
                         (optimizeNeedEntity.getAddStationUpStationId() != null || optimizeNeedEntity.getAddStationDownStationId() != null)) {
-                    if (StringUtils.isNotEmpty(AppConfig.updateUrl)) {
-                        stationOptimizeVO.setUserId(AppConfig.updateUrl);
+                    if (StringUtils.isNotEmpty(AppConfig.userAccount)) {
+                        stationOptimizeVO.setUserId(AppConfig.userAccount);
                     }
                     stationOptimizeVO.setType("0");
                     isSubmitSuccess = true;
@@ -317,8 +317,8 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     });
                 }
                 if (optimizeNeedEntity.getAddBusClassId() != null && optimizeNeedEntity.getAddBusLineId() != null) {
-                    if (StringUtils.isNotEmpty(AppConfig.updateUrl)) {
-                        busOptimizeVO.setUserId(AppConfig.updateUrl);
+                    if (StringUtils.isNotEmpty(AppConfig.userAccount)) {
+                        busOptimizeVO.setUserId(AppConfig.userAccount);
                     }
                     busOptimizeVO.setType("1");
                     isSubmitSuccess = true;
@@ -332,8 +332,8 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
                     });
                 }
                 if (optimizeNeedEntity.getAddClassLineId() != null && optimizeNeedEntity.getAddClassUpStationTime() != null) {
-                    if (StringUtils.isNotEmpty(AppConfig.updateUrl)) {
-                        classOptimizeVO.setUserId(AppConfig.updateUrl);
+                    if (StringUtils.isNotEmpty(AppConfig.userAccount)) {
+                        classOptimizeVO.setUserId(AppConfig.userAccount);
                     }
                     classOptimizeVO.setType("2");
                     isSubmitSuccess = true;

@@ -602,7 +602,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
             TextView afterPriceTV = (TextView) findViewById(R.id.after_total_price_tv);
             String originPriceStr = originPriceTV.getText().toString();
             String afterPriceStr = afterPriceTV.getText().toString();
-            String userId = AppConfig.updateUrl;
+            String userId = AppConfig.userAccount;
 
             String description = userId + "#" + originPriceStr + "#" + afterPriceStr + "#" + selectedDates.size() + "#" + payType + "#" + shiftId + "#" + DateUtil.currentDateTime() + "#"
                     + TextUtils.join(",", selectedDates);
@@ -726,7 +726,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
         calendar.set(Calendar.DATE, 0);
         String monthStr = sdf.format(calendar.getTime());
         String params = "";
-        params += monthStr + "&shiftId=" + reservationLine.getSelectedClassOrder().getId() + "&userId=" + AppConfig.updateUrl;
+        params += monthStr + "&shiftId=" + reservationLine.getSelectedClassOrder().getId() + "&userId=" + AppConfig.userAccount;
         
         final String finalParams = params;
 
@@ -766,7 +766,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
     private void loadIndustryInfo() {
         String params = "";
-        String useId = AppConfig.updateUrl;
+        String useId = AppConfig.userAccount;
         params = params.concat("?userId=".concat(useId));
 
         String lineId = reservationLine.getLineId();

@@ -114,7 +114,7 @@ public class OrderSearchActivity extends AppCompatActivity {
     private void initTabs() {
         // An empty value here is taken to mean no user is logged in. In that case the login screen
         // opens and no tab listeners are attached.
-        if(AppConfig.updateUrl.isEmpty()){  //如果用户未登陆，跳转至登陆窗口
+        if(AppConfig.userAccount.isEmpty()){  //如果用户未登陆，跳转至登陆窗口
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish();
@@ -263,7 +263,7 @@ public class OrderSearchActivity extends AppCompatActivity {
         // listeners only read the fields when clicked.
         initTabs();
         // The user id is read from the same setting that initTabs checks for login.
-        userId = AppConfig.updateUrl;
+        userId = AppConfig.userAccount;
         runnedTab = (TextView) findViewById(R.id.runned_tv);
         toBeRunTab = (TextView) findViewById(R.id.tobe_run_tv);
         finishedTab = (TextView) findViewById(R.id.finished_tv);

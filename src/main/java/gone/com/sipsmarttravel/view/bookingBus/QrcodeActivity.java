@@ -102,7 +102,7 @@ public class QrcodeActivity extends AppCompatActivity {
     private void requestTripStatus() {
         //接口参数
         String url = "https://bus-service.example/minibus/reservationComment/getTripStatus?userId="
-                + AppConfig.updateUrl;
+                + AppConfig.userAccount;
         //开启子线程访问网络
         new Thread(() -> {
             try {

@@ -101,8 +101,8 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     }
 
     private void openShake() {
-        // An empty AppConfig.updateVersion sends the user to the login screen instead.
-        if (TextUtils.isEmpty(AppConfig.updateVersion)) {
+        // An empty AppConfig.token sends the user to the login screen instead.
+        if (TextUtils.isEmpty(AppConfig.token)) {
             startActivity(new Intent(getContext(), LoginActivity.class));
         } else {
             startActivity(new Intent(getContext(), ShakeActivity.class));
@@ -110,7 +110,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     }
 
     private void openUserCenter() {
-        if (TextUtils.isEmpty(AppConfig.updateVersion)) {
+        if (TextUtils.isEmpty(AppConfig.token)) {
             startActivity(new Intent(getContext(), LoginActivity.class));
         } else {
             startActivity(new Intent(getContext(), UserCenterActivity.class));
@@ -122,9 +122,9 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     }
 
     private void openBookingBus() {
-        // Unlike the other entries, this one checks AppConfig.updateUrl. updateUrl must be
+        // Unlike the other entries, this one checks AppConfig.userAccount. userAccount must be
         // non-null here, since isEmpty() is called on it directly.
-        if (AppConfig.updateUrl.isEmpty()) {
+        if (AppConfig.userAccount.isEmpty()) {
             startActivity(new Intent(getContext(), LoginActivity.class));
         } else {
             startActivity(new Intent(getContext(), BookingBusActivity.class));
@@ -583,10 +583,10 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     @Override
     public void onStart() {
         super.onStart();
-        // The reservation check runs on every start, when AppConfig.updateUrl passes the check in
-        // StringUtils.isNotNullOrEmpty. updateUrl is also passed as the userId.
-        if (StringUtils.isNotNullOrEmpty(AppConfig.updateUrl)) {
-            fetchBoardOffStation(AppConfig.updateUrl);
+        // The reservation check runs on every start, when AppConfig.userAccount passes the check in
+        // StringUtils.isNotNullOrEmpty. userAccount is also passed as the userId.
+        if (StringUtils.isNotNullOrEmpty(AppConfig.userAccount)) {
+            fetchBoardOffStation(AppConfig.userAccount);
         }
     }
 
@@ -636,7 +636,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 break;
 
             case R.id.frag_search_scan://扫一扫
-                if (TextUtils.isEmpty(AppConfig.updateVersion)) {
+                if (TextUtils.isEmpty(AppConfig.token)) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else  {
                     // Starts a QR code scan through IntentIntegrator. It is used only by

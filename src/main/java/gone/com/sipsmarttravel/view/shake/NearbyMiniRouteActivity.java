@@ -136,7 +136,7 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
 
     // Loads the route detail for the current position and fills in the nearest station of the item at index
     private void loadNearestStation(int index, double lon, double lat, String routeId) {
-        routeStore.fetchRouteDetail(routeId, lon, lat, "micro_bus_line", AppConfig.updateVersion,
+        routeStore.fetchRouteDetail(routeId, lon, lat, "micro_bus_line", AppConfig.token,
                 new Callback<RouteDetailBean>() {
                     @Override
                     public void onSuccess(RouteDetailBean data) {

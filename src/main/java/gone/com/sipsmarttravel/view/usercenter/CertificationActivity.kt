@@ -155,7 +155,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
     private fun loadRealNameInfo(){
 
         showLoading()
-        dataSource.loadRealName(AppConfig.updateUrl,object : Callback<RealNameInfoBean?> {
+        dataSource.loadRealName(AppConfig.userAccount,object : Callback<RealNameInfoBean?> {
                 override fun onSuccess(data: RealNameInfoBean?) {
                     val name = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!
                     name.setText(data?.realName)
@@ -174,9 +174,9 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
     }
 
     private fun submitRealName(){
-        // AppConfig.updating chooses between a first save and an update; both paths run the same
+        // AppConfig.realNameSaved chooses between a first save and an update; both paths run the same
         // validation first.
-        if(!AppConfig.updating) {
+        if(!AppConfig.realNameSaved) {
             if(validateInputs()){
                 showLoading()
                 // Read only after validateInputs() passes, so an empty name never reaches
@@ -190,7 +190,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                             // Set after a successful save so later submits go through
                             // updatePassengers and onResume reloads the stored data instead of
                             // starting blank.
-                            AppConfig.updating = true
+                            AppConfig.realNameSaved = true
                             finish()
                         }
                         override fun onError(s: String) {
@@ -212,7 +212,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
                         }
                         override fun onSuccess(data: String) {
                             showToast( "实名信息已更新")
-                            AppConfig.updating = true
+                            AppConfig.realNameSaved = true
                             finish()
                         }
                     })
@@ -228,7 +228,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         // dataSource is set after initViews(), so nothing in initViews() may use it.
         dataSource = (application as SSTApplication).systemDataSource
         // no logged-in user: send the user to the login screen
-        if(AppConfig.updateUrl.isEmpty() || AppConfig.updateVersion.isEmpty()){
+        if(AppConfig.userAccount.isEmpty() || AppConfig.token.isEmpty()){
             startActivity(Intent(this, LoginActivity::class.java))
         }
     }
@@ -254,7 +254,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         super.onResume()
         // Data is loaded only in update mode and only while the name field is empty, so returning
         // to the screen keeps edits already typed.
-        if(AppConfig.updating){
+        if(AppConfig.realNameSaved){
 
             var mName = findViewById<EditText>(ViewIdConstants.inputPassengerName)!!
             if(mName.text.isEmpty()){

@@ -148,7 +148,7 @@ public class CompanyOrderActivity extends BaseActivity implements PresenterProvi
                     com.billy.cc.core.component.CC.Builder isRouter = com.billy.cc.core.component.CC.obtainBuilder("component.bus.order");
                     isRouter.setActionName("show_bus_order_fragment");
                     isRouter.setContext(this);
-                    isRouter.addParam("params_order_user_account", AppConfig.updateUrl);
+                    isRouter.addParam("params_order_user_account", AppConfig.userAccount);
                     // The returned object is cast straight to Fragment. A missing or differently
                     // typed component result fails here at runtime.
                     Fragment fragment = (Fragment) isRouter.build().call().getDataItem("bus_order_fragment");

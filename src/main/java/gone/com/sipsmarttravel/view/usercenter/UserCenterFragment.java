@@ -94,7 +94,7 @@ public class UserCenterFragment extends BaseFragment implements UserInfoView {
         View view = inflater.inflate(R.layout.frag_user_center, container, false);
         unbinder = ButterKnife.bind(this, view);
         // INVISIBLE rather than GONE, so the QR code keeps its space in the layout.
-        if (!AppConfig.autoUpdate) {
+        if (!AppConfig.qrEnabled) {
             mQrCode.setVisibility(View.INVISIBLE);
         }
         return view;

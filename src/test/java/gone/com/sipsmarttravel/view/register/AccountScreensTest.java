@@ -173,16 +173,16 @@ public class AccountScreensTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), StandInApp.waitFor(screen::isFinishing));
 
         StandInApp.logIn("13800000000", "new123abc");
-        assertEquals("13800000000", AppConfig.updateUrl);
+        assertEquals("13800000000", AppConfig.userAccount);
     }
 
     @Test
     public void tokenServiceRenewsTheTokenAndTheUserCentreUsesTheNewOne() throws Exception {
         Activity login = StandInApp.logIn();
-        String old = AppConfig.updateVersion;
+        String old = AppConfig.token;
         Robolectric.buildService(TokenService.class, shadowOf(login).getNextStartedService())
                 .create().startCommand(0, 1);
-        assertTrue(StandInApp.waitFor(() -> !AppConfig.updateVersion.equals(old)));
+        assertTrue(StandInApp.waitFor(() -> !AppConfig.token.equals(old)));
         assertEquals("演示用户", userCentreName());
     }
 
