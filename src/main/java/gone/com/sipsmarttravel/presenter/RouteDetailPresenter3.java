@@ -8,9 +8,9 @@ import gone.com.sipsmarttravel.base.BasePresenter;
 public interface RouteDetailPresenter3 extends BasePresenter<RouteDetailView2> {
     void loadRouteAt(double longitude,double latitude);
 
-    void subscribeRoute();
-
     void unsubscribeRoute();
+
+    void subscribeRoute();
 
     void showCachedRoute();
 

@@ -136,9 +136,9 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     }
 
     @Override
-    public void subscribeRoute() {
+    public void unsubscribeRoute() {
         view.showLoading();
-        // subscribeRoute calls removeLine and unsubscribeRoute calls collectRoute. On error each
+        // unsubscribeRoute calls removeLine and subscribeRoute calls collectRoute. On error each
         // one returns the view to the opposite collected state.
         repository.removeLine(routeId, routeType, new Callback<String>() {
             @Override
@@ -160,7 +160,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     }
 
     @Override
-    public void unsubscribeRoute() {
+    public void subscribeRoute() {
         view.showLoading();
         repository.collectRoute(routeId, routeType, new Callback<String>() {
             @Override

@@ -86,9 +86,9 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
     }
 
     @Override
-    public void addFavorite() {
+    public void removeFavorite() {
         view.showLoading();
-        // addFavorite calls removeStation; on error the view is set back to favourite true.
+        // removeFavorite calls removeStation; on error the view is set back to favourite true.
         dataRepository.removeStation(stationId,cityCode ,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
@@ -108,9 +108,9 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
     }
 
     @Override
-    public void removeFavorite() {
+    public void addFavorite() {
         view.showLoading();
-        // removeFavorite calls collectStation; on error the view is set back to favourite false.
+        // addFavorite calls collectStation; on error the view is set back to favourite false.
         dataRepository.collectStation(stationId, cityCode,new Callback<String>() {
             @Override
             public void onSuccess(String info) {

@@ -18,8 +18,8 @@ public interface StationDetailPresenterContract extends BasePresenter<StationDet
      */
     boolean isFavorite();
 
-    void addFavorite();
-
     void removeFavorite();
+
+    void addFavorite();
 
 }

@@ -53,13 +53,11 @@ public class RouteDetailFragment extends BaseFragment implements RouteDetailView
         // The booking screen reads the line from the detail the presenter keeps.
         mCallBus.setOnClickListener(v -> startActivity(new Intent(getContext(), SubscribeBusActivity.class)));
         mCollect = view.findViewById(R.id.include_route_tools_collect);
-        // The presenter's names are the other way round: unsubscribeRoute collects the line and
-        // subscribeRoute removes it.
         mCollect.setOnClickListener(v -> {
             if (mCollect.isChecked()) {
-                presenter.unsubscribeRoute();
-            } else {
                 presenter.subscribeRoute();
+            } else {
+                presenter.unsubscribeRoute();
             }
         });
         view.findViewById(R.id.include_route_tools_refresh).setOnClickListener(v -> presenter.loadRouteByLocation());

@@ -51,13 +51,11 @@ public class StationDetailFragment extends BaseFragment implements StationDetail
         mStationName = view.findViewById(R.id.frag_station_name);
         mStationDescribe = view.findViewById(R.id.frag_station_info_describe);
         mCollect = view.findViewById(R.id.frag_station_info_collect);
-        // The presenter's names are the other way round: removeFavorite collects the station and
-        // addFavorite removes it.
         mCollect.setOnClickListener(v -> {
             if (mCollect.isChecked()) {
-                presenter.removeFavorite();
-            } else {
                 presenter.addFavorite();
+            } else {
+                presenter.removeFavorite();
             }
         });
         adapter = new StationLineAdapter(new ArrayList<>());
