@@ -262,8 +262,8 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
     @Override
     public void showRouteDetails(List<RouteDetailListItemBean> itemBeans) {
         routeAdapter.setNewData(itemBeans);
-        // getMapMode gives the row after the nearest station.
-        mDrawerList.scrollToPosition(presenter.getMapMode());
+        // getNearestStationIndex gives the row after the nearest station.
+        mDrawerList.scrollToPosition(presenter.getNearestStationIndex());
     }
 
     @Override

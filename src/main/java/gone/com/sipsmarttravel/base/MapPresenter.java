@@ -35,5 +35,5 @@ public interface MapPresenter extends BasePresenter<BaseView> {
     /**
      * The meaning of each returned value is fixed by the implementation.
      */
-    int getMapMode();
+    int getNearestStationIndex();
 }

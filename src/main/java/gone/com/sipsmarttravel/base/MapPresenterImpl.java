@@ -200,8 +200,8 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public int getMapMode() {
-        // Returns the list position saved by the most recent buildDetailItems, not a map mode. It
+    public int getNearestStationIndex() {
+        // Returns the list position saved by the most recent buildDetailItems. It
         // is 0 until a list containing the nearest station has been built.
         return nearestStationIndex;
     }

@@ -72,7 +72,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             public void onError(String message) {
                 if (view == null) return;
                 view.showToast(message);
-                ((StationMapPresenterView) view).showLoadError();
+                ((StationMapPresenterView) view).uncheckNearbyMinibus();
             }
         });
     }
@@ -98,7 +98,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             public void onError(String message) {
                 if (view != null) {
                     view.showToast(message);
-                    ((StationMapPresenterView) view).hideLoading2();
+                    ((StationMapPresenterView) view).uncheckNearbyBus();
                 }
             }
         });
@@ -143,7 +143,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             public void onError(String message) {
                 if (view == null) return;
                 view.hideLoading();
-                ((StationMapPresenterView) view).showLoadError();
+                ((StationMapPresenterView) view).uncheckNearbyMinibus();
             }
         });
     }
@@ -177,7 +177,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
             @Override
             public void onError(String message) {
                 if (view == null) return;
-                ((StationMapPresenterView) view).hideLoading2();
+                ((StationMapPresenterView) view).uncheckNearbyBus();
                 view.showToast(message);
             }
         });
@@ -267,7 +267,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
                 if (view == null) return;
                 view.hideLoading();
                 view.showToast(message);
-                ((StationMapPresenterView) view).showBusLayer();
+                ((StationMapPresenterView) view).uncheckRealtimeBus();
             }
         });
     }

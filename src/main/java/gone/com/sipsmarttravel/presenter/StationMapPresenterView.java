@@ -9,9 +9,9 @@ public interface StationMapPresenterView extends MapDisplayView {
 
     void showTitle(String message, boolean mode);
 
-    void hideLoading2();
+    void uncheckNearbyBus();
 
-    void showBusLayer();
+    void uncheckRealtimeBus();
 
-    void showLoadError();
+    void uncheckNearbyMinibus();
 }

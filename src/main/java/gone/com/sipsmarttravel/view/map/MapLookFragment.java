@@ -408,15 +408,14 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     protected void initMapControls() {
         super.initMapControls();
         // The three layer toggles are mutually exclusive. Each one clears the map, then unchecks
-        // the other two through showBusLayer, showLoadError or hideLoading2. Unchecking fires
-        // those toggles' listeners, which clear the map again with isChecked false. The clearing
-        // happens before this toggle's data is loaded.
+        // the other two. Unchecking fires those toggles' listeners, which clear the map again with
+        // isChecked false. The clearing happens before this toggle's data is loaded.
         mMapControlNearbyBus.setOnCheckedChangeListener((v, isChecked) -> {
             //附近公交
             aMap.clear(true);
             if (isChecked) {
-                showLoadError();
-                showBusLayer();
+                uncheckNearbyMinibus();
+                uncheckRealtimeBus();
                 presenter2.loadNearbyBuses();
             }
         });
@@ -424,8 +423,8 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             //附近小巴
             aMap.clear(true);
             if (isChecked) {
-                hideLoading2();
-                showBusLayer();
+                uncheckNearbyBus();
+                uncheckRealtimeBus();
                 presenter2.loadNearbyStations();
             }
         });
@@ -433,8 +432,8 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             //实时公交
             aMap.clear(true);
             if (isChecked) {
-                hideLoading2();
-                showLoadError();
+                uncheckNearbyBus();
+                uncheckNearbyMinibus();
                 // Realtime buses are loaded around the current camera centre, not the user's
                 // location.
                 presenter2.showLocation(aMap.getCameraPosition().target);
@@ -668,17 +667,17 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     }
 
     @Override
-    public void showBusLayer() {
+    public void uncheckRealtimeBus() {
         mMapControlRealtimeBus.setChecked(false);
     }
 
     @Override
-    public void showLoadError() {
+    public void uncheckNearbyMinibus() {
         mMapControlNearbyMinibus.setChecked(false);
     }
 
     @Override
-    public void hideLoading2() {
+    public void uncheckNearbyBus() {
         mMapControlNearbyBus.setChecked(false);
     }
 
