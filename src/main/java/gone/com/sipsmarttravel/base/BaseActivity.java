@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
         // hideLoading run.
         progressHud = KProgressHUD.create(this);
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressHud.setCancellable(!(this instanceof PresenterProvider) || ((PresenterProvider) this).getPresenter().isCancelable());
+        progressHud.setCancellable(!(this instanceof PresenterProvider) || ((PresenterProvider) this).getViewConfig().isCancelable());
         progressHud.setAnimationSpeed(1);
         progressHud.setDimAmount(0.5f);
     }

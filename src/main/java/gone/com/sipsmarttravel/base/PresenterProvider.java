@@ -5,5 +5,5 @@ package gone.com.sipsmarttravel.base;
  */
 public interface PresenterProvider {
 
-    ViewConfig getPresenter();
+    ViewConfig getViewConfig();
 }

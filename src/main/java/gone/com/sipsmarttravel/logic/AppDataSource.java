@@ -21,7 +21,7 @@ public interface AppDataSource {
 
     void login(String username, String password, Callback<String> callback);
 
-    void logout();
+    void cancelRequests();
 
     /**
      * Returns synchronously, unlike the fetch methods.
@@ -34,9 +34,9 @@ public interface AppDataSource {
 
     void checkVersion(Callback<String> callback);
 
-    void sendFeedback(String info, Callback<String> callback);
+    void checkQrCode(String info, Callback<String> callback);
 
-    void fetchAnnouncement(Callback<String> callback);
+    void fetchQrEnabled(Callback<String> callback);
 
     void locate(Callback<Location> callback);
 }

@@ -115,7 +115,7 @@ public class UserRepository implements AppDataSource {
     }
 
     @Override
-    public void fetchAnnouncement(Callback<String> callback) {
+    public void fetchQrEnabled(Callback<String> callback) {
         ApiClient.INSTANCE.getService().isQrEnabled().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
             public void onNext(ResponseBody body) {
@@ -251,7 +251,7 @@ public class UserRepository implements AppDataSource {
     }
 
     @Override
-    public void sendFeedback(String code, Callback<String> callback) {
+    public void checkQrCode(String code, Callback<String> callback) {
         ApiClient.INSTANCE.getService().isQrValid("micro_bus", code).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
             public void onNext(ResponseBody body) {
@@ -548,7 +548,7 @@ public class UserRepository implements AppDataSource {
     }
 
     @Override
-    public void logout() {
+    public void cancelRequests() {
         if (!this.disposables.isDisposed()) {
             this.disposables.dispose();
             this.disposables = new CompositeDisposable();

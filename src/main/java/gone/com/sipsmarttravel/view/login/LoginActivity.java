@@ -57,7 +57,7 @@ public class LoginActivity extends BaseProgressActivity implements PresenterProv
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(12);

@@ -126,7 +126,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
 
                 // Anything unmatched above is sent as feedback, and only a successful send opens
                 // the feedback page; a failure shows an invalid-code toast instead.
-                appDataSource.sendFeedback(result.getContents(), new Callback() {
+                appDataSource.checkQrCode(result.getContents(), new Callback() {
                     @Override
                     public void onSuccess(Object data) {
                         handleResult((String) data);
@@ -215,7 +215,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder cfgBuilder = ViewConfig.newBuilder();
         // A dismiss time of -1 and a cancelable dialog let the user close the loading view by
         // hand.

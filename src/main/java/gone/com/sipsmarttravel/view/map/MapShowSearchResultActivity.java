@@ -71,7 +71,7 @@ public class MapShowSearchResultActivity extends BaseProgressActivity implements
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         // The builder values here configure the progress view shown by BaseProgressActivity.
         builder.duration(-1);

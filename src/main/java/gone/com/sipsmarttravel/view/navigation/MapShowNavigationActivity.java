@@ -38,7 +38,7 @@ public class MapShowNavigationActivity extends BaseProgressActivity implements P
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(8);

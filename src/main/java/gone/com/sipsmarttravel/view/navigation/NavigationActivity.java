@@ -38,7 +38,7 @@ public class NavigationActivity extends BaseProgressActivity implements Presente
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(8);

@@ -108,7 +108,7 @@ public class NavigationDetailActivity extends BaseActivity implements PresenterP
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(8);

@@ -77,7 +77,7 @@ public class PortalNewsActivity extends BaseActivity implements PresenterProvide
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.logout();
+        presenter.cancelRequests();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PortalNewsActivity extends BaseActivity implements PresenterProvide
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(Color.parseColor("#EB5E34"));
         builder.gravity(0);

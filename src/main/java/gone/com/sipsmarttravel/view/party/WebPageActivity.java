@@ -63,7 +63,7 @@ public class WebPageActivity extends BaseActivity implements PresenterProvider {
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(Color.parseColor("#EB5E34"));
         builder.gravity(0);

@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseProgressActivity implements PresenterP
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
 
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);

@@ -67,7 +67,7 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
     }
 
     @Override
-    public ViewConfig getPresenter ()
+    public ViewConfig getViewConfig ()
     {
         ViewConfig.Builder builder = ViewConfig.newBuilder ();
         builder.duration ( -1 );

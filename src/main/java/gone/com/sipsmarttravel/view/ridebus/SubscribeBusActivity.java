@@ -38,7 +38,7 @@ public class SubscribeBusActivity extends BaseProgressActivity implements Presen
     }
 
     @Override
-    public ViewConfig getPresenter ()
+    public ViewConfig getViewConfig ()
     {
         ViewConfig.Builder builder = ViewConfig.newBuilder ();
         builder.duration ( -1 );

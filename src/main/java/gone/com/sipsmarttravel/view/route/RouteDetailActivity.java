@@ -66,7 +66,7 @@ public class RouteDetailActivity extends BaseProgressActivity implements Present
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(0);

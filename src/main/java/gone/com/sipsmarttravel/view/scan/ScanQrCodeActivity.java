@@ -113,7 +113,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
                     // Any other text goes to sendFeedback. On success, the page is built from the
                     // scanned text, not the returned message. On error, only a toast is shown and
                     // the scanner stays open.
-                    presenter.sendFeedback(scanResult.getContents(), new Callback() {
+                    presenter.checkQrCode(scanResult.getContents(), new Callback() {
                         @Override
                         public void onSuccess(Object data) {
                             // The callback data is cast to String, so a non-String result throws
@@ -151,8 +151,8 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // logout runs after the superclass teardown, on every destroy of this screen.
-        presenter.logout();
+        // cancelRequests runs after the superclass teardown, on every destroy of this screen.
+        presenter.cancelRequests();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder viewConfig = ViewConfig.newBuilder();
         viewConfig.duration(-1);
         viewConfig.gravity(0);

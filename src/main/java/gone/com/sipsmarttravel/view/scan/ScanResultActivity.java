@@ -46,7 +46,7 @@ public class ScanResultActivity extends BaseActivity implements PresenterProvide
     TextView mErrorInfo;
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder viewConfig = ViewConfig.newBuilder();
         viewConfig.duration(-1);
         viewConfig.gravity(0);

@@ -17,7 +17,7 @@ public class SearchActivity extends BaseProgressActivity implements PresenterPro
     SearchFragment fragment;
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder viewConfig = ViewConfig.newBuilder();
         viewConfig.duration(-1);
         viewConfig.gravity(12);

@@ -74,7 +74,7 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(0);

@@ -42,7 +42,7 @@ public class ShakeActivity extends BaseProgressActivity implements PresenterProv
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(0);

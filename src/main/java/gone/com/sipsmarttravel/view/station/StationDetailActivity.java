@@ -66,7 +66,7 @@ public class StationDetailActivity extends BaseProgressActivity implements Prese
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.gravity(0);

@@ -233,7 +233,7 @@ class CertificationActivity :BaseActivity(), PresenterProvider {
         }
     }
 
-    override fun getPresenter(): ViewConfig {
+    override fun getViewConfig(): ViewConfig {
         return ViewConfig
             .newBuilder()
             .duration(-1)

@@ -168,7 +168,7 @@ public class CompanyOrderActivity extends BaseActivity implements PresenterProvi
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         // builder.duration is given a color value here. The same configuration is repeated in
         // CompanyOrderBackup.

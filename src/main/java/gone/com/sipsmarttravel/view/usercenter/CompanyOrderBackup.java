@@ -84,7 +84,7 @@ public class CompanyOrderBackup extends BaseActivity implements PresenterProvide
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(Color.parseColor("#EB5E34"));
         builder.gravity(0);

@@ -90,7 +90,7 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.logout();
+        presenter.cancelRequests();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(-1);
         builder.cancelable();

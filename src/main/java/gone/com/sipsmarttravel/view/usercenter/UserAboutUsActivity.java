@@ -66,7 +66,7 @@ public class UserAboutUsActivity extends BaseActivity implements PresenterProvid
 	}
 	
 	@Override
-	public ViewConfig getPresenter() {
+	public ViewConfig getViewConfig() {
 		ViewConfig.Builder builder = ViewConfig.newBuilder();
 		builder.duration(Color.parseColor("#EB5E34"));
 		builder.gravity(0);

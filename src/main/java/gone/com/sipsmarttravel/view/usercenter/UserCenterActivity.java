@@ -75,7 +75,7 @@ public class UserCenterActivity extends BaseProgressActivity implements Presente
 	}
 	
 	@Override
-	public ViewConfig getPresenter() {
+	public ViewConfig getViewConfig() {
 		ViewConfig.Builder builder = ViewConfig.newBuilder();
 		// Looks the toolbar up by id, so this only finds it once the layout has been set.
 		builder.anchorView(findViewById(R.id.act_toolbar));

@@ -92,7 +92,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		presenter.logout();
+		presenter.cancelRequests();
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	}
 
 	@Override
-	public ViewConfig getPresenter() {
+	public ViewConfig getViewConfig() {
 		ViewConfig.Builder builder = ViewConfig.newBuilder();
 		builder.duration(Color.parseColor("#1A1A1A"));
 		builder.gravity(0);

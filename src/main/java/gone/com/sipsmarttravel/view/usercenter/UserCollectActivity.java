@@ -283,9 +283,9 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Every screen in this package calls logout on destroy of the repository it got from the
-    // application.
-    presenter.logout();
+    // Every screen in this package calls cancelRequests on destroy of the repository it got from
+    // the application.
+    presenter.cancelRequests();
   }
 
   @Override
@@ -308,7 +308,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
   private List<CollectionCardBean> routeCards = new ArrayList<>();
 
   @Override
-  public ViewConfig getPresenter() {
+  public ViewConfig getViewConfig() {
     ViewConfig.Builder builder = ViewConfig.newBuilder();
     builder.duration(Color.parseColor("#EB5E34"));
     builder.gravity(0);

@@ -51,7 +51,7 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.logout();
+    presenter.cancelRequests();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
   }
 
   @Override
-  public ViewConfig getPresenter() {
+  public ViewConfig getViewConfig() {
     ViewConfig.Builder builder = ViewConfig.newBuilder();
     builder.duration(Color.parseColor("#EB5E34"));
     builder.gravity(0);

@@ -56,7 +56,7 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
   }
 
   @Override
-  public ViewConfig getPresenter() {
+  public ViewConfig getViewConfig() {
     ViewConfig.Builder builder = ViewConfig.newBuilder();
     builder.duration(Color.parseColor("#EB5E34"));
     builder.gravity(0);
@@ -77,7 +77,7 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.logout();
+    presenter.cancelRequests();
   }
 
   @Override

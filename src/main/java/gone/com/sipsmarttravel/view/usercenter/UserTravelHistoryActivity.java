@@ -79,7 +79,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.logout();
+        presenter.cancelRequests();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
     }
 
     @Override
-    public ViewConfig getPresenter() {
+    public ViewConfig getViewConfig() {
         ViewConfig.Builder builder = ViewConfig.newBuilder();
         builder.duration(Color.parseColor("#EB5E34"));
         builder.gravity(0);
