@@ -22,7 +22,7 @@ public class AccountPresenter implements StationMapFragmentView {
                 view.hideLoading();
                 view.showToast(info);
                 // Sending the code hides the bus line view; a successful verify shows it again.
-                view.hideBusLine();
+                view.startCountdown();
             }
 
 
@@ -41,14 +41,14 @@ public class AccountPresenter implements StationMapFragmentView {
      * The code is verified through the repository. The info string returned on success is not
      * used.
      */
-    public void login(String phone,String code){
+    public void verifyCode(String phone,String code){
         view.showLoading();
             repository.verifyCode(phone, code, new Callback<String>() {
                 @Override
                 public void onSuccess(String info) {
                     if (view == null) return;
                     view.hideLoading();
-                    view.showBusLine();
+                    view.onCodeVerified();
                 }
                 @Override
                 public void onError(String info) {

@@ -3,10 +3,10 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View for a bus line list, including an empty state.
+ * View for an SMS code page: the countdown once the code is sent, and the verified code.
  */
 public interface BusLineView extends BaseView{
-    void showLines();
+    void onCodeVerified();
 
-    void showEmptyState();
+    void startCountdown();
 }

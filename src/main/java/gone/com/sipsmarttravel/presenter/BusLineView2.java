@@ -3,11 +3,11 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View that can show or hide a bus line.
+ * View for an SMS code page: the countdown once the code is sent, and the verified code.
  */
 public interface BusLineView2 extends BaseView {
 
-    void showBusLine();
+    void onCodeVerified();
 
-    void hideBusLine();
+    void startCountdown();
 }

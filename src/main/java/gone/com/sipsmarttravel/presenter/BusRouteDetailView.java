@@ -3,8 +3,8 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View that shows the route list on a bus route detail screen.
+ * View told that the SMS code has been sent.
  */
 public interface BusRouteDetailView extends BaseView {
-    void showRouteList();
+    void onCodeSent();
 }

@@ -27,7 +27,7 @@ public class BusStopPresenter implements BusLinePresenter {
     /**
      * The callbacks check that the view is still attached before they use it.
      */
-    public void loadStation(String username) {
+    public void sendCode(String username) {
         // showLoading before the request pairs with hideLoading in both callbacks.
         view.showLoading();
         repository.sendVerificationCode(username, new Callback<String>() {
@@ -37,7 +37,7 @@ public class BusStopPresenter implements BusLinePresenter {
                 view.hideLoading();
                 // On success the result string is shown as a toast before the empty state.
                 view.showToast(result);
-                view.showEmptyState();
+                view.startCountdown();
             }
 
             @Override
@@ -50,16 +50,16 @@ public class BusStopPresenter implements BusLinePresenter {
     }
 
     /**
-     * Same call pattern as loadStation, but success shows the line list instead of a toast.
+     * Same call pattern as sendCode, but success reports the code as verified instead of a toast.
      */
-    public void loadRoute(String username, String password) {
+    public void verifyCode(String username, String password) {
         view.showLoading();
         repository.verifyCode(username, password, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (view == null) return;
                 view.hideLoading();
-                view.showLines();
+                view.onCodeVerified();
             }
 
             @Override

@@ -61,7 +61,7 @@ public class LoginPresenter implements ResetPasswordPresenter {
     }
 
     @Override
-    public void resetPassword(String username, String password) {
+    public void login(String username, String password) {
         view.showLoading();
         // The repository receives only the SHA-256 digest from HashUtil.sha256, never the plain
         // password.
@@ -84,9 +84,9 @@ public class LoginPresenter implements ResetPasswordPresenter {
                     return;
                 }
                 if (autoLogin){
-                    view.showResetSuccess();
+                    view.openUserCenter();
                 }else {
-                    view.showResetFailure();
+                    view.closeLogin();
                 }
             }
             @Override

@@ -3,9 +3,9 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View whose overlay can be redrawn through refresh().
+ * View told through onCodeSent() that the SMS code has been sent.
  */
 public interface MapOverlayView extends BaseView {
     
-    void refresh();
+    void onCodeSent();
 }

@@ -3,8 +3,8 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * Profile view that can show a text message.
+ * View that keeps the account whose password was reset and closes.
  */
 public interface ProfileView extends BaseView{
-    void showMessage(String info);
+    void finishWithAccount(String info);
 }

@@ -34,7 +34,7 @@ public class RegisterPresenter implements StationMapFragmentPresenterView {
                 view.hideLoading();
                 view.showToast(info);
                 // The phone number is shown back only after a successful registration.
-                view.showMessage(phone);
+                view.finishWithAccount(phone);
             }
 
             @Override

@@ -3,8 +3,8 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BasePresenter;
 
 /**
- * Presenter contract for resetting a password by phone number.
+ * Presenter contract for logging in by phone number and password.
  */
 public interface ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
-    void resetPassword(String phone, String newPassword);
+    void login(String phone, String password);
 }

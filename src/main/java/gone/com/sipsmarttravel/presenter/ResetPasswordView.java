@@ -3,12 +3,12 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View outcomes for a password reset.
+ * View outcomes of a log-in: open the user centre, or close.
  */
 public interface ResetPasswordView extends BaseView{
 
-    void showResetSuccess();
+    void openUserCenter();
 
-    void showResetFailure();
+    void closeLogin();
 
 }

@@ -28,7 +28,7 @@ public class RouteDetailPresenter implements RouteDetailContract {
      * Uses the view, so it must only run while a view is attached; a callback that fires after
      * detachView is dropped.
      */
-    public void loadDetail(final String id) {
+    public void sendCode(final String id) {
         // showLoading is called before the request and hideLoading in both callbacks, so each call
         // pairs one of each.
         view.showLoading();
@@ -37,7 +37,7 @@ public class RouteDetailPresenter implements RouteDetailContract {
             public void onSuccess(String result) {
                 if (view == null) return;
                 view.hideLoading();
-                view.showRouteList();
+                view.onCodeSent();
             }
 
             @Override

@@ -29,7 +29,7 @@ public class SmsCodePresenter implements RouteDetailView {
             public void onSuccess(String info) {
                 if (view == null) return;
                 view.hideLoading();
-                view.refresh();
+                view.onCodeSent();
             }
             @Override
             public void onError(String info) {

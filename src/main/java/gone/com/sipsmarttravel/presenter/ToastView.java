@@ -3,8 +3,8 @@ package gone.com.sipsmarttravel.presenter;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View that can show a plain text message.
+ * View that keeps the registered account and closes.
  */
 public interface ToastView extends BaseView {
-    void showMessage(String msg);
+    void finishWithAccount(String msg);
 }

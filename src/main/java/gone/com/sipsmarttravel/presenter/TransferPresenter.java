@@ -28,7 +28,7 @@ public class TransferPresenter implements ProfilePresenter{
     /**
      * first is final because the success callback shows it, not the repository result.
      */
-    public void loadTransfer(final String first,String second) {
+    public void resetPassword(final String first,String second) {
         // showLoading before the request pairs with hideLoading in both callbacks.
         view.showLoading();
         repository.resetPassword(first, second, new Callback<String>() {
@@ -38,7 +38,7 @@ public class TransferPresenter implements ProfilePresenter{
                     return;
                 }
                 view.hideLoading();
-                view.showMessage(first);
+                view.finishWithAccount(first);
             }
 
             @Override

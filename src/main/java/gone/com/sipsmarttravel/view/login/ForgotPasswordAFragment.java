@@ -16,7 +16,7 @@ import gone.com.sipsmarttravel.presenter.RouteDetailPresenter;
 
 /**
  * Forgot password, page A: takes the 11-digit phone and has the code sent to it
- * (RouteDetailPresenter.loadDetail); showRouteList is its "code sent".
+ * (RouteDetailPresenter.sendCode), then onCodeSent moves on.
  */
 public class ForgotPasswordAFragment extends BaseFragment implements BusRouteDetailView {
 
@@ -44,7 +44,7 @@ public class ForgotPasswordAFragment extends BaseFragment implements BusRouteDet
                 mNextButton.setEnabled(editable.length() == 11);
             }
         });
-        mNextButton.setOnClickListener(v -> presenter.loadDetail(mAccount.getText().toString()));
+        mNextButton.setOnClickListener(v -> presenter.sendCode(mAccount.getText().toString()));
         return view;
     }
 
@@ -61,7 +61,7 @@ public class ForgotPasswordAFragment extends BaseFragment implements BusRouteDet
     }
 
     @Override
-    public void showRouteList() {
+    public void onCodeSent() {
         ForgotPasswordActivity activity = (ForgotPasswordActivity) getActivity();
         activity.setPhone(mAccount.getText().toString());
         activity.goToPage(1);

@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends BaseProgressActivity {
                 if (position == 1) {
                     fragmentB.get().showPhone();
                     fragmentB.get().resetVerificationCode();
-                    fragmentB.get().showEmptyState();
+                    fragmentB.get().startCountdown();
                 }
             }
         });

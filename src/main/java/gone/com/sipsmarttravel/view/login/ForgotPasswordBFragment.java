@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Forgot password, page B: the six-digit code, with a 60-second wait before it can be sent again
- * (BusStopPresenter.loadStation, then showEmptyState) and its check (loadRoute, then showLines).
+ * (BusStopPresenter.sendCode, then startCountdown) and its check (verifyCode, then onCodeVerified).
  */
 public class ForgotPasswordBFragment extends BaseFragment implements BusLineView {
 
@@ -60,9 +60,9 @@ public class ForgotPasswordBFragment extends BaseFragment implements BusLineView
         mGetVerificationCode.setOnClickListener(v -> {
             mGetVerificationCode.setEnabled(false);
             mGetVerificationCode.setTextColor(getResources().getColor(R.color.black_text_color_3));
-            presenter.loadStation(getPhone());
+            presenter.sendCode(getPhone());
         });
-        mNextButton.setOnClickListener(v -> presenter.loadRoute(getPhone(), mVerifyCode.getVerifyCode()));
+        mNextButton.setOnClickListener(v -> presenter.verifyCode(getPhone(), mVerifyCode.getVerifyCode()));
         return view;
     }
 
@@ -109,7 +109,7 @@ public class ForgotPasswordBFragment extends BaseFragment implements BusLineView
      * The code is sent: count down from 60 to 0, one step per second, then allow a resend.
      */
     @Override
-    public void showEmptyState() {
+    public void startCountdown() {
         cancelCountdown();
         countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -131,7 +131,7 @@ public class ForgotPasswordBFragment extends BaseFragment implements BusLineView
      * The code is right: on to the new password.
      */
     @Override
-    public void showLines() {
+    public void onCodeVerified() {
         cancelCountdown();
         ((ForgotPasswordActivity) getActivity()).goToPage(2);
     }

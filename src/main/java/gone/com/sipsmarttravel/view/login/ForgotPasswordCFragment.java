@@ -59,7 +59,7 @@ public class ForgotPasswordCFragment extends BaseFragment implements ProfileView
         // because it equals the new one by then. The cast fails unless the host is
         // ForgotPasswordActivity.
         if(validatePasswords())
-            presenter.loadTransfer(
+            presenter.resetPassword(
                     ((ForgotPasswordActivity) getActivity()).getPhone(),
                     mForgotPasswordConfirm.getText().toString());
     }
@@ -71,7 +71,7 @@ public class ForgotPasswordCFragment extends BaseFragment implements ProfileView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void finishWithAccount(String message) {
         // The message is stored under "user_account", the key LoginFragment reads to prefill its
         // account field.
         PreferenceManager.getDefaultSharedPreferences(getContext())

@@ -30,7 +30,7 @@ import gone.com.sipsmarttravel.view.usercenter.UserCenterActivity;
 
 /**
  * Login screen. The account field is prefilled from the "user_account" preference, and login goes
- * through presenter.resetPassword.
+ * through presenter.login.
  */
 public class LoginFragment extends BaseFragment implements ResetPasswordView {
 
@@ -122,7 +122,7 @@ public class LoginFragment extends BaseFragment implements ResetPasswordView {
             case R.id.frag_login_button:
                 // An empty account or password shows a toast and sends nothing.
                 if(isInputFilled())
-                    presenter.resetPassword(mAccount.getText().toString(), mPassword.getText().toString());
+                    presenter.login(mAccount.getText().toString(), mPassword.getText().toString());
                 else showToast("账号密码不可为空");
                 break;
             case R.id.frag_login_clear_password:
@@ -132,13 +132,13 @@ public class LoginFragment extends BaseFragment implements ResetPasswordView {
     }
 
     @Override
-    public void showResetSuccess() {
+    public void openUserCenter() {
         startActivity(new Intent(getContext(), UserCenterActivity.class));
         getActivity().finish();
     }
 
     @Override
-    public void showResetFailure() {
+    public void closeLogin() {
         getActivity().finish();
     }
 
@@ -149,7 +149,7 @@ public class LoginFragment extends BaseFragment implements ResetPasswordView {
         // LoginFragmentFactory does not set it.
         presenter.attachView(this);
         // Prefill only when empty, so text typed before the pause is kept. This picks up an
-        // account saved by ForgotPasswordCFragment.showMessage while this screen was paused.
+        // account saved by ForgotPasswordCFragment.finishWithAccount while this screen was paused.
         if(mAccount.getText().toString().isEmpty()) {
             String account = PreferenceManager.getDefaultSharedPreferences(getContext())
                     .getString("user_account", "");

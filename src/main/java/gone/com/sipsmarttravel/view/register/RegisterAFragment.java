@@ -136,7 +136,7 @@ public class RegisterAFragment extends BaseFragment implements MapOverlayView {
      * and page B reads it back from there.
      */
     @Override
-    public void refresh() {
+    public void onCodeSent() {
         ((RegisterActivity) Objects.requireNonNull(getActivity())).setPhone(mPhoneNumber.getText().toString());
         ((RegisterActivity) Objects.requireNonNull(getActivity())).goToPage(1);
     }

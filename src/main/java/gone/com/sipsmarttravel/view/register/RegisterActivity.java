@@ -118,7 +118,7 @@ public class RegisterActivity extends BaseProgressActivity implements PresenterP
                 if (i == 1) {
                     fragmentB.get().showPhone();
                     fragmentB.get().resetVerificationCode();
-                    fragmentB.get().hideBusLine();
+                    fragmentB.get().startCountdown();
                 }
             }
         });

@@ -61,7 +61,7 @@ public class RegisterBFragment extends BaseFragment implements BusLineView2 {
                 presenter.requestCode(((RegisterActivity) Objects.requireNonNull(getActivity())).getPhone());
                 break;
             case R.id.frag_register_next:
-                presenter.login(((RegisterActivity) Objects.requireNonNull(getActivity())).getPhone(), mRegisterVerifyCode.getVerifyCode());
+                presenter.verifyCode(((RegisterActivity) Objects.requireNonNull(getActivity())).getPhone(), mRegisterVerifyCode.getVerifyCode());
                 break;
         }
     }
@@ -147,7 +147,7 @@ public class RegisterBFragment extends BaseFragment implements BusLineView2 {
     }
 
     @Override
-    public void showBusLine() {
+    public void onCodeVerified() {
         // 倒计时取消
         cancelCountdown();
 
@@ -155,7 +155,7 @@ public class RegisterBFragment extends BaseFragment implements BusLineView2 {
     }
 
     @Override
-    public void hideBusLine() {
+    public void startCountdown() {
         // counts down from 60 to 0, one step per second
         countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

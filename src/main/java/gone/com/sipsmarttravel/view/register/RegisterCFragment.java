@@ -143,7 +143,7 @@ public class RegisterCFragment extends BaseFragment implements ToastView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void finishWithAccount(String message) {
         // 注册
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The message is stored as the account value before the activity finishes, and apply

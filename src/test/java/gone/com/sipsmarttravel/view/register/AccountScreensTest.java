@@ -201,7 +201,7 @@ public class AccountScreensTest {
 
         // as when page B opens after the code is sent
         page.resetVerificationCode();
-        page.hideBusLine();
+        page.startCountdown();
         assertFalse(page.mNextButton.isEnabled());
         TextView resend = page.mRegisterGetVerificationCode;
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
