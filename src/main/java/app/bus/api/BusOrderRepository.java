@@ -94,7 +94,7 @@ public final class BusOrderRepository {
                     group = new ArrayList();
                     linesByStation.put(station, group);
                 }
-                ((List)group).add(line);
+                group.add(line);
             }
             for(Object stationLines: linesByStation.values()) {
                 List sameStation = (List)stationLines;
@@ -186,7 +186,7 @@ public final class BusOrderRepository {
                     group = new ArrayList();
                     linesByDirection.put(direction, group);
                 }
-                ((List)group).add(line);
+                group.add(line);
             }
             for(Object entryObject: linesByDirection.entrySet()) {
                 Map.Entry entry = (Map.Entry)entryObject;

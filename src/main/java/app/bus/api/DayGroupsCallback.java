@@ -34,7 +34,7 @@ public final class DayGroupsCallback extends ApiCallback<List<OpenBusLine2Entity
                 group = new ArrayList();
                 linesByName.put(lineName, group);
             }
-            ((List)group).add(line);
+            group.add(line);
         }
         // Also fills the groupedLines cache, so a later fetchGroupedLines is answered without a
         // request.

@@ -34,7 +34,7 @@ public final class GroupedLinesCallback extends ApiCallback<List<OpenBusLine2Ent
                 group = new ArrayList();
                 linesByName.put(lineName, group);
             }
-            ((List)group).add(line);
+            group.add(line);
         }
         // The grouping must finish before the listener is called, because the listener receives
         // the list this call fills.

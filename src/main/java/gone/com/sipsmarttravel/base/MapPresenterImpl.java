@@ -630,7 +630,7 @@ public class MapPresenterImpl implements MapPresenter {
                 // The camera centres on the middle station, for example index 5 of 10 or 5 of 11.
                 // It zooms out to level 12 so the whole line fits. An empty station list throws
                 // here.
-                StationBean stationBean = routeDetailBean.getStation().get((int) (routeDetailBean.getStation().size() / 2));
+                StationBean stationBean = routeDetailBean.getStation().get(routeDetailBean.getStation().size() / 2);
                 CoordinateConverter converter = new CoordinateConverter(context);
                 converter.from(CoordinateConverter.CoordType.GPS);
                 converter.coord(new LatLng(stationBean.getLat(), stationBean.getLon()));

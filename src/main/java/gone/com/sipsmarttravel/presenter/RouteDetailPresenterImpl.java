@@ -96,7 +96,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         // The polling is stopped and the cached detail is cleared, so a later showCachedRoute
         // fetches again.
         cancelRequest();
-        routeStore.setRouteDetail((RouteDetailBean) null);
+        routeStore.setRouteDetail(null);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     @Override
     public void loadRouteAt(double longitude, double latitude) {
         // Clears the stored station so that later location-based loads use device location.
-        routeStore.setStationDetail((StationDetailBean) null);
+        routeStore.setStationDetail(null);
         view.showLoading();
         routeStore.fetchRouteDetail(routeId, longitude, latitude, routeType, AppConfig.token, new Callback<RouteDetailBean>() {
             @Override

@@ -37,7 +37,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
      * Clearing the cache forces the next loadDetail to fetch again.
      */
     public void clearDetail(){
-        stationRepository.setStationDetail((StationDetailBean) null);
+        stationRepository.setStationDetail(null);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
     @Override
     public void showMessage(String id) {
-        repository.fetchRouteDetail(id, 999.0, 999.0, "common_bus_line", AppConfig.token, new Callback<RouteDetailBean>() {
+        repository.fetchRouteDetail(id, AppConfig.unknownCoordinate, AppConfig.unknownCoordinate, "common_bus_line", AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean data) {
                 if (view == null) return;

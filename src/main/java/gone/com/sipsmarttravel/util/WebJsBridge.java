@@ -18,7 +18,6 @@ public class WebJsBridge {
     public void back() {
         // The cast requires the constructor to receive an Activity; any other Context throws
         // ClassCastException on the JS call.
-        Activity a = (Activity) context;
-        a.finish();
+        ((Activity) context).finish();
     }
 }

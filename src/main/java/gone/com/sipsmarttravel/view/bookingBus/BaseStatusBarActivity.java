@@ -71,7 +71,7 @@ public abstract class BaseStatusBarActivity extends AppCompatActivity {
      * window, or when the fields are absent.
      */
     public static boolean setMeizuStatusBarDarkIcon(Window window, boolean dark) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return false;
         }
         boolean result = false;

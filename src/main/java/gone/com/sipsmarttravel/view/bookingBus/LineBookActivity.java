@@ -293,7 +293,7 @@ public class LineBookActivity
             // adapter.getViewByPosition lines up with the recycler item.
             int itemCnt = this.adapter.getItemCount();
             for (int i = 0; i < itemCnt; i++) {
-                ReservationLine item = (ReservationLine) adapter.getItem(i);
+                ReservationLine item = adapter.getItem(i);
                 String sguid = item.getLineId();
                 if (!TextUtils.isEmpty(sguid)) {
                     for (ReservationLine line : lines) {

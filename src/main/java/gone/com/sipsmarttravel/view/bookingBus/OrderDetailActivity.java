@@ -179,8 +179,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
                 case 13:{List<String> failedList2 = (List<String>) msg.obj;
                     String failedStr2 = "";
                     if (failedList2 != null && !failedList2.isEmpty()) {
-                        List<String> failedList1 = failedList2;
-                        for (String str : failedList1) {
+                        for (String str : failedList2) {
                             failedStr2 += str + " ";
                         }
                     }
@@ -621,8 +620,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
             if (copySet != null && copySet.size() > 0) {
                 List<Reservation> reservationList = new ArrayList<>();
-                CopyOnWriteArraySet<String> s1 = copySet;
-                for (String date : s1) {
+                for (String date : copySet) {
                     Reservation reservation = new Reservation();
                     reservation.setReserveDepartDate(date +"");
                     reservation.setShiftId(shiftId);
@@ -834,8 +832,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
         // 初始化确定按钮
         initConfirmButton();
 
-        CopyOnWriteArraySet<String> selectedSet = new CopyOnWriteArraySet<>();
-        selectedDates = selectedSet;
+        selectedDates = new CopyOnWriteArraySet<>();
 
         loadIndustryInfo();
     }
@@ -945,8 +942,7 @@ public class OrderDetailActivity extends AppCompatActivity  {
 
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Intent intent = getIntent();
-        Serializable line1 = intent.getSerializableExtra("line");
-        reservationLine = (ReservationLine) line1;
+        reservationLine = (ReservationLine) intent.getSerializableExtra("line");
 
         System.out.println(reservationLine.getLineId());
         // 填充订单信息

@@ -85,8 +85,7 @@ public class QrcodeActivity extends AppCompatActivity {
                 // 0 is the only message sent. Any other value is ignored but still reported as
                 // handled.
                 case 0:
-                    Toast toast = Toast.makeText(getApplicationContext(), "跳转行程详情页面", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "跳转行程详情页面", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
                     intent.setClass(QrcodeActivity.this, BusTripActivity.class);
                     startActivity(intent);

@@ -32,11 +32,10 @@ public final class ShiftTimePicker
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Calendar c = Calendar.getInstance();
-        // 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker opens at the
-        // current time on a 24-hour scale.
-        int hour = c.get(11);
-        int minute = c.get(12);
-        return (Dialog) (new TimePickerDialog(getActivity(), this, hour, minute, DateFormat.is24HourFormat(getActivity())));
+        // The picker opens at the current time on a 24-hour scale.
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
+        return new TimePickerDialog(getActivity(), this, hour, minute, DateFormat.is24HourFormat(getActivity()));
     }
 
     @Override

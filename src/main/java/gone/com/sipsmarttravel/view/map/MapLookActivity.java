@@ -16,6 +16,7 @@ import gone.com.sipsmarttravel.R;
 import gone.com.sipsmarttravel.application.SSTApplication;
 import gone.com.sipsmarttravel.base.BaseProgressActivity;
 import gone.com.sipsmarttravel.base.PresenterProvider;
+import gone.com.sipsmarttravel.config.AppConfig;
 import gone.com.sipsmarttravel.base.ViewConfig;
 import gone.com.sipsmarttravel.bean.BusCarQrCodeBean;
 import gone.com.sipsmarttravel.bean.ScanResultBean;
@@ -80,7 +81,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
                         public void onError(String message) {
                             showToast("定位失败，未能获取当前位置");
                             // Location unavailable: submit with placeholder coordinates
-                            appDataSource.scanCode(999.0, 999.0, busCarQrCode.getBGUID(), busCarQrCode.getLBGUID(), new Callback<ScanResultBean>() {
+                            appDataSource.scanCode(AppConfig.unknownCoordinate, AppConfig.unknownCoordinate, busCarQrCode.getBGUID(), busCarQrCode.getLBGUID(), new Callback<ScanResultBean>() {
                                 @Override
                                 public void onSuccess(ScanResultBean data) {
                                     Intent intent = new Intent(MapLookActivity.this, ScanResultActivity.class);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -35,8 +34,7 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
                 SearchResultCardBean card = (SearchResultCardBean) adapter.getItem(position);
                 openDetail(card.getType(), card.getId(), card.getTitle());
             }
-            FragmentActivity activity = getActivity();
-            activity.finish();
+            getActivity().finish();
         });
         // Station-type searches get a SearchResultAdapter; any other type gets a
         // DefaultResultAdapter.

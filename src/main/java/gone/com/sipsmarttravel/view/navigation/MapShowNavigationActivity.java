@@ -43,8 +43,7 @@ public class MapShowNavigationActivity extends BaseProgressActivity implements P
         builder.duration(-1);
         builder.gravity(8);
         builder.cancelable();
-        ViewConfig viewConfig = builder.build();
-        return viewConfig;
+        return builder.build();
     }
 
     @Override

@@ -43,8 +43,7 @@ public class NavigationActivity extends BaseProgressActivity implements Presente
         builder.duration(-1);
         builder.gravity(8);
         builder.cancelable();
-        ViewConfig viewConfig = builder.build();
-        return viewConfig;
+        return builder.build();
     }
 
     @Override

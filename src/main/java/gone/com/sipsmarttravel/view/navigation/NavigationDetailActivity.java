@@ -113,8 +113,7 @@ public class NavigationDetailActivity extends BaseActivity implements PresenterP
         builder.duration(-1);
         builder.gravity(8);
         builder.cancelable();
-        ViewConfig viewConfig = builder.build();
-        return viewConfig;
+        return builder.build();
     }
 
     @Override

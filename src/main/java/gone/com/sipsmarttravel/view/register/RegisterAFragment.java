@@ -1,6 +1,7 @@
 package gone.com.sipsmarttravel.view.register;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -64,7 +65,7 @@ public class RegisterAFragment extends BaseFragment implements MapOverlayView {
             if (isChecked && mPhoneNumber.getText().length() == 11) {
                 // enable status button
                 mNextButton.setEnabled(true);
-                mNextButton.setTextColor(-1);
+                mNextButton.setTextColor(Color.WHITE);
             }
         });
 
@@ -86,7 +87,7 @@ public class RegisterAFragment extends BaseFragment implements MapOverlayView {
                 if (editable.length() == 11 && mAgreePolicy.isChecked()) {
                     // enable status button
                     mNextButton.setEnabled(true);
-                    mNextButton.setTextColor(-1);
+                    mNextButton.setTextColor(Color.WHITE);
                 } else {
                     mNextButton.setEnabled(false);
                     mNextButton.setTextColor(getResources().getColor(R.color.black_text_color_3));

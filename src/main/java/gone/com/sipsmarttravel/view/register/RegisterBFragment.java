@@ -1,5 +1,6 @@
 package gone.com.sipsmarttravel.view.register;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class RegisterBFragment extends BaseFragment implements BusLineView2 {
             @Override
             public void onComplete(String code) {
                 mNextButton.setEnabled(true);
-                mNextButton.setTextColor(-1);
+                mNextButton.setTextColor(Color.WHITE);
             }
 
             @Override

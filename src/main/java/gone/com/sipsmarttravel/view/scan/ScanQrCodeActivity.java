@@ -118,8 +118,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
                         public void onSuccess(Object data) {
                             // The callback data is cast to String, so a non-String result throws
                             // ClassCastException.
-                            String feedbackMessage = (String) data;
-                            onFeedbackResult(feedbackMessage);
+                            onFeedbackResult((String) data);
                         }
 
                         public void onFeedbackResult(String result) {

@@ -83,10 +83,9 @@ public class SearchFragment extends BaseFragment implements MapView2 {
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             SearchListItem item = (SearchListItem) adapter.getItem(position);
             if (hasHistory) {
-                String input = item.getTitle();
-                mSearchInput.setText(input);
+                mSearchInput.setText(item.getTitle());
             } else {
-                presenter.addFavorite((SearchListItem) adapter.getItem(position));
+                presenter.addFavorite(item);
             }
             if (fromNavigation) {
                 showMyLocation(item.getTitle(), item.getLon(), item.getLat());

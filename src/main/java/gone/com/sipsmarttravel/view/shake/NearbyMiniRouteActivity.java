@@ -143,8 +143,8 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
                         // The adapter can be null here if the reply arrives late, so the update is
                         // skipped.
                         if (routeAdapter == null) return;
-                        ((RouteBean) routeAdapter.getData().get(index)).setNearestStationName(data.getNearestStation().getNearestStationName());
-                        ((RouteBean) routeAdapter.getData().get(index)).setNearestStationDistance(String.valueOf(data.getNearestStation().getNearestStationDistance()));
+                        routeAdapter.getData().get(index).setNearestStationName(data.getNearestStation().getNearestStationName());
+                        routeAdapter.getData().get(index).setNearestStationDistance(String.valueOf(data.getNearestStation().getNearestStationDistance()));
                         // Only the changed row is redrawn, not the whole list.
                         routeAdapter.notifyItemChanged(index);
                     }

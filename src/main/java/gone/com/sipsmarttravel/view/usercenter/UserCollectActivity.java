@@ -175,7 +175,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     // This callback object is the one the ItemTouchHelper below uses, so swipe handling goes
     // through it.
     com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback itemTouchCallback = new com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback(cardAdapter);
-    itemTouchCallback.setSwipeMoveFlags(4);
+    itemTouchCallback.setSwipeMoveFlags(ItemTouchHelper.LEFT);
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
     itemTouchHelper.attachToRecyclerView(mMyCollectList);
     cardAdapter.enableSwipeItem();
