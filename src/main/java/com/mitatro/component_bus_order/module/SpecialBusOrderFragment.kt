@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment
 
 import com.mitatro.component_bus_order.entity.BusOrderState
 import com.mitatro.component_bus_order.entity.CompanyEntity
-import com.mitatro.component_bus_order.entity.OpenBusLine2Entity
 import com.mitatro.component_bus_order.entity.OrderFormInput
 import com.mitatro.component_bus_order.entity.OrderReservationEntity
 import com.mitatro.component_bus_order.entity.StationEntity
@@ -284,8 +283,8 @@ class SpecialBusOrderFragment : Fragment() {
                 // here.
                 val lineDirections = mutableListOf<String>("无")
                 if (position > 0) {
-                    lineDirections.add((busLines[position].companies[0] as BusOrderState.LineGroup).groupName)
-                    lineDirections.add((busLines[position].companies[1] as BusOrderState.LineGroup).groupName)
+                    lineDirections.add(busLines[position].companies[0].groupName)
+                    lineDirections.add(busLines[position].companies[1].groupName)
                 }
                 goWorkLineDirectionIndex = 0
                 for (i in lineDirections.indices) {
@@ -310,8 +309,8 @@ class SpecialBusOrderFragment : Fragment() {
                 offWorkLineIndex = position
                 val lineDirections = mutableListOf<String>("无")
                 if (position > 0) {
-                    lineDirections.add((busLines[position].companies[0] as BusOrderState.LineGroup).groupName)
-                    lineDirections.add((busLines[position].companies[1] as BusOrderState.LineGroup).groupName)
+                    lineDirections.add(busLines[position].companies[0].groupName)
+                    lineDirections.add(busLines[position].companies[1].groupName)
                 }
                 offWorkLineDirectionIndex = 0
                 for (i in lineDirections.indices) {
@@ -340,7 +339,7 @@ class SpecialBusOrderFragment : Fragment() {
                     // below indexes lines[] with the same position - 1, so both lists must stay
                     // the same order and length.
                     lineTimes.addAll(
-                        ((busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1]) as BusOrderState.LineGroup).lineInfos.map { it.stopName })
+                        busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1].lineInfos.map { it.stopName })
                 }
                 goWorkLineTimeIndex = 0
                 for (i in lineTimes.indices) {
@@ -362,7 +361,7 @@ class SpecialBusOrderFragment : Fragment() {
                 val lineTimes = mutableListOf("无")
                 if (position > 0) {
                     lineTimes.addAll(
-                        ((busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1]) as BusOrderState.LineGroup).lineInfos.map { it.stopName })
+                        busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1].lineInfos.map { it.stopName })
                 }
                 offWorkLineTimeIndex = 0
                 for (i in lineTimes.indices) {
@@ -386,7 +385,7 @@ class SpecialBusOrderFragment : Fragment() {
                 // spinner's "none" slot.
                 goWorkStations.add(StationEntity())
                 if (goWorkLineTimeIndex > 0) {
-                    val busStations = ((busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[goWorkLineTimeIndex - 1] as OpenBusLine2Entity).stopStations
+                    val busStations = busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1].lines[goWorkLineTimeIndex - 1].stopStations
                     if (busStations != null) {
                         goWorkStations.addAll(busStations)
                     }
@@ -400,7 +399,7 @@ class SpecialBusOrderFragment : Fragment() {
                         bookingModel.alightingTime = ""
                         bookingModel.returnBoardingTime = ""
                     }
-                    bookingModel.boardingTime = ((busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[goWorkLineTimeIndex - 1] as OpenBusLine2Entity).lineIndividualId
+                    bookingModel.boardingTime = busLines[goWorkLineIndex].companies[goWorkLineDirectionIndex - 1].lines[goWorkLineTimeIndex - 1].lineIndividualId
                 } else {
                     bookingModel.boardingTime = ""
                 }
@@ -428,14 +427,14 @@ class SpecialBusOrderFragment : Fragment() {
                 offWorkStations.clear()
                 offWorkStations.add(StationEntity())
                 if (offWorkLineTimeIndex > 0) {
-                    val stopStations = ((busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[offWorkLineTimeIndex - 1] as OpenBusLine2Entity).stopStations
+                    val stopStations = busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1].lines[offWorkLineTimeIndex - 1].stopStations
                     if (stopStations != null) offWorkStations.addAll(stopStations)
                     if (offWorkStations.size > 1) offWorkStations.removeAt(offWorkStations.size - 1)
                     if (offWorkStations.size == 1) {
                         bookingModel.returnBoardingStation = ""
                         bookingModel.returnAlightingStation = ""
                     }
-                    bookingModel.alightingStation = ((busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1] as BusOrderState.LineGroup).lines[offWorkLineTimeIndex - 1] as OpenBusLine2Entity).lineIndividualId
+                    bookingModel.alightingStation = busLines[offWorkLineIndex].companies[offWorkLineDirectionIndex - 1].lines[offWorkLineTimeIndex - 1].lineIndividualId
                 } else {
                     bookingModel.alightingStation = ""
                 }

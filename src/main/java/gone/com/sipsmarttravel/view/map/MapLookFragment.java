@@ -74,7 +74,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     private boolean offRemindFired = false; // 标记是否已显示提示，防止重复触发
     private String reserveId;
     private final Handler uiHandler = new Handler();
-    StationMapView presenter2;
+    StationMapView stationMapPresenter;
 
     private void hideMapControls() {
         mSearchEnterLayout.setVisibility(View.INVISIBLE);
@@ -297,7 +297,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         LatLng STARTLOCATION = new LatLng(31.322486, 120.713078);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(STARTLOCATION, 17.0F));
         aMap.setOnMyLocationChangeListener(location -> {
-            presenter2.showLocation(location);
+            stationMapPresenter.showLocation(location);
             //聚焦定位点
             if (followLocation) {
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()),
@@ -359,15 +359,15 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             bottomSheet.setVisibility(View.GONE);
             // Line markers are recognised by "line" in their title.
             if (marker.getTitle().contains("line")) {
-                presenter2.showRouteSummary(marker.getTitle(), marker.getSnippet());
+                stationMapPresenter.showRouteSummary(marker.getTitle(), marker.getSnippet());
             }
             if (mMapControlNearbyBus.isChecked() || mMapControlNearbyMinibus.isChecked()) {
                 StationBean obj = new Gson().fromJson(marker.getSnippet(), StationBean.class);
-                presenter2.showStationIndex(obj.getIndex());
+                stationMapPresenter.showStationIndex(obj.getIndex());
             }
             if (mMapControlRealtimeBus.isChecked()) {
                 RealtimeBusBean realtimeBusBean = new Gson().fromJson(marker.getSnippet(), RealtimeBusBean.class);
-                presenter2.showMessage(realtimeBusBean.getLIGUID());
+                stationMapPresenter.showMessage(realtimeBusBean.getLIGUID());
             }
             return true;
         });
@@ -416,7 +416,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             if (isChecked) {
                 uncheckNearbyMinibus();
                 uncheckRealtimeBus();
-                presenter2.loadNearbyBuses();
+                stationMapPresenter.loadNearbyBuses();
             }
         });
         mMapControlNearbyMinibus.setOnCheckedChangeListener((v, isChecked) -> {
@@ -425,7 +425,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             if (isChecked) {
                 uncheckNearbyBus();
                 uncheckRealtimeBus();
-                presenter2.loadNearbyStations();
+                stationMapPresenter.loadNearbyStations();
             }
         });
         mMapControlRealtimeBus.setOnCheckedChangeListener((v, isChecked) -> {
@@ -436,7 +436,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 uncheckNearbyMinibus();
                 // Realtime buses are loaded around the current camera centre, not the user's
                 // location.
-                presenter2.showLocation(aMap.getCameraPosition().target);
+                stationMapPresenter.showLocation(aMap.getCameraPosition().target);
             }
 
         });
@@ -478,7 +478,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         enableMyLocation();
 
         //恢复头像和搜索框提示
-        if (presenter2.isFemale()) {
+        if (stationMapPresenter.isFemale()) {
             mUserLogo.setImageResource(R.drawable.portrait_women);
         } else {
             mUserLogo.setImageResource(R.drawable.portrait_man);
@@ -528,13 +528,13 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             // The result type decides which presenter path runs. Any type that contains neither
             // "station" nor "poi" is treated as a line.
             if (type.contains("station")) {
-                presenter2.showRouteDetail(content, type, title);
-                presenter2.showBusStop(content, type);
+                stationMapPresenter.showRouteDetail(content, type, title);
+                stationMapPresenter.showBusStop(content, type);
             } else if (type.contains("poi")) {
-                presenter2.showStation(content, title);
+                stationMapPresenter.showStation(content, title);
             } else {
-                presenter2.showBusLineDetail(content, type, title);
-                presenter2.showBusLine(content, type);
+                stationMapPresenter.showBusLineDetail(content, type, title);
+                stationMapPresenter.showBusLine(content, type);
             }
         }
     }
@@ -555,12 +555,12 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     public void onResume() {
         // The presenter is attached and assigned to the base field before super.onResume, so the
         // base class sees it when it resumes.
-        presenter2.attachView(this);
-        presenter = presenter2;
+        stationMapPresenter.attachView(this);
+        presenter = stationMapPresenter;
         super.onResume();
         //根据用户的不同，显示不同的头像,男的显示male，女的显示female
         if (!inSearchMode) {
-            if (presenter2.isFemale()) {
+            if (stationMapPresenter.isFemale()) {
                 mUserLogo.setImageResource(R.drawable.portrait_women);
             } else {
                 mUserLogo.setImageResource(R.drawable.portrait_man);
@@ -569,11 +569,11 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         //判断哪些搜索结果哪些被收藏了
         if (inSearchMode && !searchWithoutDrawer && selectedId != null && selectedType != null) {
             //拿出第一条数据，看看它是否被收藏
-            setCollected(presenter2.isCollected(selectedId));
+            setCollected(stationMapPresenter.isCollected(selectedId));
             if (selectedType.contains("station")) {
-                presenter2.showBusStop(selectedId, selectedType);
+                stationMapPresenter.showBusStop(selectedId, selectedType);
             } else {
-                presenter2.showBusLine(selectedId, selectedType);
+                stationMapPresenter.showBusLine(selectedId, selectedType);
             }
         }
         applyLocationStyle();

@@ -4,9 +4,9 @@ import gone.com.sipsmarttravel.presenter.StationMapView;
 
 public final class MapLookFragmentInjector {
     /**
-     * Sets presenter2, which MapCameraChangeListener calls on camera moves.
+     * Sets stationMapPresenter, which MapCameraChangeListener calls on camera moves.
      */
     public static void injectPresenter(MapLookFragment fragment, StationMapView presenter) {
-        fragment.presenter2 = presenter;
+        fragment.stationMapPresenter = presenter;
     }
 }

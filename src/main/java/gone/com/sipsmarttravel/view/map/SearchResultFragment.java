@@ -22,7 +22,7 @@ import java.util.List;
  * Map fragment that lists search results, with the home-screen controls hidden.
  */
 public class SearchResultFragment extends BaseMapFragment implements CommonViewContract {
-    DetailPresenterView presenter3;
+    DetailPresenterView detailPresenter;
 
     @Override
     protected void initSearchCardList() {
@@ -30,7 +30,7 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
         // A click opens the detail only for "RouteDetailItem" or when lineSelected is set; in
         // every case the hosting activity is then finished.
         searchCardAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-            if (presenter3.getSubtitle().equals("RouteDetailItem") || lineSelected) {
+            if (detailPresenter.getSubtitle().equals("RouteDetailItem") || lineSelected) {
                 SearchResultCardBean card = (SearchResultCardBean) adapter.getItem(position);
                 openDetail(card.getType(), card.getId(), card.getTitle());
             }
@@ -38,7 +38,7 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
         });
         // Station-type searches get a SearchResultAdapter; any other type gets a
         // DefaultResultAdapter.
-        if (presenter3.getType().contains("station")) {
+        if (detailPresenter.getType().contains("station")) {
             stationAdapter = new SearchResultAdapter(getContext(), new ArrayList<>());
             mDrawerList.setAdapter(stationAdapter);
         } else {
@@ -53,7 +53,7 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
         // The first result's title fills the toolbar only when the presenter title is empty; an
         // empty list leaves it unchanged. The cast assumes the host is
         // MapShowSearchResultActivity.
-        if (data.size() > 0 && presenter3.getTitle().isEmpty()) {
+        if (data.size() > 0 && detailPresenter.getTitle().isEmpty()) {
             ((MapShowSearchResultActivity) getActivity()).showTitle(data.get(0).getTitle());
         }
     }
@@ -73,10 +73,10 @@ public class SearchResultFragment extends BaseMapFragment implements CommonViewC
     @Override
     public void onResume() {
         // Attaches the view and sets the base presenter before super.onResume, so the base class
-        // uses presenter3 when it resumes.
-        presenter3.attachView(this);
-        presenter = presenter3;
-        initDrawerList(presenter3.getType());
+        // uses detailPresenter when it resumes.
+        detailPresenter.attachView(this);
+        presenter = detailPresenter;
+        initDrawerList(detailPresenter.getType());
         super.onResume();
     }
 }

@@ -4,9 +4,9 @@ import gone.com.sipsmarttravel.presenter.DetailPresenterView;
 
 public final class SearchResultFragmentInjector {
     /**
-     * Sets presenter3, which onResume attaches and hands to the base class.
+     * Sets detailPresenter, which onResume attaches and hands to the base class.
      */
     public static void injectPresenter(SearchResultFragment fragment, DetailPresenterView presenter) {
-        fragment.presenter3 = presenter;
+        fragment.detailPresenter = presenter;
     }
 }
