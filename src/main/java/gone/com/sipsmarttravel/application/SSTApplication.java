@@ -22,10 +22,10 @@ import gone.com.sipsmarttravel.logic.UserRepository;
  * (through SSTApplicationSetter) that screens outside the graph ask for.
  */
 public class SSTApplication extends DaggerApplication {
-    BusStationPresenter httpClient;
-    RouteDataSourceImpl userService;
-    StationPresenter stationService;
-    UserRepository database;
+    BusStationPresenter busStationPresenter;
+    RouteDataSourceImpl routeDataSource;
+    StationPresenter stationPresenter;
+    UserRepository userRepository;
 
     @Override
     public void onCreate() {
@@ -40,19 +40,19 @@ public class SSTApplication extends DaggerApplication {
         return DaggerAppComponent.builder().application(this).build();
     }
 
-    public UserRepository getMapComponent() {
-        return database;
+    public UserRepository getUserRepository() {
+        return userRepository;
     }
 
     public UserRepository getSystemDataSource() {
-        return database;
+        return userRepository;
     }
 
-    public RouteDataSourceImpl getAccountComponent() {
-        return userService;
+    public RouteDataSourceImpl getRouteDataSource() {
+        return routeDataSource;
     }
 
-    public StationPresenter getRouteComponent() {
-        return stationService;
+    public StationPresenter getStationPresenter() {
+        return stationPresenter;
     }
 }

@@ -13,19 +13,22 @@ public final class SSTApplicationSetter {
     private SSTApplicationSetter() {
     }
 
-    public static void setHttpClient(SSTApplication instance, BusStationPresenter httpClient) {
-        instance.httpClient = httpClient;
+    public static void setBusStationPresenter(SSTApplication instance,
+            BusStationPresenter busStationPresenter) {
+        instance.busStationPresenter = busStationPresenter;
     }
 
-    public static void setUserService(SSTApplication instance, RouteDataSourceImpl userService) {
-        instance.userService = userService;
+    public static void setRouteDataSource(SSTApplication instance,
+            RouteDataSourceImpl routeDataSource) {
+        instance.routeDataSource = routeDataSource;
     }
 
-    public static void setStationService(SSTApplication instance, StationPresenter stationService) {
-        instance.stationService = stationService;
+    public static void setStationPresenter(SSTApplication instance,
+            StationPresenter stationPresenter) {
+        instance.stationPresenter = stationPresenter;
     }
 
-    public static void setDatabase(SSTApplication instance, UserRepository database) {
-        instance.database = database;
+    public static void setUserRepository(SSTApplication instance, UserRepository userRepository) {
+        instance.userRepository = userRepository;
     }
 }

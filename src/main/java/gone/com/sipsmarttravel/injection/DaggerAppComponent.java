@@ -242,15 +242,15 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MapShowNavigationActivityComponent.Builder>
       mapShowNavigationActivitySubcomponentBuilderProvider;
 
-  private Provider<BusStationPresenter> httpClientProvider;
+  private Provider<BusStationPresenter> busStationPresenterProvider;
 
-  private Provider<RouteDataSourceImpl> userServiceProvider;
+  private Provider<RouteDataSourceImpl> routeDataSourceProvider;
 
-  private Provider<StationPresenter> stationServiceProvider;
+  private Provider<StationPresenter> stationPresenterProvider;
 
   private Provider<Context> applicationProvider;
 
-  private Provider<UserRepository> databaseProvider;
+  private Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Construction happens only through builder(), which has already confirmed that an Application
@@ -365,20 +365,20 @@ public final class DaggerAppComponent implements AppComponent {
     // DoubleCheck.provider caches the first instance it creates. From then on, every get() returns
     // that same object, for this component and for every subcomponent that reads the field.
     // Despite its name, this field supplies a BusStationPresenter.
-    this.httpClientProvider = DoubleCheck.provider(BusStationPresenterFactory.getInstance());
+    this.busStationPresenterProvider =
+        DoubleCheck.provider(BusStationPresenterFactory.getInstance());
     // The field name does not match the type: this supplies a RouteDataSourceImpl. It is a single
     // cached instance, shared by every presenter factory that takes it.
-    this.userServiceProvider = DoubleCheck.provider(RouteDataSourceImplFactory.getInstance());
+    this.routeDataSourceProvider = DoubleCheck.provider(RouteDataSourceImplFactory.getInstance());
     // This supplies a single cached StationPresenter. In the code shown, only the SubscribeBus
     // subcomponent and the application setter read it.
-    this.stationServiceProvider = DoubleCheck.provider(StationPresenterFactory.getInstance());
+    this.stationPresenterProvider = DoubleCheck.provider(StationPresenterFactory.getInstance());
     // This provider wraps the builder's Application as is. The builder has already rejected null,
     // so get() never yields null here.
     this.applicationProvider = InstanceFactory.<Context>create(builder.application);
     // This line must come after applicationProvider is assigned, because UserRepositoryFactory
-    // receives that provider. DoubleCheck makes one UserRepository for the whole app, and the
-    // field is named database although its type is UserRepository.
-    this.databaseProvider =
+    // receives that provider. DoubleCheck makes one UserRepository for the whole app.
+    this.userRepositoryProvider =
         DoubleCheck.provider(UserRepositoryFactory.create(applicationProvider));
     // The raw Application is kept as well as its provider. getSearchResultPresenter passes it
     // straight to a constructor without going through a provider.
@@ -496,12 +496,12 @@ public final class DaggerAppComponent implements AppComponent {
     // Each of these get() calls returns the cached app-wide instance. The activity subcomponents
     // receive the same objects, so the application and every presenter share one
     // BusStationPresenter, one RouteDataSourceImpl, one StationPresenter and one UserRepository.
-    SSTApplicationSetter.setHttpClient(instance, httpClientProvider.get());
-    SSTApplicationSetter.setUserService(instance, userServiceProvider.get());
-    SSTApplicationSetter.setStationService(instance, stationServiceProvider.get());
+    SSTApplicationSetter.setBusStationPresenter(instance, busStationPresenterProvider.get());
+    SSTApplicationSetter.setRouteDataSource(instance, routeDataSourceProvider.get());
+    SSTApplicationSetter.setStationPresenter(instance, stationPresenterProvider.get());
     // The first get() here creates the UserRepository using the Application, and later calls
     // anywhere reuse it.
-    SSTApplicationSetter.setDatabase(instance, databaseProvider.get());
+    SSTApplicationSetter.setUserRepository(instance, userRepositoryProvider.get());
     // The same instance is returned so callers can chain calls on it.
     return instance;
   }
@@ -591,9 +591,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.stationMapPresenterFactory =
           StationMapPresenterFactory.create(
               DaggerAppComponent.this.applicationProvider,
-              DaggerAppComponent.this.httpClientProvider,
-              DaggerAppComponent.this.databaseProvider,
-              DaggerAppComponent.this.userServiceProvider);
+              DaggerAppComponent.this.busStationPresenterProvider,
+              DaggerAppComponent.this.userRepositoryProvider,
+              DaggerAppComponent.this.routeDataSourceProvider);
       // There is one StationMapView per MapLookActivity graph. The fragment made by
       // mapLookFragmentFactory and any fragment injected through MapLookFragmentComponentImpl get
       // the same presenter object.
@@ -749,12 +749,12 @@ public final class DaggerAppComponent implements AppComponent {
               return new SearchFragmentComponentBuilder();
             }
           };
-      // MapPresenterFactory takes userServiceProvider (a RouteDataSourceImpl) and databaseProvider
-      // (a UserRepository), in that order.
+      // MapPresenterFactory takes routeDataSourceProvider (a RouteDataSourceImpl) and
+      // userRepositoryProvider (a UserRepository), in that order.
       this.mapPresenterFactory =
           MapPresenterFactory.create(
-              DaggerAppComponent.this.userServiceProvider,
-              DaggerAppComponent.this.databaseProvider);
+              DaggerAppComponent.this.routeDataSourceProvider,
+              DaggerAppComponent.this.userRepositoryProvider);
       // One MapPresenter per SearchActivity graph, shared by the eagerly built fragment and any
       // fragment injected later through SearchFragmentComponentImpl.
       this.mapPresenterProvider = DoubleCheck.provider(mapPresenterFactory);
@@ -904,8 +904,8 @@ public final class DaggerAppComponent implements AppComponent {
           };
       this.routeListPresenterFactory =
           NearbyBusPresenterFactory.create(
-              DaggerAppComponent.this.userServiceProvider,
-              DaggerAppComponent.this.databaseProvider);
+              DaggerAppComponent.this.routeDataSourceProvider,
+              DaggerAppComponent.this.userRepositoryProvider);
       // One RouteListPresenter per ShakeActivity graph. Both fragment injection paths reuse it.
       this.routeListPresenterProvider = DoubleCheck.provider(routeListPresenterFactory);
     }
@@ -1062,8 +1062,8 @@ public final class DaggerAppComponent implements AppComponent {
       // activity's search title.
       this.stationDetailPresenterFactory =
           StationDetailPresenterFactory2.create(
-                  DaggerAppComponent.this.userServiceProvider,
-                  DaggerAppComponent.this.databaseProvider,
+                  DaggerAppComponent.this.routeDataSourceProvider,
+                  DaggerAppComponent.this.userRepositoryProvider,
                   searchTypeProvider,
                   searchIdProvider);
       // One presenter per StationDetailActivity graph. It is shared between the eager fragment and
@@ -1227,12 +1227,12 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(RouteDetailSearchIdFactory.create(routeDetailActivityProvider));
       this.searchTitleProvider =
           DoubleCheck.provider(RouteDetailSearchTitleFactory.create(routeDetailActivityProvider));
-      // The argument order is userService, database, type, id, title. The last three are all
-      // Provider<String>, so swapping them would compile without any error.
+      // The argument order is routeDataSource, userRepository, type, id, title. The last three are
+      // all Provider<String>, so swapping them would compile without any error.
       this.routeDetailPresenterFactory =
           UserCenterPresenterFactory.create(
-              DaggerAppComponent.this.userServiceProvider,
-              DaggerAppComponent.this.databaseProvider,
+              DaggerAppComponent.this.routeDataSourceProvider,
+              DaggerAppComponent.this.userRepositoryProvider,
               searchTypeProvider,
               searchIdProvider,
               searchTitleProvider);
@@ -1404,11 +1404,11 @@ public final class DaggerAppComponent implements AppComponent {
       // The Boolean is computed once from the activity and cached for this graph.
       this.loginGoUserCenterProvider =
           DoubleCheck.provider(LoginGoUserCenterFactory.create(loginActivityProvider));
-      // The argument order is application, database, then the Boolean provider.
+      // The argument order is application, userRepository, then the Boolean provider.
       this.loginPresenterFactory =
           LoginPresenterFactory.create(
               DaggerAppComponent.this.applicationProvider,
-              DaggerAppComponent.this.databaseProvider,
+              DaggerAppComponent.this.userRepositoryProvider,
               this.loginGoUserCenterProvider);
       // One LoginPresenter per LoginActivity graph. It is shared by the eager fragment and by
       // recreated fragments.
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new RegisterPresenter is made on each call. Only the UserRepository it wraps is shared.
      */
     private RegisterPresenter getRegisterPresenter() {
-      return new RegisterPresenter(DaggerAppComponent.this.databaseProvider.get());
+      return new RegisterPresenter(DaggerAppComponent.this.userRepositoryProvider.get());
     }
 
     private RegisterActivitySubcomponentImpl(RegisterActivitySubcomponentBuilder builder) {
@@ -1564,14 +1564,14 @@ public final class DaggerAppComponent implements AppComponent {
      * A new SmsCodePresenter is made on each call. It is used for RegisterAFragment.
      */
     private SmsCodePresenter getSmsCodePresenter() {
-      return new SmsCodePresenter(DaggerAppComponent.this.databaseProvider.get());
+      return new SmsCodePresenter(DaggerAppComponent.this.userRepositoryProvider.get());
     }
 
     /**
      * A new AccountPresenter is made on each call. It is used for RegisterBFragment.
      */
     private AccountPresenter getAccountPresenter() {
-      return new AccountPresenter(DaggerAppComponent.this.databaseProvider.get());
+      return new AccountPresenter(DaggerAppComponent.this.userRepositoryProvider.get());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1619,15 +1619,15 @@ public final class DaggerAppComponent implements AppComponent {
       // The presenter factories are unscoped, so each fragment a fragment factory creates gets a
       // new presenter.
       this.smsCodePresenterFactory =
-          SmsCodePresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          SmsCodePresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider);
       this.smsCodeFragmentFactory = RegisterAFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, smsCodePresenterFactory);
       this.accountPresenterFactory =
-          AccountPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          AccountPresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider);
       this.newNameFragmentFactory = RegisterBFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, accountPresenterFactory);
       this.registerPresenterFactory =
-          ModelFactory.create(DaggerAppComponent.this.databaseProvider);
+          ModelFactory.create(DaggerAppComponent.this.userRepositoryProvider);
       this.registerFragmentFactory = RegisterCFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, registerPresenterFactory);
     }
@@ -1849,15 +1849,15 @@ public final class DaggerAppComponent implements AppComponent {
      * A new presenter is made on each call. Only the UserRepository is shared across them.
      */
     private RouteDetailPresenter getForgotPasswordAPresenter() {
-      return new RouteDetailPresenter(DaggerAppComponent.this.databaseProvider.get());
+      return new RouteDetailPresenter(DaggerAppComponent.this.userRepositoryProvider.get());
     }
 
     private BusStopPresenter getForgotPasswordBPresenter() {
-      return new BusStopPresenter(DaggerAppComponent.this.databaseProvider.get());
+      return new BusStopPresenter(DaggerAppComponent.this.userRepositoryProvider.get());
     }
 
     private TransferPresenter getForgotPasswordCPresenter() {
-      return new TransferPresenter(DaggerAppComponent.this.databaseProvider.get());
+      return new TransferPresenter(DaggerAppComponent.this.userRepositoryProvider.get());
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1919,15 +1919,15 @@ public final class DaggerAppComponent implements AppComponent {
       this.fragmentInjectorOfFragmentAndFragmentProvider =
           DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfFactoryOfProvider);
       this.forgotPasswordAPresenterFactory =
-          RouteDetailPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          RouteDetailPresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider);
       this.forgotPasswordAFragmentFactory = ForgotPasswordAFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, forgotPasswordAPresenterFactory);
       this.forgotPasswordBPresenterFactory =
-          BusStopPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          BusStopPresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider);
       this.forgotPasswordBFragmentFactory = ForgotPasswordBFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, forgotPasswordBPresenterFactory);
       this.forgotPasswordCPresenterFactory =
-          TransferPresenterFactory.create(DaggerAppComponent.this.databaseProvider);
+          TransferPresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider);
       this.forgotPasswordCFragmentFactory = ForgotPasswordCFragmentFactory.create(
           fragmentInjectorOfFragmentAndFragmentProvider, forgotPasswordCPresenterFactory);
     }
@@ -2125,8 +2125,8 @@ public final class DaggerAppComponent implements AppComponent {
     private StationDetailPresenter getSearchResultPresenter() {
       StationDetailPresenter searchResultPresenter = StationDetailPresenterFactory.newInstance(
           DaggerAppComponent.this.application,
-          DaggerAppComponent.this.userServiceProvider.get(),
-          DaggerAppComponent.this.databaseProvider.get());
+          DaggerAppComponent.this.routeDataSourceProvider.get(),
+          DaggerAppComponent.this.userRepositoryProvider.get());
       // Id, type, title and subtitle are set after construction, so anything the constructor does
       // cannot see them yet.
       injectSearchResultPresenter(searchResultPresenter);
@@ -2199,14 +2199,14 @@ public final class DaggerAppComponent implements AppComponent {
           MapSearchResultStringFactoryC.create(mapShowSearchResultActivityProvider));
       this.searchSubtitleProvider = DoubleCheck.provider(
           MapSearchResultStringFactoryA.create(mapShowSearchResultActivityProvider));
-      // The argument order is application, userService, database, id, type, title, subtitle. The
-      // last four are all Provider<String>, so the order must match the factory's parameters
-      // exactly.
+      // The argument order is application, routeDataSource, userRepository, id, type, title,
+      // subtitle. The last four are all Provider<String>, so the order must match the factory's
+      // parameters exactly.
       this.searchResultPresenterFactory =
           StationDetailPresenterFactory.create(
               DaggerAppComponent.this.applicationProvider,
-              DaggerAppComponent.this.userServiceProvider,
-              DaggerAppComponent.this.databaseProvider,
+              DaggerAppComponent.this.routeDataSourceProvider,
+              DaggerAppComponent.this.userRepositoryProvider,
               searchIdProvider,
               searchTypeProvider,
               searchTitleProvider,
@@ -2318,7 +2318,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.userCenterPresenterFactory = UserPresenterFactory.create(
-              DaggerAppComponent.this.databaseProvider);
+              DaggerAppComponent.this.userRepositoryProvider);
       // One UserPresenter per UserCenterActivity graph.
       this.userCenterPresenterProvider =
           DoubleCheck.provider(userCenterPresenterFactory);
@@ -2430,7 +2430,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Holds the SubscribeBusActivity's dependency graph. It is the only graph shown that uses
-   * stationServiceProvider.
+   * stationPresenterProvider.
    */
   private final class SubscribeBusActivitySubcomponentImpl
       implements SubscribeBusActivityComponent {
@@ -2454,13 +2454,14 @@ public final class DaggerAppComponent implements AppComponent {
               return new SubscribeBusFragmentComponentBuilder();
             }
           };
-      // The argument order is application (as the Context), stationService, userService, database.
+      // The argument order is application (as the Context), stationPresenter, routeDataSource,
+      // userRepository.
       this.locationSearchPresenterFactory =
           RouteDetailPresenterFactory2.create(
               DaggerAppComponent.this.applicationProvider,
-              DaggerAppComponent.this.stationServiceProvider,
-              DaggerAppComponent.this.userServiceProvider,
-              DaggerAppComponent.this.databaseProvider);
+              DaggerAppComponent.this.stationPresenterProvider,
+              DaggerAppComponent.this.routeDataSourceProvider,
+              DaggerAppComponent.this.userRepositoryProvider);
       // One LocationSearchPresenter per SubscribeBusActivity graph.
       this.locationSearchPresenterProvider =
           DoubleCheck.provider(locationSearchPresenterFactory);
@@ -2612,12 +2613,12 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(NavigationDestinationLonFactory.create(navigationActivityProvider));
       this.destinationLatProvider =
           DoubleCheck.provider(NavigationDestinationLatFactory.create(navigationActivityProvider));
-      // The argument order is database, httpClient, name, lon, lat. Longitude comes before
-      // latitude, and since both are Provider<Double>, swapping them would compile.
+      // The argument order is userRepository, busStationPresenter, name, lon, lat. Longitude comes
+      // before latitude, and since both are Provider<Double>, swapping them would compile.
       this.routeNavigationPresenterFactory =
           BusRoutePresenterFactory.create(
-              DaggerAppComponent.this.databaseProvider,
-              DaggerAppComponent.this.httpClientProvider,
+              DaggerAppComponent.this.userRepositoryProvider,
+              DaggerAppComponent.this.busStationPresenterProvider,
               destinationNameProvider,
               destinationLonProvider,
               destinationLatProvider);
@@ -2768,10 +2769,10 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(MapNavigationPathIdFactory.create(mapShowNavigationActivityProvider));
       this.busRouteResultProvider =
           DoubleCheck.provider(NavigationBusRouteResultFactory.create(mapShowNavigationActivityProvider));
-      // The argument order is database, path id, bus route result.
+      // The argument order is userRepository, path id, bus route result.
       this.busRoutePresenterImplFactory =
           BusRoutePresenterImplFactory.create(
-              DaggerAppComponent.this.databaseProvider,
+              DaggerAppComponent.this.userRepositoryProvider,
               navigationPathIdProvider,
               busRouteResultProvider);
       // One BusRoutePresenter2 per MapShowNavigationActivity graph.

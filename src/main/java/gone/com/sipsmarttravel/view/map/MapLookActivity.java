@@ -173,7 +173,7 @@ public class MapLookActivity extends BaseProgressActivity implements PresenterPr
         replaceFragment(getSupportFragmentManager(), fragment, R.id.act_main_content);
         // appDataSource is assigned only here, so scan results depend on onCreate having
         // completed.
-        appDataSource = ((SSTApplication) getApplication()).getMapComponent();
+        appDataSource = ((SSTApplication) getApplication()).getUserRepository();
 
         d.a.a.e.b_2.a = "替换FIR Token";
         d.a.a.e.b_2.b = "替换FIR App ID";

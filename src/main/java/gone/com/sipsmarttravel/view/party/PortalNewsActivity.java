@@ -36,7 +36,7 @@ public class PortalNewsActivity extends BaseActivity implements PresenterProvide
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.act_list_title);
         super.onCreate(savedInstanceState);
-        presenter = ((SSTApplication) getApplication()).getMapComponent();
+        presenter = ((SSTApplication) getApplication()).getUserRepository();
         setSupportActionBar((Toolbar) findViewById(R.id.act_toolbar));
         ActionBar ab = getSupportActionBar();
         if (ab != null) {

@@ -86,8 +86,8 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
         setupStationList ();
         // Station data and the selection target come from two separate application components.
         // Both are set here, before onResume reads appComponent.
-        appComponent = ( (SSTApplication) getApplication () ).getAccountComponent ();
-        stationSelector = ( (SSTApplication) getApplication () ).getRouteComponent ();
+        appComponent = ( (SSTApplication) getApplication () ).getRouteDataSource ();
+        stationSelector = ( (SSTApplication) getApplication () ).getStationPresenter ();
     }
 
     @Override

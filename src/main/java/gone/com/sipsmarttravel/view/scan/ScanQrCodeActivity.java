@@ -143,7 +143,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
         super.onCreate(savedInstanceState);
         // Binding comes after setContentView, because ButterKnife needs the inflated views.
         unbinder = ButterKnife.bind(this);
-        presenter = ((SSTApplication) getApplication()).getMapComponent();
+        presenter = ((SSTApplication) getApplication()).getUserRepository();
         initToolbar();
     }
 

@@ -86,8 +86,8 @@ public class NearbyMiniRouteActivity extends BaseActivity implements PresenterPr
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.act_list_title);
         super.onCreate(savedInstanceState);
-        routeStore = ((SSTApplication) getApplication()).getAccountComponent();
-        locationService = ((SSTApplication) getApplication()).getMapComponent();
+        routeStore = ((SSTApplication) getApplication()).getRouteDataSource();
+        locationService = ((SSTApplication) getApplication()).getUserRepository();
         // Cached route and station detail are cleared on entry so this screen starts from a clean
         // detail state.
         routeStore.setRouteDetail(null);

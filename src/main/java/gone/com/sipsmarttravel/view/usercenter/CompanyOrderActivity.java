@@ -96,7 +96,7 @@ public class CompanyOrderActivity extends BaseActivity implements PresenterProvi
         // The loading indicator is hidden on both success and error, so it never stays up after
         // the request ends.
         hideLoading();
-        ((SSTApplication) getApplication()).getMapComponent().getUserOrders(new Callback<UserOrderResultBean>() {
+        ((SSTApplication) getApplication()).getUserRepository().getUserOrders(new Callback<UserOrderResultBean>() {
             @Override
             public void onSuccess(UserOrderResultBean data) {
                 showLoading();

@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_reset_password);
         unbinder = ButterKnife.bind(this);
-        presenter = ((SSTApplication) getApplication()).getMapComponent();
+        presenter = ((SSTApplication) getApplication()).getUserRepository();
         // Must run after ButterKnife.bind, because it reads mToolbar.
         initToolbar();
     }

@@ -84,7 +84,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 		unbinder = ButterKnife.bind(this);
 
 		// Must be set before loadUserInfo and onResume, both of which use presenter.
-		presenter = ((SSTApplication) getApplication()).getMapComponent();
+		presenter = ((SSTApplication) getApplication()).getUserRepository();
 		initToolbar();
 		loadUserInfo();
 	}

@@ -275,7 +275,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     setContentView(R.layout.act_my_collections);
     ButterKnife.bind(this);
     // The repository must be set before setupList and the first onResume load, which both use it.
-    presenter = ((SSTApplication) getApplication()).getMapComponent();
+    presenter = ((SSTApplication) getApplication()).getUserRepository();
     setupToolbar();
     setupList();
   }

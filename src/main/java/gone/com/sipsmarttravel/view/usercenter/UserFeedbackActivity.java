@@ -44,7 +44,7 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
     setContentView(R.layout.act_user_feedback);
     super.onCreate(savedInstanceState);
     unbinder = ButterKnife.bind(this);
-    presenter = ((SSTApplication) getApplication()).getMapComponent();
+    presenter = ((SSTApplication) getApplication()).getUserRepository();
     setupToolbar();
   }
 

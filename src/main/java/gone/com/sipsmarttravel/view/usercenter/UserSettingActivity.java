@@ -70,7 +70,7 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
     setContentView(R.layout.act_user_setting);
     super.onCreate(savedInstanceState);
     unbinder = ButterKnife.bind(this);
-    presenter = ((SSTApplication) getApplication()).getMapComponent();
+    presenter = ((SSTApplication) getApplication()).getUserRepository();
     setupToolbar();
   }
 

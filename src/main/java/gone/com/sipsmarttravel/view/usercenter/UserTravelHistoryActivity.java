@@ -36,7 +36,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.act_user_travel_history);
         super.onCreate(savedInstanceState);
-        presenter = ((SSTApplication) getApplication()).getMapComponent();
+        presenter = ((SSTApplication) getApplication()).getUserRepository();
         setSupportActionBar((Toolbar) findViewById(R.id.act_toolbar));
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
