@@ -143,9 +143,9 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
             switch (view.getId()) {
                 case R.id.list_item_search_card_collect:
                     if (card.getHasCollected()) {
-                        presenter.hideSearchCard(card);
+                        presenter.uncollectCard(card);
                     } else {
-                        presenter.showSearchCard(card);
+                        presenter.collectCard(card);
                     }
                     break;
                 case R.id.list_item_search_card_detail:
@@ -178,10 +178,10 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
             stationAdapter.setOnItemClickListener((adapter, view, position) -> {
                 RouteBean route = stationAdapter.getItem(position);
                 lineSelected = true;
-                presenter.clearMarkers();
+                presenter.stopPolling();
                 initDrawerList(route.getType());
                 presenter.showBusLineDetail(route.getLineID(), route.getType(), route.getName());
-                presenter.showBusLine(route.getLineID(), route.getType());
+                presenter.pollLineDetail(route.getLineID(), route.getType());
             });
             mDrawerList.setAdapter(stationAdapter);
         } else {
@@ -191,10 +191,10 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
             routeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 RouteDetailListItemBean station = routeAdapter.getItem(position);
                 lineSelected = false;
-                presenter.clearMarkers();
+                presenter.stopPolling();
                 initDrawerList(station.getStationType());
-                presenter.showRouteDetail(station.getStationId(), station.getStationType(), station.getStationName());
-                presenter.showBusStop(station.getStationId(), station.getStationType());
+                presenter.showStationDetail(station.getStationId(), station.getStationType(), station.getStationName());
+                presenter.pollStationDetail(station.getStationId(), station.getStationType());
             });
             mDrawerList.setAdapter(routeAdapter);
         }
@@ -211,7 +211,7 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
      * Stops the refresh of the last result and takes its markers and lines off the map.
      */
     protected void restoreMapView() {
-        presenter.clearMarkers();
+        presenter.stopPolling();
         aMap.clear(true);
         selectedMarker = null;
     }
@@ -310,7 +310,7 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
     public void onDestroyView() {
         // Before super, which unbinds mMapView.
         if (presenter != null) {
-            presenter.clearMarkers();
+            presenter.stopPolling();
         }
         mMapView.onDestroy();
         super.onDestroyView();

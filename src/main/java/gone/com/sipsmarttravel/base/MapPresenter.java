@@ -9,28 +9,28 @@ import gone.com.sipsmarttravel.bean.SearchResultCardBean;
  */
 public interface MapPresenter extends BasePresenter<BaseView> {
 
-    void showLocation(Location location);
+    void saveLocation(Location location);
 
-    void showSearchCard(SearchResultCardBean listItemBean);
+    void collectCard(SearchResultCardBean listItemBean);
 
-    void showRouteSummary(String startPoint, String endPoint);
+    void showMarkerStationCard(String markerType, String stationJson);
 
-    void showRouteDetail(String startPoint, String endPoint, String style);
+    void showStationDetail(String stationId, String type, String title);
 
-    void hideSearchCard(SearchResultCardBean listItemBean);
+    void uncollectCard(SearchResultCardBean listItemBean);
 
-    void showBusLine(String city, String busLineName);
+    void pollLineDetail(String lineId, String type);
 
     /**
-     * Like showBusLine, but also names a station on that line.
+     * Like pollLineDetail, but also names a station on that line.
      */
     void showBusLineDetail(String city, String busLineName, String busStationName);
 
-    void showStation(String city, String stationName);
+    void showPoi(String keyword, String name);
 
-    void showBusStop(String city, String stopName);
+    void pollStationDetail(String stationId, String type);
 
-    void clearMarkers();
+    void stopPolling();
 
     /**
      * The meaning of each returned value is fixed by the implementation.

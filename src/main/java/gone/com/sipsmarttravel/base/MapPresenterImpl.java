@@ -58,9 +58,9 @@ public class MapPresenterImpl implements MapPresenter {
     private List<RouteBean> routes;
 
     /**
-     * Handle for the single polling subscription shared by showBusStop and loadRouteInfo. While it
-     * is live, a new poll of either kind is ignored, so clearMarkers must run before switching
-     * from a station poll to a route poll.
+     * Handle for the single polling subscription shared by pollStationDetail and loadRouteInfo.
+     * While it is live, a new poll of either kind is ignored, so stopPolling must run before
+     * switching from a station poll to a route poll.
      */
     private Disposable disposable;
     // Position of the nearest station in the last built route detail list
@@ -90,7 +90,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showStation(String keyword, String name) {
+    public void showPoi(String keyword, String name) {
         // The result becomes exactly one card and one marker. The camera zooms to level 17 on the
         // point as returned, with no GPS conversion, unlike the station and line paths.
         repository.fetchPoi(keyword, new Callback<PoiBean>() {
@@ -151,9 +151,9 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showBusStop(String keyword, String s) {
+    public void pollStationDetail(String keyword, String s) {
         // Returns at once if a poll is already running. A second call with a different keyword is
-        // ignored until clearMarkers disposes the first poll.
+        // ignored until stopPolling disposes the first poll.
         if (disposable != null && !disposable.isDisposed()) return;
         HttpResultObserver<StationDetailBean> callback = new HttpResultObserver<StationDetailBean>() {
             @Override
@@ -179,12 +179,12 @@ public class MapPresenterImpl implements MapPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
         // The handle is taken from the observer after subscribing. Keeping it is what lets
-        // clearMarkers and detachView stop the polling.
+        // stopPolling and detachView stop the polling.
         disposable = callback.getDisposable();
     }
 
     @Override
-    public void clearMarkers() {
+    public void stopPolling() {
         // Only disposes the polling subscription. The map overlays are left as they are.
         if (disposable != null) {
             disposable.dispose();
@@ -196,7 +196,7 @@ public class MapPresenterImpl implements MapPresenter {
         // The view is cleared before the poll is disposed. Any callback already in flight then
         // hits the null checks instead of a detached view.
         view = null;
-        clearMarkers();
+        stopPolling();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showRouteDetail(String id, String type, String s1) {
+    public void showStationDetail(String id, String type, String s1) {
         view.showLoading();
         repository.fetchStationDetail(id, type, AppConfig.token, new Callback<StationDetailBean>() {
             @Override
@@ -331,10 +331,10 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void hideSearchCard(SearchResultCardBean searchResultCardBean) {
+    public void uncollectCard(SearchResultCardBean searchResultCardBean) {
         view.showLoading();
         // Any type containing "line" is treated as a route favourite and everything else as a
-        // station. The same split is used in showSearchCard.
+        // station. The same split is used in collectCard.
         if (searchResultCardBean.getType().contains("line")) {
             favorites.removeLine(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
                 @Override
@@ -383,7 +383,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showRouteSummary(String key, String data) {
+    public void showMarkerStationCard(String key, String data) {
         List<SearchResultCardBean> resultCardBeans = new ArrayList<>();
         // data is the JSON from a marker snippet. A key containing "micro" marks it as a micro-bus
         // station.
@@ -429,7 +429,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showBusLine(String keyword, String type) {
+    public void pollLineDetail(String keyword, String type) {
         // Uses the same position choice as showBusLineDetail: the cached station first, then a
         // location fix, then the default value on both axes.
         if (repository.getStationDetail() != null) {
@@ -503,7 +503,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showSearchCard(SearchResultCardBean searchResultCardBean) {
+    public void collectCard(SearchResultCardBean searchResultCardBean) {
         view.showLoading();
         if (searchResultCardBean.getType().contains("line")) {
             favorites.collectRoute(searchResultCardBean.getId(), searchResultCardBean.getType(), new Callback() {
@@ -608,7 +608,7 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void showLocation(Location location) {
+    public void saveLocation(Location location) {
         favorites.saveLocation(location);
     }
 
@@ -775,8 +775,8 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     private void loadRouteInfo(String keyword, String type, Double lon, Double lat) {
-        // This shares the single disposable with showBusStop, so an active station poll blocks the
-        // route poll and the other way round.
+        // This shares the single disposable with pollStationDetail, so an active station poll
+        // blocks the route poll and the other way round.
         if (disposable != null && !disposable.isDisposed()) return;
         HttpResultObserver<RouteDetailBean> callback = new HttpResultObserver<RouteDetailBean>() {
             @Override

@@ -44,11 +44,11 @@ public class StationDetailPresenter extends MapPresenterImpl implements DetailPr
         if (type.contains("station")) {
             // A type containing "station", such as "common_bus_station", takes the station branch;
             // all others are treated as lines.
-            showRouteDetail(id, type, title);
-            showBusStop(id, type);
+            showStationDetail(id, type, title);
+            pollStationDetail(id, type);
         } else {
             showBusLineDetail(id, type, title);
-            showBusLine(id, type);
+            pollLineDetail(id, type);
         }
     }
 }

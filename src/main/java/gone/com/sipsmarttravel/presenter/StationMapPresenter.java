@@ -51,10 +51,10 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
 
     @Override
 
-    public void showStation(String id, String type) {
+    public void showPoi(String id, String type) {
         // view comes from the base class and is cast to StationMapPresenterView. An attached view
         // of any other type throws ClassCastException.
-        super.showStation(id, type);
+        super.showPoi(id, type);
         ((StationMapPresenterView) view).showTitle(type, false);
     }
 
@@ -87,7 +87,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
     }
 
     @Override
-    public void loadNearbyBuses() {
+    public void loadNearbyBusStations() {
         favorites.locate(new Callback<Location>() {
             @Override
             public void onSuccess(Location data) {
@@ -221,8 +221,8 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
     }
 
     @Override
-    public void showRouteDetail(String routeName, String infoA, String infoB) {
-        super.showRouteDetail(routeName, infoA, infoB);
+    public void showStationDetail(String routeName, String infoA, String infoB) {
+        super.showStationDetail(routeName, infoA, infoB);
         ((StationMapPresenterView) view).showTitle(infoB, false);
     }
 
@@ -232,7 +232,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
     }
 
     @Override
-    public void showLocation(LatLng location) {
+    public void loadRealtimeBuses(LatLng location) {
         // Map positions are GCJ-02, but the realtime query takes WGS-84, so the position is
         // converted back first.
         double[] latlngWgs = CoordinateTransform.gcjToWgs(location.latitude, location.longitude);
@@ -288,7 +288,7 @@ public class StationMapPresenter extends MapPresenterImpl implements StationMapV
     }
 
     @Override
-    public void showMessage(String id) {
+    public void showBusLineCard(String id) {
         repository.fetchRouteDetail(id, AppConfig.unknownCoordinate, AppConfig.unknownCoordinate, "common_bus_line", AppConfig.token, new Callback<RouteDetailBean>() {
             @Override
             public void onSuccess(RouteDetailBean data) {

@@ -12,9 +12,9 @@ public interface StationMapView extends MapPresenter {
 
     void showStationIndex(int index);
 
-    void showLocation(LatLng location);
+    void loadRealtimeBuses(LatLng location);
 
-    void showMessage(String lineId);
+    void showBusLineCard(String lineId);
 
     //查询离当前用户最近的微巴站，并显示
     void loadNearbyStations();
@@ -26,6 +26,6 @@ public interface StationMapView extends MapPresenter {
 
     boolean isFemale();
 
-    void loadNearbyBuses();
+    void loadNearbyBusStations();
 
 }

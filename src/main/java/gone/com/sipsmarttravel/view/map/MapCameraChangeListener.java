@@ -21,7 +21,7 @@ class MapCameraChangeListener implements AMap.OnCameraChangeListener {
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         if (fragment.mMapControlRealtimeBus.isChecked()) {
-            fragment.stationMapPresenter.showLocation(fragment.aMap.getCameraPosition().target);
+            fragment.stationMapPresenter.loadRealtimeBuses(fragment.aMap.getCameraPosition().target);
         }
     }
 }

@@ -297,7 +297,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
         LatLng STARTLOCATION = new LatLng(31.322486, 120.713078);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(STARTLOCATION, 17.0F));
         aMap.setOnMyLocationChangeListener(location -> {
-            stationMapPresenter.showLocation(location);
+            stationMapPresenter.saveLocation(location);
             //聚焦定位点
             if (followLocation) {
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()),
@@ -359,7 +359,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             bottomSheet.setVisibility(View.GONE);
             // Line markers are recognised by "line" in their title.
             if (marker.getTitle().contains("line")) {
-                stationMapPresenter.showRouteSummary(marker.getTitle(), marker.getSnippet());
+                stationMapPresenter.showMarkerStationCard(marker.getTitle(), marker.getSnippet());
             }
             if (mMapControlNearbyBus.isChecked() || mMapControlNearbyMinibus.isChecked()) {
                 StationBean obj = new Gson().fromJson(marker.getSnippet(), StationBean.class);
@@ -367,7 +367,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             }
             if (mMapControlRealtimeBus.isChecked()) {
                 RealtimeBusBean realtimeBusBean = new Gson().fromJson(marker.getSnippet(), RealtimeBusBean.class);
-                stationMapPresenter.showMessage(realtimeBusBean.getLIGUID());
+                stationMapPresenter.showBusLineCard(realtimeBusBean.getLIGUID());
             }
             return true;
         });
@@ -416,7 +416,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             if (isChecked) {
                 uncheckNearbyMinibus();
                 uncheckRealtimeBus();
-                stationMapPresenter.loadNearbyBuses();
+                stationMapPresenter.loadNearbyBusStations();
             }
         });
         mMapControlNearbyMinibus.setOnCheckedChangeListener((v, isChecked) -> {
@@ -436,7 +436,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
                 uncheckNearbyMinibus();
                 // Realtime buses are loaded around the current camera centre, not the user's
                 // location.
-                stationMapPresenter.showLocation(aMap.getCameraPosition().target);
+                stationMapPresenter.loadRealtimeBuses(aMap.getCameraPosition().target);
             }
 
         });
@@ -528,13 +528,13 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             // The result type decides which presenter path runs. Any type that contains neither
             // "station" nor "poi" is treated as a line.
             if (type.contains("station")) {
-                stationMapPresenter.showRouteDetail(content, type, title);
-                stationMapPresenter.showBusStop(content, type);
+                stationMapPresenter.showStationDetail(content, type, title);
+                stationMapPresenter.pollStationDetail(content, type);
             } else if (type.contains("poi")) {
-                stationMapPresenter.showStation(content, title);
+                stationMapPresenter.showPoi(content, title);
             } else {
                 stationMapPresenter.showBusLineDetail(content, type, title);
-                stationMapPresenter.showBusLine(content, type);
+                stationMapPresenter.pollLineDetail(content, type);
             }
         }
     }
@@ -571,9 +571,9 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
             //拿出第一条数据，看看它是否被收藏
             setCollected(stationMapPresenter.isCollected(selectedId));
             if (selectedType.contains("station")) {
-                stationMapPresenter.showBusStop(selectedId, selectedType);
+                stationMapPresenter.pollStationDetail(selectedId, selectedType);
             } else {
-                stationMapPresenter.showBusLine(selectedId, selectedType);
+                stationMapPresenter.pollLineDetail(selectedId, selectedType);
             }
         }
         applyLocationStyle();
