@@ -33,7 +33,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     }
 
     @Override
-    public void navigateTo(Double lng, Double lat, Context context) {
+    public void setOriginAndSearch(Double lng, Double lat, Context context) {
         // The parameter order is longitude first, while the fields are stored latitude first.
         this.originLat=lat;
         this.originLng=lng;
@@ -74,11 +74,11 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
                  originLng=location.getLongitude();
                  destination.setLongitude(destLng);
                  destination.setLatitude(destLat);
-                 view.showError("我的位置");
+                 view.setOriginText("我的位置");
 
                  // Requests a route only when the view reports a route is loaded; otherwise it
                  // only toggles the loading state.
-                 if(view.isRouteLoaded())
+                 if(view.hasOriginAndDestination())
                     requestBusRoute(location,destination,context);
                  else view.hideLoading();
 
@@ -128,7 +128,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
                 // 1000 is the search SDK's success code. Any other code shows a failure toast and
                 // leaves routeResult unchanged.
                 if(i!=1000){view.showToast("出行线路规划失败");
-                    view.hideProgress();
+                    view.showNoResult();
                 return;}
                 routeResult=busRouteResult;
                 view.showBusPaths(routeResult.getPaths());
@@ -155,14 +155,14 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     public void attachView(RouteNavigationView view) {
         this.view=view;
         // city is null here unless BusRouteInjector2.setCity ran before the view was attached.
-        view.showInfo(city);
+        view.showDestinationName(city);
     }
 
     @Override
     public BusRouteResult getBusRouteResult(){return routeResult;}
 
     @Override
-    public void searchRoute(Double lng, Double lat, Context context) {
+    public void setDestinationAndSearch(Double lng, Double lat, Context context) {
         this.destLng=lng;
         this.destLat=lat;
         planRoute(context);

@@ -10,8 +10,8 @@ import gone.com.sipsmarttravel.base.BasePresenter;
  * Presenter for bus route planning and navigation to a given latitude and longitude.
  */
 public interface RouteNavigationPresenter extends BasePresenter<RouteNavigationView> {
-    void navigateTo(Double lat, Double lon, Context context);
-    void searchRoute(Double lat,Double lon,Context context);
+    void setOriginAndSearch(Double lon, Double lat, Context context);
+    void setDestinationAndSearch(Double lon, Double lat, Context context);
     BusRouteResult getBusRouteResult();
     void startNavigation(Context context);
 }

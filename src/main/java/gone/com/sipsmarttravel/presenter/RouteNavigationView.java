@@ -7,14 +7,14 @@ import java.util.List;
 import gone.com.sipsmarttravel.base.BaseView;
 
 /**
- * View for bus route planning results, errors and progress.
+ * View for bus route planning: the origin and destination texts, the plans or no result.
  */
 public interface RouteNavigationView extends BaseView {
-    void hideProgress();
+    void showNoResult();
 
     void showBusPaths(List<BusPath> busPaths);
-    void showError(String error);
-    void showInfo(String info);
+    void setOriginText(String origin);
+    void showDestinationName(String name);
 
-    boolean isRouteLoaded();
+    boolean hasOriginAndDestination();
 }

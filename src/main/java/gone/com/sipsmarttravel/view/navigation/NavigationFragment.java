@@ -72,7 +72,7 @@ public class NavigationFragment extends BaseFragment implements RouteNavigationV
   }
 
   @Override
-  public void showInfo(String name) {
+  public void showDestinationName(String name) {
     // Fills the destination only while it is blank, so a destination the user already picked is
     // never overwritten.
     if (mNavigationDestination.getText().toString().isEmpty()) {
@@ -88,13 +88,13 @@ public class NavigationFragment extends BaseFragment implements RouteNavigationV
     if (resultCode == 1201) {
       if (requestCode == 1202) {
         mNavigationOrigin.setText(data.getStringExtra("title"));
-        presenter.navigateTo(data.getDoubleExtra("lon", 0),
+        presenter.setOriginAndSearch(data.getDoubleExtra("lon", 0),
             data.getDoubleExtra("lat", 0),
             getContext());
       }
       if (requestCode == 1203) {
         mNavigationDestination.setText(data.getStringExtra("title"));
-        presenter.searchRoute(data.getDoubleExtra("lon", 0),
+        presenter.setDestinationAndSearch(data.getDoubleExtra("lon", 0),
             data.getDoubleExtra("lat", 0),
             getContext());
       }
@@ -118,7 +118,7 @@ public class NavigationFragment extends BaseFragment implements RouteNavigationV
     presenter.attachView(this);
     // The search starts on its own only while no origin is given, no paths are shown and the
     // empty image is hidden. An origin picked in the search screen is kept; once a search has
-    // come back empty, or hideProgress has run, returning here does not search again.
+    // come back empty, or showNoResult has run, returning here does not search again.
     if (mNavigationOrigin.getText().toString().isEmpty()
         && adapter.getData().isEmpty()
         && mEmptyView.getVisibility() == View.GONE) {
@@ -145,20 +145,20 @@ public class NavigationFragment extends BaseFragment implements RouteNavigationV
   }
 
   @Override
-  public void hideProgress() {
+  public void showNoResult() {
     mEmptyView.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public boolean isRouteLoaded() {
+  public boolean hasOriginAndDestination() {
     // True only when both the origin and destination texts are non-empty.
     return !mNavigationOrigin.getText().toString().isEmpty()
             && !mNavigationDestination.getText().toString().isEmpty();
   }
 
   @Override
-  public void showError(String error) {
-    mNavigationOrigin.setText(error);
+  public void setOriginText(String origin) {
+    mNavigationOrigin.setText(origin);
   }
 
   private void openSearch(String hint, int requestCode) {
