@@ -267,8 +267,8 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
     }
 
     @Override
-    public void setSelectedIndex(int selectedIndex) {
-        stationAdapter.notifyItemChanged(selectedIndex);
+    public void refreshRouteRow(int index) {
+        stationAdapter.notifyItemChanged(index);
     }
 
     @Override
@@ -284,7 +284,7 @@ public abstract class BaseMapFragment extends BaseFragment implements MapDisplay
     }
 
     @Override
-    public void refreshMap() {
+    public void refreshSearchCards() {
         searchCardAdapter.notifyDataSetChanged();
     }
 

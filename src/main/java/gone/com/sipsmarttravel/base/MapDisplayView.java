@@ -30,13 +30,13 @@ public interface MapDisplayView extends BaseView {
     void showRouteDetails(List<RouteDetailListItemBean> itemBeans);
 
     /**
-     * Marks which entry in the current list is selected.
+     * Redraws one line's row after its nearest bus has been filled in.
      */
-    void setSelectedIndex(int selectedIndex);
+    void refreshRouteRow(int index);
 
     void showRoutes(List<RouteBean> beans);
 
     void showSearchResults(List<SearchResultCardBean> results);
 
-    void refreshMap();
+    void refreshSearchCards();
 }

@@ -353,7 +353,7 @@ public class MapPresenterImpl implements MapPresenter {
                 public void onError(String message) {
                     if (view == null) return;
                     view.hideLoading();
-                    view.refreshMap();
+                    view.refreshSearchCards();
                     view.showToast(message);
                 }
             });
@@ -374,7 +374,7 @@ public class MapPresenterImpl implements MapPresenter {
                 public void onError(String message) {
                     if (view == null) return;
                     view.hideLoading();
-                    view.refreshMap();
+                    view.refreshSearchCards();
                     view.showToast(message);
                 }
             });
@@ -522,7 +522,7 @@ public class MapPresenterImpl implements MapPresenter {
                 public void onError(String message) {
                     if (view == null) return;
                     view.hideLoading();
-                    view.refreshMap();
+                    view.refreshSearchCards();
                     view.showToast(message);
                 }
             });
@@ -543,7 +543,7 @@ public class MapPresenterImpl implements MapPresenter {
                 public void onError(String message) {
                     if (view == null) return;
                     view.hideLoading();
-                    view.refreshMap();
+                    view.refreshSearchCards();
                     view.showToast(message);
                 }
             });
@@ -597,7 +597,7 @@ public class MapPresenterImpl implements MapPresenter {
                         (routeDetailBean.getNearestStation().getDistance().size() <= 0 ? 0 : routeDetailBean.getNearestStation().getDistance().get(0));
                 routes.get(index).setNearestBusDistanceStations(distanceStation);
                 routes.get(index).setNearestBusDistance(distance);
-                view.setSelectedIndex(index);
+                view.refreshRouteRow(index);
             }
 
             @Override

@@ -88,7 +88,7 @@ public class RouteDataSourceImpl implements RouteDataSource {
         disposables.add(observer.getDisposable());
     }
 
-    public void registerDbModel() {
+    public void clearSearchHistory() {
         // deletes every stored search item
         com.raizlabs.android.dbflow.sql.language.Delete.table(SearchListItem.class, new SQLOperator[0]);
     }

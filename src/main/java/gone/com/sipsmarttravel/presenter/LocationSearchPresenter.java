@@ -9,14 +9,14 @@ import gone.com.sipsmarttravel.base.BasePresenter;
  */
 public interface LocationSearchPresenter extends BasePresenter<RouteMapView> {
 
-    void searchByLocation(Location location);
+    void saveLocation(Location location);
 
 
     void searchByKeyword(String keyword);
 
     /**
-     * Returns the keyword from the most recent keyword search.
+     * Returns the picked station's name, with its location when it has one.
      */
-    String getKeyword();
+    String getStationLabel();
 
 }

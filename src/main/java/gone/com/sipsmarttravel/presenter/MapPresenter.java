@@ -7,9 +7,9 @@ import gone.com.sipsmarttravel.database.SearchListItem;
  * Map screen presenter operations, driven by a MapView2.
  */
 public interface MapPresenter extends BasePresenter<MapView2> {
-    void loadNearbyResults();
+    void loadHistory();
     void getMyLocation();
     void search(String key, boolean more);
-    void addFavorite(SearchListItem item);
-    void clearResults();
+    void saveToHistory(SearchListItem item);
+    void clearHistory();
 }

@@ -37,7 +37,7 @@ public class MapPresenterImpl implements MapPresenter {
      * 获得附近的结果，也就是直接获取历史记录
      */
     @Override
-    public void loadNearbyResults() {
+    public void loadHistory() {
         // Guarded because this may run before a view is attached.
         if (view != null) {
             view.showLoading();
@@ -47,7 +47,7 @@ public class MapPresenterImpl implements MapPresenter {
             public void onSuccess(List<SearchListItem> history) {
                 if (view != null) {
                     view.hideLoading();
-                    view.showNearbyResults(history);
+                    view.showHistory(history);
                 }
             }
 
@@ -187,14 +187,14 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void addFavorite(SearchListItem item) {
+    public void saveToHistory(SearchListItem item) {
         dataSource.savePoi(item);
     }
 
     @Override
-    public void clearResults() {
+    public void clearHistory() {
         // Clears the stored history, then shows an empty list.
-        dataSource.registerDbModel();
-        view.showNearbyResults(new ArrayList<>());
+        dataSource.clearSearchHistory();
+        view.showHistory(new ArrayList<>());
     }
 }

@@ -10,6 +10,6 @@ import gone.com.sipsmarttravel.database.SearchListItem;
  */
 public interface MapView2 extends BaseView {
     void showSearchResults(List<SearchListItem> data, boolean more);
-    void showNearbyResults(List<SearchListItem> data);
+    void showHistory(List<SearchListItem> data);
     void showMyLocation(String title, double lon, double lat);
 }

@@ -116,7 +116,7 @@ public class RouteDetailPresenter2 implements LocationSearchPresenter{
     }
 
     @Override
-    public void searchByLocation(Location location) {
+    public void saveLocation(Location location) {
         // Only stores the location; no search runs here.
         userRepository.saveLocation(location);
     }
@@ -214,7 +214,7 @@ public class RouteDetailPresenter2 implements LocationSearchPresenter{
      * non-null.
      */
     @Override
-    public String getKeyword() {
+    public String getStationLabel() {
         StationBean station = lineRepository.getStation();
         String keyword;
         if (station.getLocation() == null){

@@ -283,7 +283,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
         // shown.
         if (routeType.contains("micro")) {
             view.setButtonEnabled(repository.isKnownId(routeId));
-            view.showEmpty();
+            view.showBookingControls();
         }
     }
 

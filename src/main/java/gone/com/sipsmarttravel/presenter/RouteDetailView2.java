@@ -24,5 +24,5 @@ public interface RouteDetailView2 extends BaseView {
     void setNearestIndex(int index);
     void showStations(List<RouteDetailListItemBean> stations);
 
-    void showEmpty();
+    void showBookingControls();
 }

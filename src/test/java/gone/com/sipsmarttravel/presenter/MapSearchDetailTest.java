@@ -183,7 +183,7 @@ public class MapSearchDetailTest {
             public void setButtonEnabled(boolean enabled) { }
             public void setNearestIndex(int index) { }
             public void showStations(List<RouteDetailListItemBean> stations) { }
-            public void showEmpty() { }
+            public void showBookingControls() { }
             public void hideLoading() { }
             public void showToast(String message) { }
             public void showLoading() { }
@@ -205,17 +205,17 @@ public class MapSearchDetailTest {
         MapPresenter presenter = MapPresenterFactory.create(() -> store, () -> user).get();
         presenter.attachView(new MapView2() {
             public void showSearchResults(List<SearchListItem> data, boolean more) { }
-            public void showNearbyResults(List<SearchListItem> data) { shown.add(data); }
+            public void showHistory(List<SearchListItem> data) { shown.add(data); }
             public void showMyLocation(String title, double lon, double lat) { }
             public void hideLoading() { }
             public void showToast(String message) { }
             public void showLoading() { }
         });
 
-        presenter.addFavorite(item("S1", "Station A", "Road 1"));
-        presenter.addFavorite(item("S2", "Station B", "Road 2"));
-        presenter.addFavorite(item("S1", "Station A", "Road 1"));
-        presenter.loadNearbyResults();
+        presenter.saveToHistory(item("S1", "Station A", "Road 1"));
+        presenter.saveToHistory(item("S2", "Station B", "Road 2"));
+        presenter.saveToHistory(item("S1", "Station A", "Road 1"));
+        presenter.loadHistory();
 
         @SuppressWarnings("unchecked")
         List<SearchListItem> history = (List<SearchListItem>) shown.get(0);

@@ -682,7 +682,7 @@ public class MapLookFragment extends BaseMapFragment implements StationMapPresen
     }
 
     @Override
-    public void refreshMap() {
+    public void refreshSearchCards() {
         searchCardAdapter.notifyDataSetChanged();
     }
 

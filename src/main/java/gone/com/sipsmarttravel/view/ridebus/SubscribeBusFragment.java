@@ -108,7 +108,7 @@ public class SubscribeBusFragment extends BaseFragment implements
         // enables my-location.
         map.setOnMyLocationChangeListener ( location ->
         {
-            presenter.searchByLocation ( location );
+            presenter.saveLocation ( location );
         } );
     }
 
@@ -184,7 +184,7 @@ public class SubscribeBusFragment extends BaseFragment implements
         if ( resultCode == 113 )
         {
             // The picked station is read from the presenter's keyword, not from data.
-            String selectedStation = presenter.getKeyword ();
+            String selectedStation = presenter.getStationLabel ();
             if ( requestCode == 111 )
             {
                 mSetSubscribeStation.setText ( selectedStation );

@@ -135,7 +135,7 @@ public class RouteDetailFragment extends BaseFragment implements RouteDetailView
      * Minibus lines are booked: their booking button and tag show.
      */
     @Override
-    public void showEmpty() {
+    public void showBookingControls() {
         mSubscribeTag.setVisibility(View.VISIBLE);
         mCallBus.setVisibility(View.VISIBLE);
     }

@@ -79,13 +79,13 @@ public class SearchFragment extends BaseFragment implements MapView2 {
     private void setupResultList() {
         adapter = new SearchAdapter(new ArrayList<>());
         // A tapped history entry only copies its title into the input. A tapped search result is
-        // also passed to addFavorite. Either way, the activity then finishes with a result.
+        // also passed to saveToHistory. Either way, the activity then finishes with a result.
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             SearchListItem item = (SearchListItem) adapter.getItem(position);
             if (hasHistory) {
                 mSearchInput.setText(item.getTitle());
             } else {
-                presenter.addFavorite(item);
+                presenter.saveToHistory(item);
             }
             if (fromNavigation) {
                 showMyLocation(item.getTitle(), item.getLon(), item.getLat());
@@ -153,13 +153,13 @@ public class SearchFragment extends BaseFragment implements MapView2 {
                             presenter.search(mSearchInput.getText().toString(), true);
                         }
                     } else {
-                        presenter.loadNearbyResults();
+                        presenter.loadHistory();
                     }
                 });
     }
 
     @Override
-    public void showNearbyResults(List<SearchListItem> results) {
+    public void showHistory(List<SearchListItem> results) {
         // The clear-history button appears only when the list has entries.
         adapter.setNewData(results);
         if (results == null || results.isEmpty()) {
@@ -201,7 +201,7 @@ public class SearchFragment extends BaseFragment implements MapView2 {
         // The nearby list loads only when the adapter is empty, so returning to the screen keeps
         // the current results.
         if (adapter.getData().isEmpty()) {
-            presenter.loadNearbyResults();
+            presenter.loadHistory();
         }
     }
 
@@ -213,7 +213,7 @@ public class SearchFragment extends BaseFragment implements MapView2 {
                 getActivity().finish();
                 break;
             case R.id.frag_search_clear_history:
-                presenter.clearResults();
+                presenter.clearHistory();
                 break;
             case R.id.frag_search_start:
                 // The start button refuses empty input with a toast and does not search.
@@ -226,7 +226,7 @@ public class SearchFragment extends BaseFragment implements MapView2 {
             case R.id.frag_search_clear_input:
                 mSearchInput.setText("");
                 mSearchInputClear.setVisibility(View.GONE);
-                presenter.loadNearbyResults();
+                presenter.loadHistory();
                 break;
             case R.id.frag_search_my_location:
                 presenter.getMyLocation();
