@@ -29,14 +29,14 @@ import java.util.List;
  */
 public class PortalNewsActivity extends BaseActivity implements PresenterProvider {
 
-    private UserRepository presenter;
+    private UserRepository repository;
     private NewsAdapter newsAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.act_list_title);
         super.onCreate(savedInstanceState);
-        presenter = ((SSTApplication) getApplication()).getUserRepository();
+        repository = ((SSTApplication) getApplication()).getUserRepository();
         setSupportActionBar((Toolbar) findViewById(R.id.act_toolbar));
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
@@ -59,7 +59,7 @@ public class PortalNewsActivity extends BaseActivity implements PresenterProvide
         newsList.setAdapter(newsAdapter);
 
         showLoading();
-        presenter.fetchNews(new Callback<List<NewsBean>>() {
+        repository.fetchNews(new Callback<List<NewsBean>>() {
             @Override
             public void onSuccess(List<NewsBean> news) {
                 hideLoading();
@@ -77,7 +77,7 @@ public class PortalNewsActivity extends BaseActivity implements PresenterProvide
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.cancelRequests();
+        repository.cancelRequests();
     }
 
     @Override

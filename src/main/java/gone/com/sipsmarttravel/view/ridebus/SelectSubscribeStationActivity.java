@@ -34,7 +34,7 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
 
     private StationPresenter stationSelector;
     private StationAdapter stationAdapter;
-    private RouteDataSourceImpl appComponent;
+    private RouteDataSourceImpl routeDataSource;
 
     private void setupStationList ()
     {
@@ -85,8 +85,8 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
         setupToolbar ();
         setupStationList ();
         // Station data and the selection target come from two separate application components.
-        // Both are set here, before onResume reads appComponent.
-        appComponent = ( (SSTApplication) getApplication () ).getRouteDataSource ();
+        // Both are set here, before onResume reads routeDataSource.
+        routeDataSource = ( (SSTApplication) getApplication () ).getRouteDataSource ();
         stationSelector = ( (SSTApplication) getApplication () ).getStationPresenter ();
     }
 
@@ -98,7 +98,7 @@ public class SelectSubscribeStationActivity extends BaseActivity implements Pres
         // append the same stations a second time.
         if ( stationAdapter.getData ().isEmpty () )
         {
-            stationAdapter.setNewData ( appComponent.getRouteDetail ().getStation () );
+            stationAdapter.setNewData ( routeDataSource.getRouteDetail ().getStation () );
         }
     }
 

@@ -34,7 +34,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     @BindView(R.id.act_toolbar)
     Toolbar mToolbar;
 
-    private AppDataSource presenter;
+    private AppDataSource repository;
 
     /**
      * Opens the ride-feedback web page with the scanned text as its query parameter. It then
@@ -113,7 +113,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
                     // Any other text goes to sendFeedback. On success, the page is built from the
                     // scanned text, not the returned message. On error, only a toast is shown and
                     // the scanner stays open.
-                    presenter.checkQrCode(scanResult.getContents(), new Callback() {
+                    repository.checkQrCode(scanResult.getContents(), new Callback() {
                         @Override
                         public void onSuccess(Object data) {
                             // The callback data is cast to String, so a non-String result throws
@@ -143,7 +143,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
         super.onCreate(savedInstanceState);
         // Binding comes after setContentView, because ButterKnife needs the inflated views.
         unbinder = ButterKnife.bind(this);
-        presenter = ((SSTApplication) getApplication()).getUserRepository();
+        repository = ((SSTApplication) getApplication()).getUserRepository();
         initToolbar();
     }
 
@@ -151,7 +151,7 @@ public class ScanQrCodeActivity extends BaseActivity implements PresenterProvide
     protected void onDestroy() {
         super.onDestroy();
         // cancelRequests runs after the superclass teardown, on every destroy of this screen.
-        presenter.cancelRequests();
+        repository.cancelRequests();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
     @BindView(R.id.act_reset_new_password)
     EditText mResetNewPassword;
 
-    private UserRepository presenter;
+    private UserRepository repository;
 
     /**
      * Returns false and shows a message if either field is empty or the new password breaks the
@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_reset_password);
         unbinder = ButterKnife.bind(this);
-        presenter = ((SSTApplication) getApplication()).getUserRepository();
+        repository = ((SSTApplication) getApplication()).getUserRepository();
         // Must run after ButterKnife.bind, because it reads mToolbar.
         initToolbar();
     }
@@ -90,7 +90,7 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.cancelRequests();
+        repository.cancelRequests();
     }
 
     @Override
@@ -105,9 +105,9 @@ public class ResetPasswordActivity extends BaseActivity implements PresenterProv
 
     @OnClick(R.id.act_reset_password)
     public void onViewClicked() {
-        // Nothing is sent to the presenter unless both fields pass validation.
+        // Nothing is sent to the repository unless both fields pass validation.
         if (validateInput()) {
-            presenter.changePassword(
+            repository.changePassword(
                     mResetOriginalPassword.getText().toString(),
                     mResetNewPassword.getText().toString(),
                     new Callback<String>() {

@@ -38,7 +38,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	@BindView(R.id.act_user_code_img)
 	ImageView mtUserCodeImg;
 
-	private UserRepository presenter;
+	private UserRepository repository;
 
 	private void initToolbar() {
 		setSupportActionBar(mToolbar);
@@ -57,7 +57,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	 * layout shows.
 	 */
 	private void loadUserInfo() {
-		presenter.loadUserInfo(new Callback<UserInfoBean>() {
+		repository.loadUserInfo(new Callback<UserInfoBean>() {
 			@Override
 			public void onSuccess(UserInfoBean userInfoBean) {
 				// "女" selects the women portrait; any other value shows the man portrait. getSex()
@@ -83,8 +83,8 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 		super.onCreate(savedInstanceState);
 		unbinder = ButterKnife.bind(this);
 
-		// Must be set before loadUserInfo and onResume, both of which use presenter.
-		presenter = ((SSTApplication) getApplication()).getUserRepository();
+		// Must be set before loadUserInfo and onResume, both of which use repository.
+		repository = ((SSTApplication) getApplication()).getUserRepository();
 		initToolbar();
 		loadUserInfo();
 	}
@@ -92,7 +92,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		presenter.cancelRequests();
+		repository.cancelRequests();
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 	}
 
 	/**
-	 * The code image is loaded from presenter.getImageData() into mtUserCodeImg on every resume,
+	 * The code image is loaded from repository.getImageData() into mtUserCodeImg on every resume,
 	 * not only on creation.
 	 */
 	@Override
@@ -113,7 +113,7 @@ public class UserCodeActivity extends BaseActivity implements PresenterProvider 
 		com.bumptech.glide.Glide
 				.with(this)
 				.load(
-						presenter.getImageData()
+						repository.getImageData()
 				)
 				.into(
 						mtUserCodeImg

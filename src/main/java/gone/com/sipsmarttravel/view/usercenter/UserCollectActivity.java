@@ -54,7 +54,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
   RadioButton mMyCollectRoute;
   @BindView(R.id.act_my_collect_list)
   RecyclerView mMyCollectList;
-  private UserRepository presenter;
+  private UserRepository repository;
   private CardAdapter cardAdapter;
 
   /**
@@ -68,7 +68,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     stationCards.clear();
     routeCards.clear();
 
-    presenter.fetchCollections(new Callback<CollectionBean>() {
+    repository.fetchCollections(new Callback<CollectionBean>() {
       @Override
       public void onSuccess(CollectionBean collectionBean) {
         // Common stations are added before micro stations, so the station tab always lists them in
@@ -201,7 +201,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
         // 滑动移除后取消收藏，失败时恢复该项
         CollectionCardBean collectionCardBean = cardAdapter.getItem(pos);
         if (collectionCardBean.getType().contains("station")) {
-          presenter.removeStation(collectionCardBean.getId(), collectionCardBean.getType(), new Callback() {
+          repository.removeStation(collectionCardBean.getId(), collectionCardBean.getType(), new Callback() {
             @Override
             public void onSuccess(Object o) {
               String msg = (String) o;
@@ -217,7 +217,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
             }
           });
         } else {
-          presenter.removeLine(collectionCardBean.getId(), collectionCardBean.getType(), new Callback() {
+          repository.removeLine(collectionCardBean.getId(), collectionCardBean.getType(), new Callback() {
             @Override
             public void onSuccess(Object o) {
               String msg = (String) o;
@@ -275,7 +275,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     setContentView(R.layout.act_my_collections);
     ButterKnife.bind(this);
     // The repository must be set before setupList and the first onResume load, which both use it.
-    presenter = ((SSTApplication) getApplication()).getUserRepository();
+    repository = ((SSTApplication) getApplication()).getUserRepository();
     setupToolbar();
     setupList();
   }
@@ -285,7 +285,7 @@ public class UserCollectActivity extends BaseActivity implements PresenterProvid
     super.onDestroy();
     // Every screen in this package calls cancelRequests on destroy of the repository it got from
     // the application.
-    presenter.cancelRequests();
+    repository.cancelRequests();
   }
 
   @Override

@@ -35,7 +35,7 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
   EditText mTitle;
   @BindView(R.id.feedback_content)
   EditText mContent;
-  private UserRepository presenter;
+  private UserRepository repository;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -44,14 +44,14 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
     setContentView(R.layout.act_user_feedback);
     super.onCreate(savedInstanceState);
     unbinder = ButterKnife.bind(this);
-    presenter = ((SSTApplication) getApplication()).getUserRepository();
+    repository = ((SSTApplication) getApplication()).getUserRepository();
     setupToolbar();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.cancelRequests();
+    repository.cancelRequests();
   }
 
   @Override
@@ -69,7 +69,7 @@ public class UserFeedbackActivity extends BaseActivity implements PresenterProvi
       return;
     }
     // 提交
-    presenter.submitFeedback(mTitle.getText().toString(), mContent.getText().toString(), new Callback() {
+    repository.submitFeedback(mTitle.getText().toString(), mContent.getText().toString(), new Callback() {
       @Override
       public void onSuccess(Object o) {
         String msg = (String)o;

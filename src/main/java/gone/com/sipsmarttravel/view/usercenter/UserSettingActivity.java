@@ -41,7 +41,7 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
   TextView mUserAccount;
   @BindView(R.id.act_user_setting_gender)
   TextView mUserGender;
-  private UserRepository presenter;
+  private UserRepository repository;
 
   private void setupToolbar() {
     setSupportActionBar(mToolbar);
@@ -70,14 +70,14 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
     setContentView(R.layout.act_user_setting);
     super.onCreate(savedInstanceState);
     unbinder = ButterKnife.bind(this);
-    presenter = ((SSTApplication) getApplication()).getUserRepository();
+    repository = ((SSTApplication) getApplication()).getUserRepository();
     setupToolbar();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.cancelRequests();
+    repository.cancelRequests();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class UserSettingActivity extends BaseActivity implements PresenterProvid
     // An empty account field is used to mean "not loaded yet", so the profile is fetched once and
     // not on every resume.
     if (TextUtils.isEmpty(mUserAccount.getText())) {
-      presenter.loadUserInfo(new Callback<UserInfoBean>() {
+      repository.loadUserInfo(new Callback<UserInfoBean>() {
         @Override
         public void onSuccess(UserInfoBean userInfoBean) {
           // Any sex value containing the character 女 gets the female portrait; every other value,

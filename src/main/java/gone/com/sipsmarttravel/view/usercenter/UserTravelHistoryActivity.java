@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class UserTravelHistoryActivity extends BaseActivity implements PresenterProvider {
 
-    private UserRepository presenter;
+    private UserRepository repository;
     private final List<String> trips = new ArrayList<>();
     private StringListAdapter tripAdapter;
 
@@ -36,7 +36,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.act_user_travel_history);
         super.onCreate(savedInstanceState);
-        presenter = ((SSTApplication) getApplication()).getUserRepository();
+        repository = ((SSTApplication) getApplication()).getUserRepository();
         setSupportActionBar((Toolbar) findViewById(R.id.act_toolbar));
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
@@ -49,7 +49,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
         ((ListView) findViewById(R.id.act_travel_history_list)).setAdapter(tripAdapter);
 
         showLoading();
-        presenter.getUserOrders(new Callback<UserOrderResultBean>() {
+        repository.getUserOrders(new Callback<UserOrderResultBean>() {
             @Override
             public void onSuccess(UserOrderResultBean result) {
                 hideLoading();
@@ -79,7 +79,7 @@ public class UserTravelHistoryActivity extends BaseActivity implements Presenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.cancelRequests();
+        repository.cancelRequests();
     }
 
     @Override
