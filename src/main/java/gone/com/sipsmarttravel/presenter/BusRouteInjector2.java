@@ -5,8 +5,8 @@ package gone.com.sipsmarttravel.presenter;
  * package so it can reach them.
  */
 public final class BusRouteInjector2 {
-  public static void setCity(BusRoutePresenter instance, String city) {
-    instance.city = city;
+  public static void setDestinationName(BusRoutePresenter instance, String destinationName) {
+    instance.destinationName = destinationName;
   }
 
   public static void setDestLng(BusRoutePresenter instance, double destLng) {

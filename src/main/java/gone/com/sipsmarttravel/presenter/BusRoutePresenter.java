@@ -24,7 +24,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     private BusRouteResult routeResult;
     private double originLat ,originLng;
 
-   String city;
+   String destinationName;
    double destLng,destLat;
     public BusRoutePresenter(UserRepository repository, BusStationPresenter config)
     {
@@ -102,8 +102,7 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     }
 
     /**
-     * Starts an asynchronous bus route search. The city passed to the query is fixed here and does
-     * not come from the injected city field.
+     * Starts an asynchronous bus route search. The city passed to the query is fixed here.
      */
     private void requestBusRoute(Location origin, Location destination, Context context){
 
@@ -154,8 +153,9 @@ public class BusRoutePresenter implements RouteNavigationPresenter {
     @Override
     public void attachView(RouteNavigationView view) {
         this.view=view;
-        // city is null here unless BusRouteInjector2.setCity ran before the view was attached.
-        view.showDestinationName(city);
+        // destinationName is null here unless BusRouteInjector2.setDestinationName ran before the
+        // view was attached.
+        view.showDestinationName(destinationName);
     }
 
     @Override

@@ -15,31 +15,31 @@ public final class BusRoutePresenterFactory implements Factory<BusRoutePresenter
 
   private final Provider<BusStationPresenter> configProvider;
 
-  private final Provider<String> cityProvider;
+  private final Provider<String> destinationNameProvider;
 
   private final Provider<Double> destLngProvider;
 
   private final Provider<Double> destLatProvider;
 
   public BusRoutePresenterFactory(Provider<UserRepository> repositoryProvider,
-      Provider<BusStationPresenter> configProvider, Provider<String> cityProvider,
+      Provider<BusStationPresenter> configProvider, Provider<String> destinationNameProvider,
       Provider<Double> destLngProvider, Provider<Double> destLatProvider) {
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
-    this.cityProvider = cityProvider;
+    this.destinationNameProvider = destinationNameProvider;
     this.destLngProvider = destLngProvider;
     this.destLatProvider = destLatProvider;
   }
 
   @Override
   public BusRoutePresenter get() {
-    return provideBusRoutePresenter(repositoryProvider, configProvider, cityProvider, destLngProvider, destLatProvider);
+    return provideBusRoutePresenter(repositoryProvider, configProvider, destinationNameProvider, destLngProvider, destLatProvider);
   }
 
   public static BusRoutePresenterFactory create(Provider<UserRepository> repositoryProvider,
-      Provider<BusStationPresenter> configProvider, Provider<String> cityProvider,
+      Provider<BusStationPresenter> configProvider, Provider<String> destinationNameProvider,
       Provider<Double> destLngProvider, Provider<Double> destLatProvider) {
-    return new BusRoutePresenterFactory(repositoryProvider, configProvider, cityProvider, destLngProvider, destLatProvider);
+    return new BusRoutePresenterFactory(repositoryProvider, configProvider, destinationNameProvider, destLngProvider, destLatProvider);
   }
 
   /**
@@ -48,11 +48,11 @@ public final class BusRoutePresenterFactory implements Factory<BusRoutePresenter
    */
   public static BusRoutePresenter provideBusRoutePresenter(
       Provider<UserRepository> repositoryProvider, Provider<BusStationPresenter> configProvider,
-      Provider<String> cityProvider, Provider<Double> destLngProvider,
+      Provider<String> destinationNameProvider, Provider<Double> destLngProvider,
       Provider<Double> destLatProvider) {
     final BusRoutePresenter instance = new BusRoutePresenter(repositoryProvider.get(), configProvider.get());
     // city and destination are set after construction, so the constructor never sees them.
-    BusRouteInjector2.setCity(instance, cityProvider.get());
+    BusRouteInjector2.setDestinationName(instance, destinationNameProvider.get());
     BusRouteInjector2.setDestLng(instance, destLngProvider.get().doubleValue());
     BusRouteInjector2.setDestLat(instance, destLatProvider.get().doubleValue());
     return instance;

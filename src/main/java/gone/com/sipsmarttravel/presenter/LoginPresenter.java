@@ -10,12 +10,12 @@ import gone.com.sipsmarttravel.service.TokenService;
 import gone.com.sipsmarttravel.util.HashUtil;
 
 /**
- * Drives login through the ResetPasswordView contract. autoLogin is not a constructor argument: it
- * stays false until LoginPresenterUtils sets it after construction.
+ * Drives login through the ResetPasswordView contract. openUserCenterAfterLogin is not a
+ * constructor argument: it stays false until LoginPresenterUtils sets it after construction.
  */
 public class LoginPresenter implements ResetPasswordPresenter {
 
-    boolean autoLogin;
+    boolean openUserCenterAfterLogin;
 
     private Context context;
 
@@ -78,12 +78,12 @@ public class LoginPresenter implements ResetPasswordPresenter {
                 startTokenService();
                 loadCollections();
                 loadUserData();
-                // autoLogin decides which view callback ends a successful login. A failed login
-                // reaches neither of them.
+                // openUserCenterAfterLogin decides which view callback ends a successful login. A
+                // failed login reaches neither of them.
                 if (view == null) {
                     return;
                 }
-                if (autoLogin){
+                if (openUserCenterAfterLogin){
                     view.openUserCenter();
                 }else {
                     view.closeLogin();

@@ -7,7 +7,7 @@ import gone.com.sipsmarttravel.logic.UserRepository;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a LoginPresenter and then assigns autoLogin through
+ * Dagger factory that builds a LoginPresenter and then assigns openUserCenterAfterLogin through
  * LoginPresenterUtils, because the constructor takes no flag.
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
@@ -15,34 +15,35 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<UserRepository> modelProvider;
 
-  private final Provider<Boolean> autoLoginProvider;
+  private final Provider<Boolean> openUserCenterAfterLoginProvider;
 
   public LoginPresenterFactory(Provider<Context> contextProvider,
       Provider<UserRepository> modelProvider,
-      Provider<Boolean> autoLoginProvider) {
+      Provider<Boolean> openUserCenterAfterLoginProvider) {
     this.contextProvider = contextProvider;
     this.modelProvider = modelProvider;
-    this.autoLoginProvider = autoLoginProvider;
+    this.openUserCenterAfterLoginProvider = openUserCenterAfterLoginProvider;
   }
 
   public static LoginPresenterFactory create(Provider<Context> contextProvider,
-      Provider<UserRepository> modelProvider, Provider<Boolean> autoLoginProvider) {
-    return new LoginPresenterFactory(contextProvider, modelProvider, autoLoginProvider);
+      Provider<UserRepository> modelProvider, Provider<Boolean> openUserCenterAfterLoginProvider) {
+    return new LoginPresenterFactory(contextProvider, modelProvider,
+        openUserCenterAfterLoginProvider);
   }
 
   public static LoginPresenter newInstance(Provider<Context> contextProvider,
-      Provider<UserRepository> modelProvider, Provider<Boolean> autoLoginProvider) {
+      Provider<UserRepository> modelProvider, Provider<Boolean> openUserCenterAfterLoginProvider) {
     // Each call reads fresh values from all three providers and caches nothing, so get() returns a
     // new presenter every time.
     LoginPresenter result = new LoginPresenter(contextProvider.get(), modelProvider.get());
     // This must run after construction. The field is package-private, so a helper in this package
     // is needed to set it.
-    LoginPresenterUtils.setAutoLogin(result, autoLoginProvider.get());
+    LoginPresenterUtils.setOpenUserCenterAfterLogin(result, openUserCenterAfterLoginProvider.get());
     return result;
   }
 
   @Override
   public LoginPresenter get() {
-    return newInstance(contextProvider, modelProvider, autoLoginProvider);
+    return newInstance(contextProvider, modelProvider, openUserCenterAfterLoginProvider);
   }
 }

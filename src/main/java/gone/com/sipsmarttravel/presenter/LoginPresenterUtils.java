@@ -2,9 +2,10 @@ package gone.com.sipsmarttravel.presenter;
 
 public final class LoginPresenterUtils {
   /**
-   * Sets the package-private autoLogin flag. The instance must be non-null.
+   * Sets the package-private openUserCenterAfterLogin flag. The instance must be non-null.
    */
-  public static void setAutoLogin(LoginPresenter instance, boolean autoLogin) {
-    instance.autoLogin = autoLogin;
+  public static void setOpenUserCenterAfterLogin(LoginPresenter instance,
+      boolean openUserCenterAfterLogin) {
+    instance.openUserCenterAfterLogin = openUserCenterAfterLogin;
   }
 }

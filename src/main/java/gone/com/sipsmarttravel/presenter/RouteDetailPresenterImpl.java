@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * routeId, routeType and cityCode are package fields set outside the constructor. attachView and
+ * routeId, routeType and title are package fields set outside the constructor. attachView and
  * buildListItems call routeType.contains, so routeType must be set before either runs.
  */
 public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
@@ -28,7 +28,7 @@ public class RouteDetailPresenterImpl implements RouteDetailPresenter3 {
     private final UserRepository repository;
     String routeType;
     String routeId;
-    String cityCode;
+    String title;
     private RouteDetailView2 view;
     private int nearestIndex;
 

@@ -8,7 +8,7 @@ public final class StationDetailInjector {
     instance.stationId = stationId;
   }
 
-  public static void setCityCode(StationDetailPresenter2 instance, String cityCode) {
-    instance.cityCode = cityCode;
+  public static void setStationType(StationDetailPresenter2 instance, String stationType) {
+    instance.stationType = stationType;
   }
 }

@@ -23,10 +23,10 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
     private final UserRepository dataRepository;
     private List<StationDetailSectionBean> sections;
     /**
-     * stationId and cityCode are set after construction by StationDetailInjector.
+     * stationId and stationType are set after construction by StationDetailInjector.
      */
     String stationId;
-    String cityCode;
+    String stationType;
     public StationDetailPresenter2(RouteDataSourceImpl stationRepository, UserRepository dataRepository)
     {
         this.stationRepository=stationRepository;
@@ -51,7 +51,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
             view.showSections(buildSections(detail));
             view.hideLoading();
         }else
-        stationRepository.fetchStationDetail(stationId, cityCode, AppConfig.token, new Callback<StationDetailBean>() {
+        stationRepository.fetchStationDetail(stationId, stationType, AppConfig.token, new Callback<StationDetailBean>() {
             @Override
             public void onSuccess(StationDetailBean stationDetailBean) {
                 if (view == null) return;
@@ -89,7 +89,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
     public void removeFavorite() {
         view.showLoading();
         // removeFavorite calls removeStation; on error the view is set back to favourite true.
-        dataRepository.removeStation(stationId,cityCode ,new Callback<String>() {
+        dataRepository.removeStation(stationId,stationType ,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;
@@ -111,7 +111,7 @@ public class StationDetailPresenter2 implements StationDetailPresenterContract {
     public void addFavorite() {
         view.showLoading();
         // addFavorite calls collectStation; on error the view is set back to favourite false.
-        dataRepository.collectStation(stationId, cityCode,new Callback<String>() {
+        dataRepository.collectStation(stationId, stationType,new Callback<String>() {
             @Override
             public void onSuccess(String info) {
                 if (view == null) return;

@@ -7,7 +7,7 @@ import gone.com.sipsmarttravel.logic.UserRepository;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for StationDetailPresenter2. cityCode and stationId are set by
+ * Dagger factory for StationDetailPresenter2. stationType and stationId are set by
  * StationDetailInjector after construction.
  */
 public final class StationDetailPresenterFactory2 implements Factory<StationDetailPresenter2> {
@@ -15,30 +15,30 @@ public final class StationDetailPresenterFactory2 implements Factory<StationDeta
 
   private final Provider<UserRepository> dataRepositoryProvider;
 
-  private final Provider<String> cityCodeProvider;
+  private final Provider<String> stationTypeProvider;
 
   private final Provider<String> stationIdProvider;
 
   public StationDetailPresenterFactory2(
       Provider<RouteDataSourceImpl> stationRepositoryProvider,
-      Provider<UserRepository> dataRepositoryProvider, Provider<String> cityCodeProvider,
+      Provider<UserRepository> dataRepositoryProvider, Provider<String> stationTypeProvider,
       Provider<String> stationIdProvider) {
     this.stationRepositoryProvider = stationRepositoryProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
-    this.cityCodeProvider = cityCodeProvider;
+    this.stationTypeProvider = stationTypeProvider;
     this.stationIdProvider = stationIdProvider;
   }
 
   @Override
   public StationDetailPresenter2 get() {
-    return provideStationDetailPresenter2(stationRepositoryProvider, dataRepositoryProvider, cityCodeProvider, stationIdProvider);
+    return provideStationDetailPresenter2(stationRepositoryProvider, dataRepositoryProvider, stationTypeProvider, stationIdProvider);
   }
 
   public static StationDetailPresenterFactory2 create(
       Provider<RouteDataSourceImpl> stationRepositoryProvider,
-      Provider<UserRepository> dataRepositoryProvider, Provider<String> cityCodeProvider,
+      Provider<UserRepository> dataRepositoryProvider, Provider<String> stationTypeProvider,
       Provider<String> stationIdProvider) {
-    return new StationDetailPresenterFactory2(stationRepositoryProvider, dataRepositoryProvider, cityCodeProvider, stationIdProvider);
+    return new StationDetailPresenterFactory2(stationRepositoryProvider, dataRepositoryProvider, stationTypeProvider, stationIdProvider);
   }
 
   /**
@@ -46,11 +46,12 @@ public final class StationDetailPresenterFactory2 implements Factory<StationDeta
    */
   public static StationDetailPresenter2 provideStationDetailPresenter2(
       Provider<RouteDataSourceImpl> stationRepositoryProvider,
-      Provider<UserRepository> dataRepositoryProvider, Provider<String> cityCodeProvider,
+      Provider<UserRepository> dataRepositoryProvider, Provider<String> stationTypeProvider,
       Provider<String> stationIdProvider) {
     final StationDetailPresenter2 instance = new StationDetailPresenter2(stationRepositoryProvider.get(), dataRepositoryProvider.get());
-    // cityCode is set before stationId; they are independent fields, so the order does not matter.
-    StationDetailInjector.setCityCode(instance, cityCodeProvider.get());
+    // stationType is set before stationId; they are independent fields, so the order does not
+    // matter.
+    StationDetailInjector.setStationType(instance, stationTypeProvider.get());
     StationDetailInjector.setStationId(instance, stationIdProvider.get());
     return instance;
   }

@@ -15,42 +15,40 @@ public final class UserCenterPresenterFactory implements Factory<RouteDetailPres
 
     private final Provider<UserRepository> repositoryProvider;
 
+    private final Provider<String> typeProvider;
+
+    private final Provider<String> idProvider;
+
     private final Provider<String> titleProvider;
-
-    private final Provider<String> nameProvider;
-
-    private final Provider<String> codeProvider;
 
     /**
      * The three String providers are told apart only by position, so the argument order must match
      * the order the graph passes them.
      */
-    public UserCenterPresenterFactory(final Provider<RouteDataSourceImpl> dataSourceProvider, final Provider<UserRepository> repositoryProvider, final Provider<String> titleProvider, final Provider<String> nameProvider, final Provider<String> codeProvider) {
+    public UserCenterPresenterFactory(final Provider<RouteDataSourceImpl> dataSourceProvider, final Provider<UserRepository> repositoryProvider, final Provider<String> typeProvider, final Provider<String> idProvider, final Provider<String> titleProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.repositoryProvider = repositoryProvider;
+        this.typeProvider = typeProvider;
+        this.idProvider = idProvider;
         this.titleProvider = titleProvider;
-        this.nameProvider = nameProvider;
-        this.codeProvider = codeProvider;
     }
 
-    public static UserCenterPresenterFactory create(final Provider<RouteDataSourceImpl> dataSourceProvider, final Provider<UserRepository> repositoryProvider, final Provider<String> titleProvider, final Provider<String> nameProvider, final Provider<String> codeProvider) {
-        return new UserCenterPresenterFactory(dataSourceProvider, repositoryProvider,titleProvider,nameProvider,codeProvider);
+    public static UserCenterPresenterFactory create(final Provider<RouteDataSourceImpl> dataSourceProvider, final Provider<UserRepository> repositoryProvider, final Provider<String> typeProvider, final Provider<String> idProvider, final Provider<String> titleProvider) {
+        return new UserCenterPresenterFactory(dataSourceProvider, repositoryProvider,typeProvider,idProvider,titleProvider);
     }
 
-    public static RouteDetailPresenterImpl provideUserCenterPresenter(final Provider<RouteDataSourceImpl> dataSourceProvider, final Provider<UserRepository> repositoryProvider, final Provider<String> titleProvider, final Provider<String> nameProvider, final Provider<String> codeProvider) {
+    public static RouteDetailPresenterImpl provideUserCenterPresenter(final Provider<RouteDataSourceImpl> dataSourceProvider, final Provider<UserRepository> repositoryProvider, final Provider<String> typeProvider, final Provider<String> idProvider, final Provider<String> titleProvider) {
         // Fields are set after construction, so the constructor cannot rely on routeType, routeId
-        // or cityCode.
+        // or title.
         RouteDetailPresenterImpl instance = new RouteDetailPresenterImpl(dataSourceProvider.get(), repositoryProvider.get());
-        // Title goes to routeType, name to routeId and code to cityCode, as the injector methods
-        // assign them.
-        UserCenterPresenterInjector.injectTitle(instance, titleProvider.get());
-        UserCenterPresenterInjector.injectSubtitle(instance, nameProvider.get());
-        UserCenterPresenterInjector.injectAvatarUrl(instance, codeProvider.get());
+        UserCenterPresenterInjector.setRouteType(instance, typeProvider.get());
+        UserCenterPresenterInjector.setRouteId(instance, idProvider.get());
+        UserCenterPresenterInjector.setTitle(instance, titleProvider.get());
         return instance;
     }
 
     @Override
     public RouteDetailPresenterImpl get() {
-        return provideUserCenterPresenter(dataSourceProvider, repositoryProvider, titleProvider, nameProvider,codeProvider);
+        return provideUserCenterPresenter(dataSourceProvider, repositoryProvider, typeProvider, idProvider,titleProvider);
     }
 }

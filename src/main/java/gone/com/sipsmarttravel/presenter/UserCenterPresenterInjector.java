@@ -1,19 +1,18 @@
 package gone.com.sipsmarttravel.presenter;
 
 /**
- * Assigns the presenter's package-visible fields; each method name differs from the field it
- * writes, so check the body.
+ * Assigns the presenter's package-visible fields.
  */
 public final class UserCenterPresenterInjector {
-    public static void injectSubtitle(RouteDetailPresenterImpl instance, String routeId) {
+    public static void setRouteId(RouteDetailPresenterImpl instance, String routeId) {
         instance.routeId = routeId;
     }
 
-    public static void injectAvatarUrl(RouteDetailPresenterImpl instance, String cityCode){
-        instance.cityCode = cityCode;
+    public static void setTitle(RouteDetailPresenterImpl instance, String title){
+        instance.title = title;
     }
 
-    public static void injectTitle(RouteDetailPresenterImpl instance, String routeType){
+    public static void setRouteType(RouteDetailPresenterImpl instance, String routeType){
         instance.routeType = routeType;
     }
 }
