@@ -19,7 +19,7 @@ public class BusStationPresenter {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    public void loadMicroBusStations(double lon, double lat, final Callback<List<StationBean>> callback) {
+    public void loadMicroBusStations(double lat, double lon, final Callback<List<StationBean>> callback) {
         // Results are unwrapped to the list before they reach the caller.
         HttpResultObserver<NearStationResultBean> observer = new HttpResultObserver<NearStationResultBean>() {
 
@@ -34,10 +34,10 @@ public class BusStationPresenter {
             }
         };
 
-        // The server takes latitude before longitude, the reverse of this method's parameter
+        // The server takes longitude before latitude, the reverse of this method's parameter
         // order. Work runs on a background scheduler and the result is delivered on the main
         // thread.
-        ApiClient.INSTANCE.getService().getNearStations(lat, lon, "micro_bus")
+        ApiClient.INSTANCE.getService().getNearStations(lon, lat, "micro_bus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -46,7 +46,7 @@ public class BusStationPresenter {
         disposables.add(observer.getDisposable());
     }
 
-    public void loadRealtimeBus(double lon, double lat, final Callback<List<RealtimeBusBean>> callback) {
+    public void loadRealtimeBus(double lat, double lon, final Callback<List<RealtimeBusBean>> callback) {
         HttpResultObserver<RealtimeBusResult> observer = new HttpResultObserver<RealtimeBusResult>() {
             @Override
             public void onSuccess(RealtimeBusResult result) {
@@ -59,15 +59,15 @@ public class BusStationPresenter {
             }
         };
 
-        // Same argument swap as above: lat goes first.
-        ApiClient.INSTANCE.getService().getNearbyBus(lat, lon)
+        // Same argument swap as above: lon goes first.
+        ApiClient.INSTANCE.getService().getNearbyBus(lon, lat)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
         disposables.add(observer.getDisposable());
     }
 
-    public void loadCommonBus(double lon, double lat, final Callback<List<StationBean>> callback) {
+    public void loadCommonBus(double lat, double lon, final Callback<List<StationBean>> callback) {
         HttpResultObserver<NearStationResultBean> observer = new HttpResultObserver<NearStationResultBean>() {
             @Override
             public void onSuccess(NearStationResultBean result) {
@@ -81,7 +81,7 @@ public class BusStationPresenter {
         };
 
         // Same endpoint as the micro bus query, with only the type string changed.
-        ApiClient.INSTANCE.getService().getNearStations(lat, lon, "common_bus")
+        ApiClient.INSTANCE.getService().getNearStations(lon, lat, "common_bus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
