@@ -74,7 +74,7 @@ public class BusOrderComponentTest {
     }
 
     /** Job 18: 需求申请 as CompanyOrderActivity shows it through the router, with weekday labels and the
-     *  evening leg alone (issue 19): its stations picked on the map search screen and a time; uploaded,
+     *  evening leg alone: its stations picked on the map search screen and a time; uploaded,
      *  next week reads as being confirmed. */
     @Test
     public void demandSurveyUploadsWeekdayLabels() throws Exception {
@@ -109,7 +109,7 @@ public class BusOrderComponentTest {
     }
 
     /** A user with no reservation gets the form (days, company, lines), submits one with the evening
-     *  leg alone (the morning's line 无, issue 19) and lands on the open lines, one header per line and
+     *  leg alone (the morning's line 无) and lands on the open lines, one header per line and
      *  one row per start station; reopened, the form shows the reservation, and the user's commute
      *  orders list its one trip. */
     @Test

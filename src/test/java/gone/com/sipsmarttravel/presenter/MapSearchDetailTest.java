@@ -134,7 +134,7 @@ public class MapSearchDetailTest {
         assertEquals(31.31, marker.getPosition().latitude, 0.01);
     }
 
-    /** An ordinary bus line gives its nearest bus as a count of stops (issue 13.1). */
+    /** An ordinary bus line gives its nearest bus as a count of stops. */
     @Test
     public void aStationsDetailListsItsLinesWithTheNearestBus() throws Exception {
         StationDetailActivity detail = stationDetail("火车站", "火车站南");
