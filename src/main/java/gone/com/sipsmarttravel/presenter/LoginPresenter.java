@@ -70,9 +70,6 @@ public class LoginPresenter implements ResetPasswordPresenter {
             @Override
             public void onSuccess(String data) {
                 // 登录成功后启动TokenService并加载收藏和用户信息
-                if (view != null) {
-                    view.hideLoading();
-                }
                 // The token service starts before the two loads. Both loads are fired without
                 // waiting, and their results are not used here.
                 startTokenService();
@@ -83,6 +80,7 @@ public class LoginPresenter implements ResetPasswordPresenter {
                 if (view == null) {
                     return;
                 }
+                view.hideLoading();
                 if (openUserCenterAfterLogin){
                     view.openUserCenter();
                 }else {

@@ -36,7 +36,9 @@ public class NearbyBusPresenter implements RouteListPresenter {
 
             @Override
             public void onError(String info) {
-                if (view == null) return;
+                if (view == null) {
+                    return;
+                }
                 view.showToast("定位失败，无法获取附近微巴线路");
                 view.hideLoading();
             }
