@@ -82,8 +82,8 @@ public class RouteDetailAdapter extends BaseQuickAdapter<RouteDetailListItemBean
 
                 //  车辆状态-车1
                 if (item.getDistanceStation1() != null) {
-                    // Micro routes label the slot with getDistance1() (for slots 2 and 3 as well);
-                    // other routes use an ordinal label. A null route type throws.
+                    // Micro routes label each slot with its own distance; other routes use an
+                    // ordinal label. A null route type throws.
                     String busNo = item.getRouteType().contains("micro") ? item.getDistance1() : "第1辆车";
                     helper.setBackgroundRes(R.id.include_bus_location_layout_1, R.drawable.shape_bus_location);
                     helper.setText(R.id.include_bus_location_num_1, item.getDistanceStation1());
@@ -96,7 +96,7 @@ public class RouteDetailAdapter extends BaseQuickAdapter<RouteDetailListItemBean
 
                 //  车辆状态-车2
                 if (item.getDistanceStation2() != null) {
-                    String busNo = item.getRouteType().contains("micro") ? item.getDistance1() : "第2辆车";
+                    String busNo = item.getRouteType().contains("micro") ? item.getDistance2() : "第2辆车";
                     helper.setBackgroundRes(R.id.include_bus_location_layout_2, R.drawable.shape_bus_location);
                     helper.setText(R.id.include_bus_location_num_2, item.getDistanceStation2());
                     helper.setText(R.id.include_bus_location_time_2, busNo);
@@ -108,7 +108,7 @@ public class RouteDetailAdapter extends BaseQuickAdapter<RouteDetailListItemBean
 
                 //  车辆状态-车3
                 if (item.getDistanceStation3() != null) {
-                    String busNo = item.getRouteType().contains("micro") ? item.getDistance1() : "第3辆车";
+                    String busNo = item.getRouteType().contains("micro") ? item.getDistance3() : "第3辆车";
                     helper.setBackgroundRes(R.id.include_bus_location_layout_3, R.drawable.shape_bus_location);
                     helper.setText(R.id.include_bus_location_num_3, item.getDistanceStation3());
                     helper.setText(R.id.include_bus_location_time_3, busNo);

@@ -157,9 +157,10 @@ public class MapSearchDetailTest {
         for (RouteDetailListItemBean row : ((RouteDetailAdapter) list.getAdapter()).getData()) {
             rows.append(row.getType() == 0 ? row.getVehicleNumber() : row.getStationName()).append(' ');
         }
-        // 软件园 ends the line: both its buses are coming to it. The user scrolls down to it.
+        // 软件园 ends the line: both its buses are coming to it, each labelled with its own
+        // distance. The user scrolls down to it.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        row(detail, R.id.frag_route_des_list, "^软件园 共有2辆车在途中 [12]站 约\\d+m [12]站 约\\d+m ");
+        row(detail, R.id.frag_route_des_list, "^软件园 共有2辆车在途中 [12]站 约(\\d+)m [12]站 约(?!\\1m)\\d+m ");
         assertTrue(rows.toString(), rows.toString().matches("人才公寓 (苏E-M100[12] )?科技园北门 (苏E-M100[12] )?软件园 ") && rows.indexOf("苏E") > 0);
     }
 
