@@ -95,17 +95,17 @@ public class CompanyOrderActivity extends BaseActivity implements PresenterProvi
         mCollectSurveyGroup.setOnCheckedChangeListener(this);
         // The loading indicator is hidden on both success and error, so it never stays up after
         // the request ends.
-        hideLoading();
+        showLoading();
         ((SSTApplication) getApplication()).getUserRepository().getUserOrders(new Callback<UserOrderResultBean>() {
             @Override
             public void onSuccess(UserOrderResultBean data) {
-                showLoading();
+                hideLoading();
                 handleOrderResult(data);
             }
 
             @Override
             public void onError(String message) {
-                showLoading();
+                hideLoading();
                 // On error, message becomes the tip shown over the empty placeholder.
                 showOrders(new ArrayList<>(), message);
             }

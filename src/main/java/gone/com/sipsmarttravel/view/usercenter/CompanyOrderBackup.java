@@ -121,13 +121,13 @@ public class CompanyOrderBackup extends BaseActivity implements PresenterProvide
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                showLoading();
+                hideLoading();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                hideLoading();
+                showLoading();
             }
 
             @Override

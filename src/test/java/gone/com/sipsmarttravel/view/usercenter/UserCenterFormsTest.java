@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,7 @@ public class UserCenterFormsTest {
 
         assertTrue(StandInApp.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
         assertEquals(View.GONE, orders.findViewById(R.id.order_tips).getVisibility());
+        assertFalse("the loading HUD is gone once the orders are in", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("乘车日期：" + today, row(list, 0, R.id.bus_date));
         assertEquals("线路番号：微巴1号线", row(list, 0, R.id.bus_line));
