@@ -566,7 +566,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
             if (msg.what == 0) {
                 List<ReservationLine> reservationLines = (List<ReservationLine>) msg.obj;
                 Spinner coachesSpinner = (Spinner) findViewById(R.id.add_station_class_id);
-                List<ClassesOrder> classesOrders = reservationLines.get(0).getClassesOrders();
+                List<ClassesOrder> classesOrders = reservationLines.isEmpty() ? new ArrayList<ClassesOrder>() : reservationLines.get(0).getClassesOrders();
                 ArrayAdapter<ClassesOrder> adapter = new ArrayAdapter<ClassesOrder>(NewNeedsCollectActivity.this, android.R.layout.select_dialog_item, classesOrders);
                 coachesSpinner.setAdapter(adapter);
                 coachesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -582,7 +582,7 @@ public class NewNeedsCollectActivity extends AppCompatActivity {
             } else if (msg.what == 1) {
                 List<ReservationLine> reservationLines = (List<ReservationLine>) msg.obj;
                 Spinner coachesSpinner = (Spinner) findViewById(R.id.add_bus_class_id);
-                List<ClassesOrder> classesOrders = reservationLines.get(0).getClassesOrders();
+                List<ClassesOrder> classesOrders = reservationLines.isEmpty() ? new ArrayList<ClassesOrder>() : reservationLines.get(0).getClassesOrders();
                 ArrayAdapter<ClassesOrder> adapter = new ArrayAdapter<ClassesOrder>(NewNeedsCollectActivity.this, android.R.layout.select_dialog_item, classesOrders);
                 coachesSpinner.setAdapter(adapter);
                 coachesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
@@ -19,6 +20,7 @@ import gone.com.sipsmarttravel.StandInApp;
 import gone.com.sipsmarttravel.adapter.BookingOrderAdapter;
 import gone.com.sipsmarttravel.adapter.RunnedOrderAdapter;
 import gone.com.sipsmarttravel.adapter.ToCommentAdapter;
+import gone.com.sipsmarttravel.bean.BookingBusSearchEntity;
 import gone.com.sipsmarttravel.bean.ClassesOrder;
 
 import java.io.ByteArrayOutputStream;
@@ -67,8 +69,14 @@ public class OrdersAndSurveysTest {
     public void anAddStationNeedIsPostedAndAnswered() throws Exception {
         Activity needs = open(R.id.needs_collect_tv, NewNeedsCollectActivity.class);
         needs.findViewById(R.id.optimize_need_collect_route).performClick();
-        pick(needs, R.id.add_station_line_id, "微巴2");
+        // A line that runs no shift leaves the shift list empty.
+        BookingBusSearchEntity noShifts = new BookingBusSearchEntity();
+        noShifts.setId("L1");
+        needs.findViewById(R.id.add_station_line_id).performClick();
+        shadowOf(needs).receiveResult(shadowOf(needs).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", noShifts));
         Spinner shifts = needs.findViewById(R.id.add_station_class_id);
+        assertTrue(StandInApp.waitFor(() -> shifts.getAdapter() != null && shifts.getAdapter().getCount() == 0));
+        pick(needs, R.id.add_station_line_id, "微巴2");
         assertTrue(StandInApp.waitFor(() -> shifts.getSelectedItem() != null));
         assertEquals("M2-0745", ((ClassesOrder) shifts.getSelectedItem()).getId());
         pick(needs, R.id.add_station_up_station, "地铁");
