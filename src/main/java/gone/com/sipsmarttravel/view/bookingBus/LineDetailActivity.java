@@ -136,8 +136,7 @@ public class LineDetailActivity
                 String json = sb.toString().trim();
                 System.out.println(json);
                 JsonParser parser = new JsonParser();
-                // Arrival times sit under "list"; a parse failure is only printed and the stations
-                // are never shown.
+                // Arrival times sit under "list"; on a failure the stations are shown without them.
                 JsonArray jsArr = parser.parse(json).getAsJsonObject().getAsJsonArray("list");
                 Gson gson = new Gson();
                 StationReachtimeListType type = new StationReachtimeListType(this);
@@ -150,6 +149,7 @@ public class LineDetailActivity
                 conn.disconnect();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                handler.sendMessage(handler.obtainMessage(0, new ArrayList<StationReachtime>()));
             }
         }).start();
     }

@@ -226,7 +226,7 @@ public class BookingRulesTest {
     /**
      * From the home map's 我要订车: two stations searched, the lines between them, a line's stations
      * with the shift's times from the server; the order form then refuses to pay without a date.
-     * Clearing a station then asks for it again.
+     * Clearing a station then asks for it again. Without the server the line's stations still show.
      */
     @Test
     public void bookingFromTheHomeMapRefusesPayingWithoutADate() throws Exception {
@@ -265,5 +265,11 @@ public class BookingRulesTest {
         booking.findViewById(R.id.frag_clear_start_text).performClick();
         booking.findViewById(R.id.searchStartEndBtn).performClick();
         assertEquals("请先选择起终点，再查询哦", ShadowToast.getTextOfLatestToast());
+
+        // With the server out of reach, the line's stations are shown without their times.
+        app.server.stop();
+        RecyclerView offline = Robolectric.buildActivity(LineDetailActivity.class, detail.getIntent()).setup().get()
+                .findViewById(R.id.booking_bus_detail_station_rv);
+        assertTrue(StandInApp.waitFor(() -> offline.getAdapter() != null && offline.getAdapter().getItemCount() == 3));
     }
 }
