@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitatro.component_bus_order.entity.BusOrderState;
 import com.mitatro.component_bus_order.entity.OpenBusLine2SectionBean;
 import com.mitatro.component_bus_order.entity.OrderForm;
+import com.mitatro.component_bus_order.module.BusOrderActivity;
 import com.mitatro.component_bus_order.module.SpecialBusOrderActivity;
 import com.mitatro.component_bus_order.module.SpecialBusOrderFragment;
 
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,18 @@ public class BusOrderComponentTest {
         StandInApp.waitFor(() -> tip.getText().length() > 0);
         again.findViewById(R.id.act_my_collect_next).performClick();
         assertTrue(tip.getText().toString(), tip.getText().toString().contains("您的预约信息尚在确认中"));
+    }
+
+    /** A time dialog open while the screen turns comes back with it. */
+    @Test
+    public void anOpenTimeDialogOutlivesARotation() {
+        ActivityController<BusOrderActivity> order = Robolectric.buildActivity(BusOrderActivity.class).setup();
+        order.get().findViewById(R.id.inputGoWorkBusTime).performClick();
+        idle();
+        order.recreate();
+        idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof TimePickerDialog);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** A user with no reservation gets the form (days, company, lines), submits one with the evening

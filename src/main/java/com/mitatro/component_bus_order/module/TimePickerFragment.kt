@@ -11,7 +11,7 @@ import java.util.Calendar
  * 时间选择对话框: the chosen time goes to the listener with the tag the dialog was shown under,
  * as text to show ("08:30") and as the value to send ("08:30:00").
  */
-class TimePickerFragment(private val listener: OnTimeChosenListener) : DialogFragment(),
+class TimePickerFragment(private val listener: OnTimeChosenListener? = null) : DialogFragment(),
     TimePickerDialog.OnTimeSetListener {
 
     interface OnTimeChosenListener {
@@ -25,6 +25,7 @@ class TimePickerFragment(private val listener: OnTimeChosenListener) : DialogFra
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         val showText = String.format("%02d:%02d", hourOfDay, minute)
-        listener.onTimeChosen(tag ?: "", showText, "$showText:00")
+        // A picker restored by the system has no listener.
+        listener?.onTimeChosen(tag ?: "", showText, "$showText:00")
     }
 }
