@@ -29,7 +29,7 @@ public enum ApiClient {
         OkHttpClient client = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(gone.com.sipsmarttravel.config.AppConfig.serverUrl("http://203.0.113.10:50021/microbus_greeting_system/"));
+        retrofitBuilder.baseUrl(gone.com.sipsmarttravel.config.AppConfig.serverUrl("https://203.0.113.10:50021/microbus_greeting_system/"));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.client(client);

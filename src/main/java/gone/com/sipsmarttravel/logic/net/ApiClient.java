@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public enum  ApiClient {
     INSTANCE;
-    private static final String BASE_URL = "http://203.0.113.10:50021/microbus_greeting_system/";
+    private static final String BASE_URL = "https://203.0.113.10:50021/microbus_greeting_system/";
     private Retrofit retrofit;
 
     ApiClient() {
